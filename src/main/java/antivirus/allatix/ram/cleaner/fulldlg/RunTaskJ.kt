@@ -1,0 +1,9 @@
+package antivirus.allatix.ram.cleaner.fulldlg
+
+import app.dialog.ExitConfirmDialog
+
+class RunTaskJ(private val dialog: ExitConfirmDialog) : () -> Unit {
+    override fun invoke() {
+        dialog.dismissSafely()
+    }
+}

@@ -1,0 +1,7 @@
+package antivirus.cleaner.speedup.junk;
+
+/**
+ * Declares no integer resource IDs; any use needs a field here first.
+ */
+public final class R$integer {
+}

@@ -1,0 +1,7 @@
+package antivirus.cleaner.speedup.junk;
+
+/**
+ * No interpolator IDs are declared; the class has no members.
+ */
+public final class R$interpolator {
+}

@@ -1,0 +1,7 @@
+package antivirus.cleaner.speedup.junk;
+
+/**
+ * No navigation graph IDs; the class is empty.
+ */
+public final class R$navigation {
+}

@@ -1,0 +1,156 @@
+package antivirus.junkfile.ram.cleaner.game;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import antivirus.junkfile.ram.cleaner.R;
+import antivirus.junkfile.ram.cleaner.SuApp;
+
+import app.account.sync.Analytics;
+import app.core.main.feature.game.AppItem;
+import app.game.AppListBackClickListener;
+import app.game.AppListDoneClickListener;
+import app.game.AppListErrorConsumer;
+import app.game.AppListLoader;
+import app.game.AppListResultConsumer;
+import app.game.AppSelectListener;
+import app.game.SelectableAppAdapter;
+import app.junk.sort.ItemListBuilder;
+import app.ui.binding.ProgressRecyclerBinding;
+
+import j.a.z.b.h_2;
+import j.a.z.f.e.c.e_2;
+import j.a.z.f.e.d.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * App picker list. It shows items cached in GSActivity, or loads them when the cache is absent or
+ * empty.
+ */
+public class GSAppListFragment extends Fragment {
+
+	/**
+	 * A static list shared across instances. It is cleared on every view creation and in
+	 * onDestroy.
+	 */
+	public static List<AppItem> listItems = new ArrayList<>();
+	public ProgressRecyclerBinding binding;
+	public SelectableAppAdapter adapter;
+
+	/**
+	 * True when anything needed to touch the UI is gone. Check it before using binding once the
+	 * fragment may have left the screen.
+	 */
+	public final boolean isViewDetached() {
+		return (getContext() == null || getLifecycleActivity() == null || getView() == null || binding == null || binding.root == null || binding.root.getRootView() == null);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+							 Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.progress_recycler, container, false);
+		// missingId always holds the ID looked up last, so the exception names the first absent
+		// view. All five views must exist for the binding to be built.
+		int missingId = 2131361916;
+		Button button = (Button) root.findViewById(2131361916);
+		if (button != null) {
+			missingId = 2131362347;
+			ImageView icon = (ImageView) root.findViewById(2131362347);
+			if (icon != null) {
+				missingId = 2131362522;
+				ContentLoadingProgressBar progress = (ContentLoadingProgressBar) root.findViewById(2131362522);
+				if (progress != null) {
+					missingId = 2131362900;
+					RecyclerView list = (RecyclerView) root.findViewById(2131362900);
+					if (list != null) {
+						missingId = 2131363583;
+						TextView title = (TextView) root.findViewById(2131363583);
+						if (title != null) {
+							binding = new ProgressRecyclerBinding((RelativeLayout) root, button, icon, progress, list, title);
+							return root;
+						}
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+	}
+
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// Cleared each time the view is created, so a recreated view never starts with stale
+		// entries.
+		if (listItems != null) {
+			listItems.clear();
+		} else {
+			listItems = new ArrayList<>();
+		}
+		Analytics.logEvent("GAME_ADD_LIST");
+		binding.icon.setOnClickListener(new AppListBackClickListener(this));
+		binding.button.setOnClickListener(new AppListDoneClickListener(this));
+
+		binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+		SimpleItemAnimator anim = (SimpleItemAnimator) binding.list.getItemAnimator();
+		if (anim != null) {
+			// Turning off change animations makes toggled rows update in place without a
+			// cross-fade.
+			anim.setSupportsChangeAnimations(false);
+		}
+
+		adapter = new SelectableAppAdapter();
+		binding.list.setAdapter(adapter);
+		adapter.listener = new AppSelectListener(this);
+
+		// copyAppItems returns a new list on each call. The adapter therefore holds items separate
+		// from the cache, and selections there do not change GSActivity.appItems. An empty cache
+		// counts as absent and triggers a load.
+		if (GSActivity.copyAppItems() != null && GSActivity.copyAppItems().size() > 0) {
+			adapter.setItems(GSActivity.copyAppItems());
+			adapter.notifyDataSetChanged();
+			binding.progress.hide();
+		} else {
+			// The progress indicator stays visible until the result or error consumer runs.
+			binding.progress.show();
+			AppListLoader applist = new AppListLoader(this);
+			// combine the installed apps with the stored ones, load off the main thread
+			h_2.b(
+					new a<>(applist).c(),
+					new e_2<>(SuApp.getInstance().getDatabase().gameDao().loadAll()),
+					new ItemListBuilder())
+					.f(j.a.z.h.a.b_3)
+					.c(j.a.z.a.a.b.a())
+					.d(new AppListResultConsumer(this), new AppListErrorConsumer(this));
+		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (listItems != null) {
+			listItems.clear();
+		}
+	}
+}

@@ -1,0 +1,84 @@
+package app.allatix.bigfile.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import antivirus.junkfile.ram.cleaner.base.view.EclipsingTextView;
+
+import app.selmevio.FileScanner;
+import app.junk.scan.JunkManager;
+import app.cleaner.task.AppItem;
+import app.cleaner.task.BaseDialog;
+import app.billing.AppUtils;
+
+import h.d.a.o.v.c.y;
+
+/**
+ * Detail view of one file with a single delete action; the caller sets listener to get the item
+ * removed from its list.
+ */
+public class FileDetailDialog extends BaseDialog {
+    public final Context context;
+    public final AppItem item;
+    public OnDeleteListener listener;
+
+    public FileDetailDialog(@NonNull Context context, AppItem item) {
+        super(context);
+        // The layout must be set before any findViewById, or the lookups return null.
+        setContentView(2131558544);
+        this.item = item;
+        this.context = context;
+        ImageView typeView = (ImageView) findViewById(2131362371);
+        ImageView frameView = (ImageView) findViewById(2131362419);
+        String path = item.path;
+        Drawable icon = AppUtils.getFileIcon(item.name);
+        // A type-specific icon wins; otherwise images load from their path and videos use a
+        // thumbnail.
+        if (icon != null) {
+            typeView.setImageDrawable(icon);
+            frameView.setVisibility(8);
+        } else if (AppUtils.isImageFile(item.name)) {
+            h.d.a.c.e(context).n(item.path).a(((h.d.a.s.g_2) new h.d.a.s.g_2().y(new h.d.a.o.v.c.i_2(), new y((int) context.getResources().getDimension(2131165434))).q(2131231066)).h(2131231066)).H(typeView);
+            frameView.setVisibility(8);
+        } else if (AppUtils.isVideoFile(item.name)) {
+            Bitmap bmp = AppUtils.getVideoThumbnail(path);
+            // With no thumbnail the fallback bitmap is used, so the video branch always shows
+            // something.
+            if (bmp == null) {
+                bmp = BitmapFactory.decodeResource(context.getResources(), 2131689534);
+            }
+            h.d.a.c.e(context).m(bmp).a(((h.d.a.s.g_2) new h.d.a.s.g_2().y(new h.d.a.o.v.c.i_2(), new y((int) context.getResources().getDimension(2131165434))).q(2131231066)).h(2131231066)).H(typeView);
+            // The frame overlay shows only for videos; all other branches hide it.
+            frameView.setVisibility(0);
+        } else {
+            typeView.setImageResource(2131689534);
+            frameView.setVisibility(8);
+        }
+        TextView nameView = (TextView) findViewById(2131363607);
+        nameView.setText(item.name);
+        TextView infoView = (TextView) findViewById(2131363469);
+        infoView.setText(JunkManager.getInstance().formatSize(item.modifiedTime) + " / " + FileScanner.getInstance().getItemDetail(item));
+        EclipsingTextView fileView = (EclipsingTextView) findViewById(2131363563);
+        fileView.setMaxLines(3);
+        String path2 = item.path;
+        // The path is shown relative to external storage, e.g.
+        // "/storage/emulated/0/Download/a.mp4" becomes "/Download/a.mp4"; a null path is shown as
+        // is.
+        if (path2 != null) {
+            path2 = path2.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "");
+        }
+        fileView.setText(path2);
+        findViewById(2131363451).setOnClickListener(new DismissClickListener(this));
+        findViewById(2131363468).setOnClickListener(new DeleteSingleItemClickListener(this));
+    }
+
+    public interface OnDeleteListener {
+    }
+}

@@ -1,0 +1,33 @@
+package app.allatix.specific.scan;
+
+import android.view.View;
+
+import l.r.c.j_2;
+
+/**
+ * View click variant of CleanStepThreeCallback: reportUnnecessaryClick runs first, so it fires
+ * even if a missing listener then throws.
+ */
+public final class CleanStepThreeClickListener implements View.OnClickListener {
+
+    public final CleanerFragment owner;
+
+    public CleanStepThreeClickListener(CleanerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CleanerFragment this$0 = this.owner;
+        int i = CleanerFragment.NO_TYPE;
+        j_2.f(this$0, "this$0");
+        this$0.reportUnnecessaryClick();
+        CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
+        if (iCleanStart != null) {
+            iCleanStart.onOptionClick(3);
+        } else {
+            j_2.n("mICleanStart");
+            throw null;
+        }
+    }
+}

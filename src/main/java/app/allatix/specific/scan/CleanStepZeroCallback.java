@@ -1,0 +1,31 @@
+package app.allatix.specific.scan;
+
+import app.selmevio.ItemAdapter;
+
+import l.r.c.j_2;
+
+/**
+ * Item click callback that forwards option 0 to the fragment's listener; the listener must be set
+ * before any click, or this throws.
+ */
+public final class CleanStepZeroCallback implements ItemAdapter.ClickListener {
+    public final CleanerFragment owner;
+
+    public CleanStepZeroCallback(CleanerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick() {
+        CleanerFragment this$0 = this.owner;
+        int i = CleanerFragment.NO_TYPE;
+        j_2.f(this$0, "this$0");
+        CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
+        if (iCleanStart != null) {
+            iCleanStart.onOptionClick(0);
+        } else {
+            j_2.n("mICleanStart");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.allatix.specific.scan;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import l.r.c.j_2;
+
+/**
+ * Closes the screen by finishing the fragment's activity; if getLifecycleActivity gives null, the
+ * click does nothing.
+ */
+public final class FragmentCloseClickListener implements View.OnClickListener {
+    public final CleanerFragment owner;
+
+    public FragmentCloseClickListener(CleanerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment this$0 = this.owner;
+        int i = CleanerFragment.NO_TYPE;
+        j_2.f(this$0, "this$0");
+        Activity lifecycleActivity = this$0.getLifecycleActivity();
+        if (lifecycleActivity != null) {
+            lifecycleActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.applock.service;
+
+import java.util.Comparator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Orders apps by name. Plain String.compareTo is case-sensitive by UTF-16 code unit, so "Zoo"
+ * sorts before "apple".
+ */
+public final class AppNameComparator implements Comparator<AppData> {
+    public static final AppNameComparator INSTANCE = new AppNameComparator();
+
+    @Override
+    public int compare(AppData appData, AppData appData2) {
+        AppData o1 = appData;
+        AppData o2 = appData2;
+        Intrinsics.checkNotNullParameter(o1, "o1");
+        Intrinsics.checkNotNullParameter(o2, "o2");
+        String o1Str = o1.name;
+        String o2Str = o2.name;
+        boolean isSecondNUmeric = false;
+        boolean isFirstNumeric;
+        // A check that throws is logged and counts as false, so that name falls back to plain
+        // comparison.
+        try {
+            isFirstNumeric = h.e.b.a.a.c(j.a.z.g.a.L(o1Str));
+        } catch (Exception e) {
+            e.printStackTrace();
+            isFirstNumeric = false;
+        }
+        try {
+            isSecondNUmeric = h.e.b.a.a.c(j.a.z.g.a.L(o2Str));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Only when both checks pass are the names compared after the "," step.
+        if (isFirstNumeric && isSecondNUmeric) {
+            String first = h.e.b.a.a.e(o1Str, ",");
+            String second = h.e.b.a.a.e(o2Str, ",");
+            Intrinsics.checkNotNullExpressionValue(second, "o2Str");
+            return first.compareTo(second);
+        }
+        return o1Str.compareTo(o2Str);
+    }
+}

@@ -1,0 +1,28 @@
+package app.applock.service.provider;
+
+import antivirus.allatix.ram.cleaner.applocker.data.database.AppLockerDatabase;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The module is only null-checked. Every call returns whatever database ScanEngine.instance holds
+ * at that moment.
+ */
+public final class AppLockerDatabaseFactory implements k.a.a {
+    public final AppLockerModule module;
+
+    public AppLockerDatabaseFactory(AppLockerModule module) {
+        this.module = module;
+    }
+
+    @Override // k.a.a
+    public Object get() {
+        AppLockerModule appLockerModule = this.module;
+        Objects.requireNonNull(appLockerModule);
+        AppLockerDatabase db = ScanEngine.instance.get().getDb();
+        Intrinsics.checkNotNullExpressionValue(db, "AppDatabase.get().db");
+        return db;
+    }
+}

@@ -1,0 +1,85 @@
+package app.appmanager.ui2;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
+import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.OverlayListener;
+
+/**
+ * Runs after a clean. Refreshes both list headers and resets the select-all state.
+ */
+public final class ScanFinishedTask implements Runnable {
+    public final AppCleanFragment owner;
+
+    public ScanFinishedTask(AppCleanFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        AppCleanFragment fragment = owner;
+        Toast.makeText(fragment.context, 2131951993, 0).show();
+        fragment.cacheCountView.setText(new StringBuilder(" (").append(fragment.cacheItems.size()).append(")").toString());
+        fragment.apkCountView.setText(new StringBuilder(" (").append(fragment.apkItems.size()).append(")").toString());
+        // A non-empty list shows its total in one colour; an empty one shows "0KB" in the other.
+        // This matches bindViews.
+        if (fragment.cacheItems.size() > 0) {
+            fragment.cacheSizeView.setText(fragment.formatTotalSize(fragment.cacheItems));
+            TextView textView = fragment.cacheSizeView;
+            textView.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+            TextView textView2 = fragment.cacheCountView;
+            textView2.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+        } else {
+            fragment.cacheSizeView.setText("0KB");
+            TextView textView3 = fragment.cacheCountView;
+            textView3.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+            TextView textView4 = fragment.cacheSizeView;
+            textView4.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+        }
+        if (fragment.apkItems.size() > 0) {
+            fragment.apkSizeView.setText(fragment.formatTotalSize(fragment.apkItems));
+            TextView textView = fragment.apkSizeView;
+            textView.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+            TextView textView2 = fragment.apkCountView;
+            textView2.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+        } else {
+            fragment.apkSizeView.setText("0KB");
+            TextView textView3 = fragment.apkCountView;
+            textView3.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+            TextView textView4 = fragment.apkSizeView;
+            textView4.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+        }
+        OverlayListener listener = fragment.listener;
+        if (listener != null) {
+            // Hides the activity layout that CleanConfirmListener made visible; 8 is GONE.
+            FrameLayout appsTabLayout = ((AppManagerActivityCallback) listener).activity.appsTabLayout;
+            if (appsTabLayout != null) {
+                appsTabLayout.setVisibility(8);
+            }
+        }
+        // Cache items are all deselected. APK items keep their own selected flags; only the APK
+        // flag and icon are reset.
+        fragment.cacheAllSelected = false;
+        fragment.cacheSelectAllIcon.setImageResource(2131231142);
+        fragment.setAllSelected(fragment.cacheItems, fragment.cacheAllSelected);
+        fragment.apkAllSelected = false;
+        fragment.apkSelectAllIcon.setImageResource(2131231142);
+        // Recomputes selectedItems and selectedSize before the redraw, so the clean button matches
+        // the reset state.
+        fragment.updateSelectionSummary();
+        // An adapter is null when its list was empty at bind time.
+        RecyclerView.Adapter<?> adapter = fragment.cacheAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        RecyclerView.Adapter<?> apkAdapter = fragment.apkAdapter;
+        if (apkAdapter != null) {
+            apkAdapter.notifyDataSetChanged();
+        }
+    }
+}

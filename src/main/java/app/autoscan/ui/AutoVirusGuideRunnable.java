@@ -1,0 +1,29 @@
+package app.autoscan.ui;
+
+import antivirus.allatix.ram.cleaner.notifi.GuideActivity;
+import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusItemView;
+import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
+
+import l.r.c.j_2;
+
+/**
+ * Shows the guide screen; posted with a 600 ms delay by AutoVirusToggleListener so that it opens
+ * after the app settings screen it was sent to.
+ */
+public final class AutoVirusGuideRunnable implements Runnable {
+    public final AutoVirusItemView itemView;
+
+    public AutoVirusGuideRunnable(AutoVirusItemView itemView) {
+        this.itemView = itemView;
+    }
+
+    @Override
+    public final void run() {
+        AutoVirusItemView autoVirusItemView = this.itemView;
+        int i = AutoVirusScanActivity.DEFAULT_VALUE;
+        j_2.f(autoVirusItemView, "$this_apply");
+        // Uses the item view's context, so the view must still hold a valid context when this
+        // runs.
+        GuideActivity.start(autoVirusItemView.getContext());
+    }
+}

@@ -1,0 +1,6 @@
+package app.billing;
+
+import java.util.List;
+
+public class StringListTypeToken extends h.f.e.b0.a<List<String>> {
+}

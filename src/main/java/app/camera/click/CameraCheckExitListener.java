@@ -1,0 +1,24 @@
+package app.camera.click;
+
+import android.app.Activity;
+import android.view.View;
+
+import antivirus.junkfile.ram.cleaner.camera.CameraCheckFragment;
+
+public final class CameraCheckExitListener implements View.OnClickListener {
+
+    public final CameraCheckFragment fragment;
+
+    public CameraCheckExitListener(CameraCheckFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Finishes the host activity. On a detached fragment both checks fail and nothing happens.
+        if (this.fragment.getLifecycleActivity() != null) {
+            Activity activity = this.fragment.getLifecycleActivity();
+            if (activity != null) activity.finish();
+        }
+    }
+}

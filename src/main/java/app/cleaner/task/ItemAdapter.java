@@ -1,0 +1,182 @@
+package app.cleaner.task;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.AppUtils;
+import app.selmevio.FileScanner;
+import app.junk.scan.JunkManager;
+
+import java.util.List;
+
+/**
+ * Adapter for a mixed list of TitleItem headers (view type 0) and AppItem file rows (view type 1).
+ */
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public final List<ListItem> items;
+    public ItemListener listener;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // onCreateViewHolder and onBindViewHolder depend on these two values, so they must be
+        // changed together.
+        if (((ListItem) this.items.get(i)) instanceof TitleItem) {
+            return 0;
+        }
+        return 1;
+    }
+
+    public ItemAdapter(Context context2, List<ListItem> list) {
+        this.context = context2;
+        this.items = list;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            return new TitleViewHolder(LayoutInflater.from(this.context).inflate(2131558597, viewGroup, false));
+        }
+        return new AppViewHolder(LayoutInflater.from(this.context).inflate(2131558505, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        // The holder class follows the view type, so a type-1 position always gets an
+        // AppViewHolder and an AppItem.
+        int itemViewType = getItemViewType(i);
+        ListItem listItem = this.items.get(i);
+        if (itemViewType == 0) {
+            TitleViewHolder titleViewHolder = (TitleViewHolder) viewHolder;
+            TitleItem titleItem = (TitleItem) listItem;
+            titleViewHolder.title.setText(titleItem.title);
+            return;
+        }
+        AppItem appItem = (AppItem) listItem;
+        // An icon from AppUtils takes priority over image and video thumbnails.
+        Drawable fileIcon = AppUtils.getFileIcon(appItem.name);
+        AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
+        if (fileIcon != null) {
+            appViewHolder.icon.setImageDrawable(fileIcon);
+            // 8 is View.GONE and 0 is View.VISIBLE. The badge shows only on video rows.
+            appViewHolder.iconBadge.setVisibility(8);
+        } else {
+            String str = appItem.path;
+            if (AppUtils.isImageFile(appItem.name)) {
+                // Image and video thumbnails are built with the same request options, so both
+                // kinds of row share a shape, placeholder and error drawable.
+                h.d.a.c.e(this.context).n(appItem.path)
+                        .a(((h.d.a.s.g_2) new h.d.a.s.g_2()
+                                .y(new h.d.a.o.v.c.i_2(),
+                                        new h.d.a.o.v.c.y((int) this.context.getResources().getDimension(2131165434)))
+                                .q(2131231066))
+                                .h(2131231066))
+                        .H(appViewHolder.icon);
+                appViewHolder.iconBadge.setVisibility(8);
+            } else if (AppUtils.isVideoFile(appItem.name)) {
+                Bitmap videoThumbnail = AppUtils.getVideoThumbnail(str);
+                // Falls back to a bundled bitmap when no frame can be read from the video.
+                if (videoThumbnail == null) {
+                    videoThumbnail = BitmapFactory.decodeResource(this.context.getResources(), 2131689534);
+                }
+                h.d.a.c.e(this.context).m(videoThumbnail)
+                        .a(((h.d.a.s.g_2) new h.d.a.s.g_2()
+                                .y(new h.d.a.o.v.c.i_2(),
+                                        new h.d.a.o.v.c.y((int) this.context.getResources().getDimension(2131165434)))
+                                .q(2131231066))
+                                .h(2131231066))
+                        .H(appViewHolder.icon);
+                appViewHolder.iconBadge.setVisibility(0);
+            } else {
+                // Any other file without an icon gets the same bundled bitmap.
+                appViewHolder.icon.setImageResource(2131689534);
+                appViewHolder.iconBadge.setVisibility(8);
+            }
+        }
+        appViewHolder.sizeText.setText(JunkManager.getInstance().formatSize(appItem.modifiedTime));
+        appViewHolder.name.setText(appItem.name);
+        boolean z = appItem.checked;
+        // Holders are recycled, so the toggle image is set on every bind in both states.
+        if (z) {
+            appViewHolder.toggle.setImageResource(2131231141);
+        } else {
+            appViewHolder.toggle.setImageResource(2131231142);
+        }
+        // Captures this bind's checked value and position. A toggle calls notifyItemChanged, which
+        // rebinds the row and replaces this listener.
+        appViewHolder.toggle.setOnClickListener(new ToggleClickListener(this, appItem, z, i));
+        appViewHolder.detail.setText(FileScanner.getInstance().describe(appItem));
+
+        // The last row gets extra bottom space.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) appViewHolder.itemView.getLayoutParams();
+        // Only the last row gets the extra bottom margin. Every other row is reset to zero, so a
+        // recycled holder cannot keep the margin.
+        if (i == this.items.size() - 1) {
+            layoutParams.setMargins(0, 0, 0, (int) this.context.getResources().getDimension(2131165303));
+        } else {
+            layoutParams.setMargins(0, 0, 0, 0);
+        }
+        appViewHolder.itemView.setOnClickListener(new FileOpenClickListener(this, appItem));
+    }
+
+    /**
+     * Holder for header rows. It shows only the title text.
+     */
+    public class TitleViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+
+        public TitleViewHolder(View view) {
+            super(view);
+            this.title = view.findViewById(2131363608);
+        }
+    }
+
+    /**
+     * onChanged is called after a row's checked state flips.
+     */
+    public interface ItemListener {
+        void onAction();
+
+        void onChanged();
+    }
+
+    /**
+     * Holder for file rows. It shows the icon, video badge, name, detail, size text and toggle.
+     */
+    public class AppViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView icon;
+        public final ImageView iconBadge;
+        public final TextView detail;
+        public final TextView name;
+        public final TextView sizeText;
+        public final ImageView toggle;
+        public final View itemView;
+
+        public AppViewHolder(View view) {
+            super(view);
+            this.icon = view.findViewById(2131362369);
+            this.name = view.findViewById(2131363607);
+            this.detail = view.findViewById(2131363469);
+            this.toggle = view.findViewById(2131362380);
+            this.sizeText = view.findViewById(2131363532);
+            this.iconBadge = view.findViewById(2131362419);
+            this.itemView = view;
+        }
+    }
+}

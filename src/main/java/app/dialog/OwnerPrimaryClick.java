@@ -1,0 +1,20 @@
+package app.dialog;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards any click to the owning dialog's primary callback.
+ */
+public final class OwnerPrimaryClick implements View.OnClickListener {
+    public final ExitConfirmDialog owner;
+
+    @Override
+    public final void onClick(View view) {
+        ExitConfirmDialog owner = this.owner;
+        owner.onPrimaryClick.invoke();
+    }
+
+    public OwnerPrimaryClick(ExitConfirmDialog owner) {
+        this.owner = owner;
+    }
+}

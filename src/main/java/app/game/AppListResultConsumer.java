@@ -1,0 +1,31 @@
+package app.game;
+
+import antivirus.allatix.ram.cleaner.game.GSActivity;
+import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
+
+import j.a.z.e.c;
+
+import java.util.ArrayList;
+
+public final class AppListResultConsumer implements c {
+  public final GSAppListFragment fragment;
+
+  public AppListResultConsumer(GSAppListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(Object o) {
+    final ArrayList items = (ArrayList) o;
+    // Saving sits inside the attached check. A result that arrives after the view is gone is
+    // neither shown nor saved.
+    if (!fragment.isViewDetached()) {
+      fragment.binding.progressBar.hide();
+
+      fragment.adapter.setItems(items);
+      fragment.adapter.notifyDataSetChanged();
+
+      GSActivity.saveAppItems(items);
+    }
+  }
+}

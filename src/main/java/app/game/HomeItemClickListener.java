@@ -1,0 +1,14 @@
+package app.game;
+
+import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+
+/**
+ * ItemAdapter.ItemClickListener declares no methods, so nothing runs here.
+ */
+public final class HomeItemClickListener implements ItemAdapter.ItemClickListener {
+  public final GSHomeFragment fragment;
+
+  public HomeItemClickListener(GSHomeFragment fragment) {
+    this.fragment = fragment;
+  }
+}

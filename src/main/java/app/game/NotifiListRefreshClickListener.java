@@ -1,0 +1,31 @@
+package app.game;
+
+import android.view.View;
+
+import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.allatix.ram.cleaner.game.GSNotifiListFragment;
+
+import app.cleaner.task.AppCleanManager;
+import app.cleaner.task.GameClearTask;
+
+public final class NotifiListRefreshClickListener implements View.OnClickListener {
+  public final GSNotifiListFragment fragment;
+
+  public NotifiListRefreshClickListener(GSNotifiListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // The overlay and animation start before GameClearTask is queued, and nothing here hides them
+    // again.
+    fragment.binding.cleaningView.setVisibility(View.VISIBLE);
+    fragment.binding.animationView.d();
+    AppCleanManager.getInstance();
+    final GSHomeFragment.ListCallback callback = fragment.delayedRefreshListener;
+    // The task receives the fragment's delayedRefreshListener and runs on the shared executor, off
+    // this click.
+    SuApp.getInstance().executor.execute(new GameClearTask(callback));
+  }
+}

@@ -1,0 +1,26 @@
+package app.game;
+
+import antivirus.allatix.ram.cleaner.game.GSActivity;
+import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
+
+import app.game.comparator.AppItemComparator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class SortAppListRunnable implements Runnable {
+  public final GSAppListFragment fragment;
+
+  public SortAppListRunnable(GSAppListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    // Sorts a copy so the adapter's on-screen order stays. Every adapter item is saved, selected
+    // or not.
+    final ArrayList<AppItem> selected = new ArrayList<>(fragment.adapter.items);
+    Collections.sort(selected, AppItemComparator.INSTANCE);
+    GSActivity.saveAppItems(selected);
+  }
+}

@@ -1,0 +1,24 @@
+package app.game;
+
+import antivirus.allatix.ram.cleaner.game.GSActivity;
+import antivirus.allatix.ram.cleaner.game.GSNotifiGuideFragment;
+
+import app.game.comparator.AppItemComparator;
+
+import java.util.Collections;
+
+public final class SortNotifiRunnable implements Runnable {
+  public final GSNotifiGuideFragment fragment;
+
+  public SortNotifiRunnable(GSNotifiGuideFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    // Sorts in place, so the fragment's own selectedItems order changes. That order is then
+    // persisted.
+    Collections.sort(fragment.selectedItems, AppItemComparator.INSTANCE);
+    GSActivity.saveAppItems(fragment.selectedItems);
+  }
+}

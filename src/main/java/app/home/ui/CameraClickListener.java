@@ -1,0 +1,17 @@
+package app.home.ui;
+
+import android.view.View;
+
+import app.account.sync.Analytics;
+
+public final class CameraClickListener implements View.OnClickListener {
+    /**
+     * Stateless, so one shared instance serves every view. It only logs an event.
+     */
+    public static final CameraClickListener INSTANCE = new CameraClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        Analytics.logEvent("MAIN_CAM_CLK");
+    }
+}

@@ -1,0 +1,66 @@
+package app.junk.icon;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import h.d.a.h_2;
+
+/**
+ * Loads an icon from the APK file whose path is the model string.
+ */
+public class ApkIconFetcher implements h.d.a.o.s.d<Drawable> {
+    public final Context context;
+    public final String apkPath;
+    public final PackageManager packageManager;
+
+    public ApkIconFetcher(Context context, String apkPath) {
+        this.context = context;
+        this.apkPath = apkPath;
+        this.packageManager = context.getPackageManager();
+    }
+
+    @Override
+    public void e(h_2 priority, h.d.a.o.s.d.a<? super Drawable> callback) {
+        // The archive is parsed synchronously inside this call.
+        PackageInfo packageInfo = packageManager.getPackageArchiveInfo(apkPath, 0);
+        Drawable drawable;
+        if (packageInfo != null) {
+            ApplicationInfo appInfo = packageInfo.applicationInfo;
+            // Archive info has no source paths; pointing both at the file lets loadIcon read the
+            // icon from it.
+            appInfo.sourceDir = apkPath;
+            appInfo.publicSourceDir = apkPath;
+            drawable = appInfo.loadIcon(context.getPackageManager());
+        } else {
+            // An unparsable archive yields the system default app icon, never a failure.
+            drawable = ContextCompat.getDrawable(context, android.R.drawable.sym_def_app_icon);
+        }
+        callback.f(drawable);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    @NonNull
+    public Class<Drawable> a() {
+        return Drawable.class;
+    }
+
+    @Override
+    @NonNull
+    public h.d.a.o.a d() {
+        return h.d.a.o.a.LOCAL; //This fetcher get data from LOCAL
+    }
+}

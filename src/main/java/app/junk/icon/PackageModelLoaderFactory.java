@@ -1,0 +1,28 @@
+package app.junk.icon;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+
+import h.d.a.o.u.n_2;
+import h.d.a.o.u.o_2;
+import h.d.a.o.u.r;
+
+/**
+ * Each call returns a new PackageModelLoader that shares this factory's context.
+ */
+public class PackageModelLoaderFactory implements o_2<String, Drawable> {
+    public final Context context;
+
+    public PackageModelLoaderFactory(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public n_2<String, Drawable> b(@NonNull r multiFactory) {
+        return new PackageModelLoader(context);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.junk.listener;
+
+/**
+ * No members; NavigateClickListener casts its host to HomeCallback.
+ */
+public interface SpeedupHost {
+}

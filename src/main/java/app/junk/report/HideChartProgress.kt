@@ -1,0 +1,13 @@
+package app.junk.report
+
+import android.view.View
+
+/**
+ * Hides the whole app card when there are no entries.
+ */
+internal class HideChartProgress(private val binding: StatsDashboardBinding) {
+
+    fun run() {
+        binding.cardA.visibility = View.GONE
+    }
+}

@@ -1,0 +1,23 @@
+package app.junk.report
+
+import android.widget.TextView
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes a slice's category name into the label held by the shared ref. It does nothing while that
+ * ref is null.
+ */
+class SetSliceLabel(private val fragment: ReportFragment, private val entry: Map.Entry<Int, Long>, private val labelView: Ref.ObjectRef<TextView?>) {
+    operator fun invoke() {
+        // Label text by slice category; a detached fragment yields "null"
+        val str = when (entry.key) {
+            2 -> fragment.context?.getString(2131951801).toString()
+            3 -> fragment.context?.getString(2131951804).toString()
+            4 -> fragment.context?.getString(2131951800).toString()
+            5 -> fragment.context?.getString(2131951803).toString()
+            6 -> fragment.context?.getString(2131951799).toString()
+            else -> ""
+        }
+        labelView.element?.setText(str)
+    }
+}

@@ -1,0 +1,13 @@
+package app.junk.report
+
+internal class SetTitleText(
+    private val fragment: AutoJunkReportFragment,
+    private val binding: StatsDashboardBinding
+) {
+    fun run() {
+        // Mode 0 gets one title, any other mode the other, matching the daily and weekly split.
+        if (fragment.mode == 0)
+            binding.labelM.text = fragment.getString(2131952153) else binding.labelM.text =
+            fragment.getString(2131952152)
+    }
+}

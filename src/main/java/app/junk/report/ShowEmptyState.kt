@@ -1,0 +1,14 @@
+package app.junk.report
+
+import app.autoclean.db.AutoAppEntity
+
+internal class ShowEmptyState(
+    private val binding: StatsDashboardBinding,
+    private val fragment: AutoJunkReportFragment
+) {
+    fun run() {
+        binding.labelL.text = fragment.getString(2131951807)
+        // An empty list and a zero maximum leave bindItems with no rows.
+        AutoJunkReportFragment.bindItems(fragment, arrayListOf<AutoAppEntity>(), 0)
+    }
+}

@@ -1,0 +1,17 @@
+package app.junk.report
+
+import app.autoclean.db.AutoAppEntity
+
+internal class ShowJunkSummary(
+    private val binding: StatsDashboardBinding,
+    private val cacheSizeFormat: FormattedSize,
+    private val fragment: AutoJunkReportFragment,
+    private val cacheAuto: List<AutoAppEntity>,
+    private val maxItem: AutoAppEntity
+) {
+    fun run() {
+        binding.labelL.text = cacheSizeFormat.toString()
+        // The largest per-app total is passed along with the list already sorted largest first.
+        AutoJunkReportFragment.bindItems(fragment, cacheAuto, maxItem.junkTypeCache)
+    }
+}

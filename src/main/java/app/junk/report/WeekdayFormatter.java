@@ -1,0 +1,35 @@
+package app.junk.report;
+
+public final class WeekdayFormatter implements h.e.a.a.f.d {
+    public static final WeekdayFormatter INSTANCE = new WeekdayFormatter();
+
+    @Override
+    public final String a(float f2, h.e.a.a.d.a aVar) {
+        String label;
+        // Indices 0 and 6 both give S, and 2 and 4 both give T. Any other value falls back to the
+        // raw float, e.g. "7.0".
+        switch ((int) f2) {
+            case 0:
+            case 6:
+                label = "S";
+                break;
+            case 1:
+                label = "M";
+                break;
+            case 2:
+            case 4:
+                label = "T";
+                break;
+            case 3:
+                label = "W";
+                break;
+            case 5:
+                label = "F";
+                break;
+            default:
+                label = "" + f2;
+                break;
+        }
+        return label;
+    }
+}

@@ -1,0 +1,57 @@
+package app.junk.scan;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import util.ListUtils;
+
+public class CleanConfirmDialog extends h.f.b.e.f.c {
+
+  public boolean confirmed = false;
+
+  public CleanConfirmDialog(@NonNull Context context, ConfirmCallback callback) {
+    super(context, 0);
+    // Each flag is passed as both value and mask, so only that bit of the window flags changes.
+    getWindow().setFlags(32, 32);
+    getWindow().setFlags(262144, 262144);
+    setContentView(2131558762);
+    setCanceledOnTouchOutside(true);
+    TextView content = findViewById(2131363479);
+    // The app-name string chosen depends on whether the API level is below 30.
+    String appName = Build.VERSION.SDK_INT < 30 ? context.getResources().getString(2131952598)
+      : context.getResources().getString(2131951717);
+    // The name is wrapped in a font tag and the whole text is parsed as HTML, so the format string
+    // must stay valid markup.
+    String text = String.format(context.getResources().getString(2131952365),
+      ListUtils.concat("<font color=\"#1C98E4\">", appName, "</font>"));
+    // Each view lookup is null-checked, so a layout without that view just skips that step.
+    if (content != null) {
+      content.setText(Html.fromHtml(text));
+    }
+    TextView confirm = findViewById(2131363489);
+    if (confirm != null) {
+      confirm.setOnClickListener(new ConfirmClickListener(this, callback));
+    }
+    TextView cancel = findViewById(2131362094);
+    if (cancel != null) {
+      cancel.setOnClickListener(new DismissClickListener(this));
+    }
+
+    setOnDismissListener(new DismissListener(this, callback));
+  }
+
+  @Override
+  public void onBackPressed() {
+    // Back is routed through dismiss, so the dismiss listener set above also handles it.
+    dismiss();
+  }
+
+  public interface ConfirmCallback {
+    void onCancel();
+    void onConfirm();
+  }
+}

@@ -1,0 +1,174 @@
+package app.junk.ui;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.allatix.ram.cleaner.junk.JunkActivity;
+import antivirus.allatix.ram.cleaner.result.ResultActivity;
+
+import app.account.sync.Analytics;
+import app.junk.scan.CleanCompleteListener;
+import app.junk.scan.FileDeleteTask;
+import app.junk.scan.JunkItem;
+import app.junk.scan.JunkManager;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Runs the size animation and deletion over results, then opens the result page or closes the
+ * activity.
+ */
+public class JunkScanFragment extends Fragment {
+    public static final int STATE_NONE = 0;
+    public Context context;
+    public ScanHost listener;
+    public List<JunkItem> results;
+    public SVGAImageView scanAnim;
+    public SVGAImageView doneAnim;
+    public TextView statusText;
+    public TextView valueText;
+    public TextView unitText;
+    public long totalSize;
+
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131558568, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        scanAnim = view.findViewById(2131362957);
+        doneAnim = view.findViewById(2131362964);
+        SVGAImageView nextAnim = view.findViewById(2131362965);
+        statusText = view.findViewById(2131363463);
+        valueText = view.findViewById(2131363454);
+        unitText = view.findViewById(2131363464);
+
+        // Only a non-empty result list with a positive size animates and deletes. Otherwise the
+        // finished state shows at once.
+        boolean valid = results != null && !results.isEmpty() && totalSize > 0;
+        if (valid) {
+            Analytics.playSvga(context, scanAnim, "junk_scan.svga", -1);
+            String scanStr = context.getResources().getString(2131951921);
+            statusText.setText(scanStr);
+            try {
+                // Counts the shown size from 0 up to totalSize over 2.5 seconds.
+                ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+                valueAnimator.addUpdateListener(new TimeTickListener(this));
+                valueAnimator.setDuration(2500L);
+                valueAnimator.start();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            JunkManager manager = JunkManager.getInstance();
+            List<JunkItem> res = this.results;
+            ResultCallback callback = new ResultCallback(this);
+
+            Objects.requireNonNull(manager);
+            // Deletion of the results is handed to the app executor, with ResultCallback attached.
+            FileDeleteTask task = new FileDeleteTask(manager, res, callback);
+            SuApp.getInstance().executor.execute(task);
+        } else {
+            showResult();
+        }
+    }
+
+    public final void showResult() {
+        // Stores when cleaning last finished, in milliseconds since the epoch.
+        Analytics.putLong(context, "junk_last_used", System.currentTimeMillis());
+
+        // Swaps the counting views for the done animation.
+        Analytics.playSvga(context, doneAnim, "junk_ok.svga", 1);
+        valueText.setVisibility(View.GONE);
+        unitText.setVisibility(View.GONE);
+        scanAnim.setVisibility(View.GONE);
+        doneAnim.setVisibility(View.VISIBLE);
+        statusText.setText(2131951923);
+
+        doneAnim.setCallback(new h.i.a.c() {
+            @Override
+            public void a() {
+                // With no listener, nothing further happens. The listener must be a
+                // CleanCompleteListener for the cast below.
+                if (JunkScanFragment.this.listener != null) {
+                    Analytics.logEvent("JUNK_CL_COMP");
+                    long size = JunkScanFragment.this.totalSize;
+                    JunkActivity activity = ((CleanCompleteListener) JunkScanFragment.this.listener).activity;
+                    // When opened from a notification tagged 3, show_times is stored as 10.
+                    if (activity.getIntent() != null && activity.getIntent().getIntExtra("noti_tag", 0) == 3) {
+                        Analytics.putInt(SuApp.getInstance(), "show_times", 10);
+                    }
+                    if (!activity.outOfTrim) {
+                        // With the result page turned off, the activity just closes.
+                        if (!SuApp.getInstance().showResultPage) {
+                            activity.finish();
+                        } else {
+                            Intent intent = new Intent(activity, ResultActivity.class);
+                            intent.putExtra("rst_tag", 2);
+                            intent.putExtra("rst_size_tag", size);
+                            // Carries the notification-origin flag on to the result page.
+                            if (activity.getIntent() != null && activity.getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
+                                intent.putExtra("FORM_NOTI_TAG", true);
+                            }
+                            safedkStartActivity(activity, intent);
+                            activity.finish();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void b(int frame, double percentage) {
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+    }
+
+    /**
+     * Starts the activity after passing the intent to the ad-click check. A null intent starts
+     * nothing.
+     */
+    private static void safedkStartActivity(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        BrandSafetyUtils.detectAdClick(intent, "com.bumptech.glide");
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Implementations must be CleanCompleteListener, because showResult casts to it.
+     */
+    public interface ScanHost {
+    }
+}

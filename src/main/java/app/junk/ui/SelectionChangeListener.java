@@ -1,0 +1,18 @@
+package app.junk.ui;
+
+import app.junk.scan.JunkGroupAdapter;
+
+public final class SelectionChangeListener implements JunkGroupAdapter.ChangeListener {
+    public final JunkSelectionFragment selection;
+
+    public SelectionChangeListener(JunkSelectionFragment junkSelectionFragment) {
+        this.selection = junkSelectionFragment;
+    }
+
+    /**
+     * Recomputes the selected items, size and button state after every adapter change.
+     */
+    public final void onChange() {
+        this.selection.updateSelection();
+    }
+}

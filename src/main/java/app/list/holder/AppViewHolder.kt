@@ -1,0 +1,20 @@
+package app.list.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import app.applock.list.AppLockItemViewState
+import app.ui.binding.BaseItemImageBinding
+
+class AppViewHolder(
+    val binding: BaseItemImageBinding,
+    val onItemClick: (AppLockItemViewState) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The listener is set once per holder here, not on each bind, and is given this holder.
+     */
+    init {
+        binding.container.setOnClickListener(
+            SettingsCallbackClickListener(this)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.listener
+
+/**
+ * Receives one text message per call.
+ */
+interface MessageListener {
+    fun onMessage(message: String)
+}

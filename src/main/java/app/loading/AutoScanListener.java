@@ -1,0 +1,86 @@
+package app.loading;
+
+import android.content.Context;
+
+import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.allatix.ram.cleaner.fulldlg.OtherBroadReceiver;
+
+import app.account.sync.Analytics;
+import app.scan.ui.ThreatItem;
+
+import h.f.e.b0.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives auto virus scan callbacks and turns the results into a stored list and a notice.
+ */
+public class AutoScanListener extends h.j.a.b.d {
+    public final OtherBroadReceiver receiver;
+    public final Context context;
+
+    public AutoScanListener(OtherBroadReceiver receiver, Context context) {
+        this.receiver = receiver;
+        this.context = context;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void b(int errCode, String errMsg) {
+        // On a scan error the virus notice is still shown for this context.
+        receiver.showVirusNotice(context);
+    }
+
+    @Override
+    public void c(List<h.j.a.c.b> results) {
+        // A null or empty result logs nothing and shows no notice.
+        if (results != null && results.size() > 0) {
+            Analytics.logEvent("AUTOSEC_SCAN_SUC");
+            // Threats are listed only when this stored flag is on.
+            if (Analytics.getBoolean(context, "start_auto_virus_scan_notification")) {
+                List<ThreatItem> list = new ArrayList<>();
+                for (h.j.a.c.b appInfo : results) {
+                    // Only results rated 6 or higher are reported as threats.
+                    if (appInfo.f < 6) {
+                        continue;
+                    }
+
+                    // The ignore list is read again for each result that passes the rating check.
+                    List<ThreatItem> ignoreList = Analytics.getList(SuApp.getInstance(), "VIRUS_FILE", "IGNORE_LIST");
+                    ThreatItem item = new ThreatItem();
+                    item.type = 5;
+                    item.scanResult = appInfo;
+                    if (ignoreList != null && ignoreList.contains(item)) {
+                        continue;
+                    }
+
+                    list.add(item);
+                }
+
+                // The stored list is written only when non-empty. An empty scan leaves the
+                // previous VIRUS_LIST in place.
+                if (!list.isEmpty()) {
+                    String jstr = new h.f.e.i_2().h(list, new a<List<ThreatItem>>() {}.b);
+                    Analytics.putString(context, "VIRUS_FILE", "VIRUS_LIST", jstr);
+                }
+                // The notice is shown even when every result was filtered out.
+                PopNotifier.getInstance().showAutoVirusScanNotice(context, list);
+            }
+        }
+    }
+
+    @Override
+    public void d(int errCode, int percentage, h.j.a.c.b appInfo) {
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+}

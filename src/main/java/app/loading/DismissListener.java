@@ -1,0 +1,25 @@
+package app.loading;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+
+/**
+ * When the dialog closes, it swaps which of two views is visible and resumes the scan with step 1.
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final InstallCleanActivity activity;
+
+    public DismissListener(InstallCleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        activity.findViewById(2131362486).setVisibility(View.GONE);
+        activity.findViewById(2131362217).setVisibility(View.VISIBLE);
+        // Runs on every dismiss, however the dialog was closed.
+        activity.continueScan(1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.loading;
+
+import android.view.View;
+
+import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+
+/**
+ * Starts the activity's permission launcher with request value 5.
+ */
+public final class LaunchPermissionClickListener implements View.OnClickListener {
+    public final InstallCleanActivity activity;
+
+    public LaunchPermissionClickListener(InstallCleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.permissionLauncher.launch(Integer.valueOf(5));
+    }
+}

@@ -1,0 +1,139 @@
+package app.loading;
+
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+
+import app.account.sync.Analytics;
+import app.appmanager.ui.PackageSizer;
+import app.applock.data.dao.LockedApp;
+import app.applock.data.db.AppLockDatabaseProvider;
+import app.permission.check.PermissionUtilsKt;
+import app.cleaner.task.AppCleanManager;
+import app.billing.AppUtils;
+import app.junk.scan.JunkManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Builds the result items for one package, then reveals them on the UI thread one at a time. It
+ * sleeps for seconds, so run it on a worker thread.
+ */
+public final class ScanAppsTask implements Runnable {
+    public final AppPermissionScanner task;
+    public final String packageName;
+    public final AppPermissionScanner.ResultListener callback;
+
+    @Override
+    public final void run() {
+        AppPermissionScanner scanner = this.task;
+        String packageName = this.packageName;
+        AppPermissionScanner.ResultListener callback = this.callback;
+        long packageSize = PackageSizer.getInstance().getSize(packageName);
+        // The callback must be a ResultCollector, or this cast throws ClassCastException.
+        ResultCollector collector = (ResultCollector) callback;
+        // Starts a 3500 ms size animation up to packageSize on the UI thread while the scan
+        // continues here.
+        collector.activity.runOnUiThread(new StartAnimationTask(collector, packageSize, 3500L));
+        // External storage is scanned only with storage permission. A null listing, such as an
+        // unreadable directory, skips the scan.
+        if (Analytics.hasStoragePermission(SuApp.getInstance())) {
+            File[] files = Environment.getExternalStorageDirectory().listFiles();
+            if (files != null) {
+                scanner.scanFiles(callback, packageName, files);
+            }
+        }
+        AppPermissionScanner.ScanItem sizeItem = new AppPermissionScanner.ScanItem();
+        sizeItem.title = SuApp.getInstance().getString(2131951731);
+        String sizeFormat = SuApp.getInstance().getString(2131951996);
+        String formattedSize = JunkManager.getInstance().formatSize(scanner.totalSize);
+        int index = 0;
+        sizeItem.description = String.format(sizeFormat, formattedSize);
+        sizeItem.action = SuApp.getInstance().getString(2131951906);
+        sizeItem.type = 5;
+        collector.addItem(sizeItem);
+        String appName = AppUtils.getAppName(SuApp.getInstance(), packageName);
+        // The casts assume findResidualFiles returns an ArrayList. It is called a second time to
+        // get the count.
+        if (((ArrayList) scanner.findResidualFiles(packageName)).size() > 0) {
+            AppPermissionScanner.ScanItem residualItem = new AppPermissionScanner.ScanItem();
+            residualItem.title = SuApp.getInstance().getString(2131952573);
+            residualItem.description = String.format(SuApp.getInstance().getString(2131951754), appName,
+                    Integer.valueOf(((ArrayList) scanner.findResidualFiles(packageName)).size()));
+            residualItem.action = SuApp.getInstance().getString(2131951906);
+            residualItem.type = 2;
+            collector.addItem(residualItem);
+        }
+        AppPermissionScanner.ScanItem permissionItem = new AppPermissionScanner.ScanItem();
+        permissionItem.title = SuApp.getInstance().getString(2131951729);
+        permissionItem.description = String.format(SuApp.getInstance().getString(2131952563), appName);
+        permissionItem.action = SuApp.getInstance().getString(2131952559);
+        permissionItem.type = 3;
+        collector.addItem(permissionItem);
+        LockedApp lockedApp = AppLockDatabaseProvider.getInstance().getDatabase().lockedAppDao()
+                .find(AppCleanManager.getInstance().getAppKey(packageName));
+        // The lock item is added when the feature is off, permission is missing, or the app has no
+        // lock entry.
+        if (!AppCleanManager.getInstance().isEnabled() || !PermissionUtilsKt.hasPermission(SuApp.getInstance()) || lockedApp == null) {
+            AppPermissionScanner.ScanItem lockItem = new AppPermissionScanner.ScanItem();
+            lockItem.title = SuApp.getInstance().getString(2131952165);
+            lockItem.description = String.format(SuApp.getInstance().getString(2131952167), appName);
+            lockItem.action = SuApp.getInstance().getString(2131952378);
+            lockItem.type = 4;
+            collector.addItem(lockItem);
+        }
+        // The type 6 item is added only for packages in the supported set.
+        if (AppUtils.getSupportedPackages().contains(packageName)) {
+            AppPermissionScanner.ScanItem packageItem = new AppPermissionScanner.ScanItem();
+            packageItem.title = SuApp.getInstance().getString(2131952786);
+            packageItem.description = String.format(SuApp.getInstance().getString(2131952841), appName);
+            packageItem.action = SuApp.getInstance().getString(2131952784);
+            packageItem.type = 6;
+            collector.addItem(packageItem);
+        }
+        // Sorting happens before the reveal, so items appear in ScanItemComparator order rather
+        // than insertion order.
+        Collections.sort(collector.activity.items, ScanItemComparator.INSTANCE);
+        // Keep the scan animation on screen for at least 3.5 seconds.
+        long elapsed = System.currentTimeMillis() - collector.startTime;
+        if (elapsed < 3500L) {
+            try {
+                // Example: with 1000 ms elapsed this sleeps 3500 - 1000 + 300 = 2800 ms, so the
+                // reveal starts about 3.8 s after startTime.
+                Thread.sleep(3500L - elapsed + 300L);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        InstallCleanActivity activity = collector.activity;
+        // Posted 700 ms ahead on the main thread, while the item reveal below starts immediately.
+        new Handler(Looper.getMainLooper()).postDelayed(new ResultDelayTask(activity), 700L);
+        int size = activity.items.size();
+        // Tasks posted from this thread run in order, so the count reaches the UI before any item.
+        activity.runOnUiThread(new ItemCountTask(activity, size));
+        // Items are revealed 600 ms apart with 1-based indexes. For example, 4 items take about
+        // 2.4 s.
+        for (AppPermissionScanner.ScanItem item : activity.items) {
+            index++;
+            activity.runOnUiThread(new ShowItemTask(activity, item, index));
+            try {
+                Thread.sleep(600L);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+        // Queued after the last item, so the finish step runs after every reveal.
+        activity.runOnUiThread(new ScanFinishedTask(activity));
+    }
+
+    public ScanAppsTask(AppPermissionScanner task, String packageName, AppPermissionScanner.ResultListener callback) {
+        this.task = task;
+        this.packageName = packageName;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,36 @@
+package app.loading;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import antivirus.allatix.ram.cleaner.fulldlg.RunTaskD;
+import antivirus.allatix.ram.cleaner.fulldlg.RunTaskE;
+import antivirus.allatix.ram.cleaner.fulldlg.TestNotificationActivity;
+
+import app.dialog.ExitConfirmDialog;
+
+/**
+ * Opens the exit-confirm dialog as a junk type built from true and 0L. RunTaskD and RunTaskE
+ * handle its two actions.
+ */
+public final class ShowDialogClickD implements View.OnClickListener {
+    public final TestNotificationActivity activity;
+
+    public ShowDialogClickD(TestNotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onClick(View view) {
+        FragmentActivity a = activity;
+        int i = TestNotificationActivity.defaultValue;
+        // A new dialog is made on every click, and both callbacks below are bound to this same
+        // instance.
+        ExitConfirmDialog dialog = new ExitConfirmDialog();
+        FragmentManager supportFragmentManager = a.getSupportFragmentManager();
+        // Mask 16: the fifth argument takes its default value
+        ExitConfirmDialog.showDialog$default(dialog, supportFragmentManager, new ExitConfirmDialog.Type.JunkType(true, 0L),
+                new RunTaskD(dialog), new RunTaskE(dialog), null, 16);
+    }
+}

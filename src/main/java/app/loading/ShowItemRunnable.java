@@ -1,0 +1,123 @@
+package app.loading;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+
+import app.battery2.CubicBezierInterpolator;
+
+import java.util.Random;
+
+/**
+ * Reveals the card for one found item, lowers the score and updates the progress line.
+ */
+public final class ShowItemRunnable implements Runnable {
+    public final InstallCleanActivity activity;
+
+    public final AppPermissionScanner.ScanResultItem item;
+
+    public final int index;
+    public ShowItemRunnable(InstallCleanActivity activity, AppPermissionScanner.ScanResultItem item, int index) {
+        this.activity = activity;
+        this.item = item;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        int type = item.type;
+        // Maps types 1 to 6 onto deductions indices 0 to 5.
+        int slot = type - 1;
+        // Each found item lowers the score by either 5 or 10 points.
+        int deduction;
+        if (new Random().nextInt(2) == 0) {
+            deduction = 5;
+        } else {
+            deduction = 10;
+        }
+        // For example, a score of 80 with a deduction of 10 animates down to 70.
+        int newScore = activity.score - deduction;
+        activity.deductions[slot] = deduction;
+        // Both counters go up even for a type with no card, because the switch comes after this
+        // point.
+        activity.foundCount++;
+        activity.pendingCount++;
+        activity.animateScoreTo(newScore);
+        // Progress reads as item index out of itemTotal, e.g. 2 of 6.
+        String progress = String.format(activity.getResources().getString(2131952605), Integer.valueOf(index), activity.itemTotal);
+        activity.progressText.setText(progress);
+        FrameLayout layout = null;
+        TextView titleView;
+        TextView contentView;
+        TextView actionView;
+        // Each type owns a fixed card layout, three text views and its own action listener. Only
+        // type 1 acts on the item itself.
+        switch (type) {
+            case 1:
+                layout = (FrameLayout) activity.findViewById(2131362479);
+                titleView = (TextView) activity.findViewById(2131363512);
+                contentView = (TextView) activity.findViewById(2131363506);
+                actionView = (TextView) activity.findViewById(2131363500);
+                actionView.setOnClickListener(new DeleteItemClickListener(activity, item));
+                break;
+            case 2:
+                layout = (FrameLayout) activity.findViewById(2131362480);
+                titleView = (TextView) activity.findViewById(2131363513);
+                contentView = (TextView) activity.findViewById(2131363507);
+                actionView = (TextView) activity.findViewById(2131363501);
+                actionView.setOnClickListener(new SecondItemClickListener(activity));
+                break;
+            case 3:
+                layout = (FrameLayout) activity.findViewById(2131362481);
+                titleView = (TextView) activity.findViewById(2131363514);
+                contentView = (TextView) activity.findViewById(2131363508);
+                actionView = (TextView) activity.findViewById(2131363502);
+                actionView.setOnClickListener(new ThirdItemClickListener(activity));
+                break;
+            case 4:
+                layout = (FrameLayout) activity.findViewById(2131362482);
+                titleView = (TextView) activity.findViewById(2131363515);
+                contentView = (TextView) activity.findViewById(2131363509);
+                actionView = (TextView) activity.findViewById(2131363503);
+                actionView.setOnClickListener(new StartScanClickListener(activity));
+                break;
+            case 5:
+                layout = (FrameLayout) activity.findViewById(2131362483);
+                titleView = (TextView) activity.findViewById(2131363516);
+                contentView = (TextView) activity.findViewById(2131363510);
+                actionView = (TextView) activity.findViewById(2131363504);
+                actionView.setOnClickListener(new LaunchPermissionClickListener(activity));
+                break;
+            case 6:
+                layout = (FrameLayout) activity.findViewById(2131362484);
+                titleView = (TextView) activity.findViewById(2131363517);
+                contentView = (TextView) activity.findViewById(2131363511);
+                actionView = (TextView) activity.findViewById(2131363505);
+                actionView.setOnClickListener(new SixthItemClickListener(activity));
+                break;
+            // Unknown types leave layout null, so no card is shown below.
+            default:
+                titleView = null;
+                contentView = null;
+                actionView = null;
+                break;
+        }
+        // Only a matched type reaches here. actionView is set in every case that sets the other
+        // views.
+        if (layout != null && titleView != null && contentView != null) {
+            titleView.setText(item.title);
+            contentView.setText(item.content);
+            actionView.setText(item.label);
+            layout.setVisibility(View.VISIBLE);
+            Animation animation = AnimationUtils.loadAnimation(activity, 2130772008);
+            // Ease-in-out curve with control points (0.4, 0) and (0.4, 1), running for 600 ms.
+            animation.setInterpolator(new CubicBezierInterpolator(0.4F, 0.0F, 0.4F, 1.0F));
+            animation.setDuration(600L);
+            layout.startAnimation(animation);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.loading;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import antivirus.allatix.ram.cleaner.fulldlg.TestNotificationActivity;
+
+import app.dialog.ExitConfirmDialog;
+
+public final class ShowSettingsDialogClick implements View.OnClickListener {
+    public final TestNotificationActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        FragmentActivity activity = this.activity;
+        // The dialog is created before its actions because each action is constructed with it.
+        ExitConfirmDialog dialog = new ExitConfirmDialog();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        // Mask 16 leaves the fifth argument at its default.
+        ExitConfirmDialog.show$default(dialog, supportFragmentManager, new ExitConfirmDialog.Content.Count(10),
+                new TestNotificationActivity.SettingsDialogPrimaryAction(dialog),
+                new TestNotificationActivity.SettingsDialogSecondaryAction(dialog), null, 16);
+    }
+
+    public ShowSettingsDialogClick(TestNotificationActivity activity) {
+        this.activity = activity;
+    }
+}

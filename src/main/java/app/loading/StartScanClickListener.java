@@ -1,0 +1,49 @@
+package app.loading;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+
+import app.cleaner.task.AppCleanManager;
+import app.cleaner.task.LauncherActivityScanTask;
+import app.permission.check.PermissionUtilsKt;
+
+import java.util.Objects;
+
+/**
+ * Handles the action button on card 4.
+ */
+public final class StartScanClickListener implements View.OnClickListener {
+    public final InstallCleanActivity activity;
+
+    public StartScanClickListener(InstallCleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both checks must pass. If either fails, the click only asks for permission with request
+        // value 4.
+        if (AppCleanManager.getInstance().canClean() && PermissionUtilsKt.hasPermission(activity)) {
+            AppCleanManager manager = AppCleanManager.getInstance();
+            String targetPackage = activity.targetPackage;
+            Objects.requireNonNull(manager);
+            // The launcher-activity scan for the target package runs on the app executor, while
+            // the UI changes below run right away.
+            SuApp.getInstance().executor.execute(new LauncherActivityScanTask(targetPackage));
+            RelativeLayout layout = (RelativeLayout) activity.findViewById(2131362488);
+            activity.findViewById(2131362219).setVisibility(View.VISIBLE);
+            ProgressBar bar = (ProgressBar) activity.findViewById(2131362798);
+            TextView progressView = (TextView) activity.findViewById(2131363527);
+            // Hides card 4's action button so the same scan can't be started twice from it.
+            activity.findViewById(2131363503).setVisibility(View.GONE);
+            activity.runItemProgress(layout, bar, progressView, 3, 0L);
+        } else {
+            activity.permissionLauncher.launch(Integer.valueOf(4));
+        }
+    }
+}

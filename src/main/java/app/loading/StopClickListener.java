@@ -1,0 +1,21 @@
+package app.loading;
+
+import android.view.View;
+
+/**
+ * Stateless, so the single INSTANCE is shared by every caller.
+ */
+public final class StopClickListener implements View.OnClickListener {
+    public static final StopClickListener INSTANCE;
+
+    @Override
+    public final void onClick(View it) {
+        // Shows the stop notice and ignores the clicked view.
+        PopNotifier.getInstance().showStopNotice();
+    }
+
+    static {
+        StopClickListener stopClickListener = new StopClickListener();
+        INSTANCE = stopClickListener;
+    }
+}

@@ -1,0 +1,22 @@
+package app.locker.di;
+
+import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService;
+
+import java.util.Objects;
+
+public final class AppLockerServiceFactory implements i.a.a.a_2 {
+    public final AppComponent component;
+
+    public AppLockerServiceFactory(AppComponent appComponent, EmptyMarker emptyMarker) {
+        this.component = appComponent;
+    }
+
+    @Override // i.a.a.a_2
+    public i.a.a a(Object obj) {
+        AppLockerService appLockerService = (AppLockerService) obj;
+        // Throws NullPointerException on a null target; an argument that is not an
+        // AppLockerService already fails at the cast above.
+        Objects.requireNonNull(appLockerService);
+        return new AppLockerServiceMembersInjector(this.component, appLockerService);
+    }
+}

@@ -1,0 +1,27 @@
+package app.locker.di;
+
+import app.usage.permission.dialog.UsagePermissionDialog;
+
+import java.util.Objects;
+
+/**
+ * Builds injectors for UsagePermissionDialog that also read the class-keyed map from the given
+ * AutoCleanTimeUi.
+ */
+public final class ClassMapInjectorFactory implements i.a.a.a_2 {
+    public final AutoCleanTimeUi classMapProvider;
+    public final AppComponent component;
+
+    public ClassMapInjectorFactory(AppComponent appComponent, AutoCleanTimeUi autoCleanTimeUi, EmptyMarker emptyMarker) {
+        this.component = appComponent;
+        this.classMapProvider = autoCleanTimeUi;
+    }
+
+    @Override // i.a.a.a_2
+    public i.a.a a(Object obj) {
+        UsagePermissionDialog usagePermissionDialog = (UsagePermissionDialog) obj;
+        // A null dialog throws NullPointerException here.
+        Objects.requireNonNull(usagePermissionDialog);
+        return new ClassMapMembersInjector(this.component, this.classMapProvider, usagePermissionDialog);
+    }
+}

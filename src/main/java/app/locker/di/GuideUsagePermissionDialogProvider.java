@@ -1,0 +1,20 @@
+package app.locker.di;
+
+/**
+ * Each get() returns a new ClassMapInjectorFactory tied to this guide subcomponent. It is the
+ * UsagePermissionDialog entry.
+ */
+public class GuideUsagePermissionDialogProvider implements k.a.a {
+
+  public final AppLockerGuideSubcomponent providerHolder;
+
+  public GuideUsagePermissionDialogProvider(AppLockerGuideSubcomponent providerHolder) {
+    this.providerHolder = providerHolder;
+  }
+
+  @Override
+  public Object get() {
+    return new ClassMapInjectorFactory(providerHolder.component, providerHolder.self, null);
+  }
+
+}

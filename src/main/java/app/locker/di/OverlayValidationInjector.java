@@ -1,0 +1,25 @@
+package app.locker.di;
+
+import antivirus.junkfile.ram.cleaner.applocker.ui.overlay.activity.OverlayValidationActivity;
+
+/**
+ * Fills the injector map and view-model factory of an OverlayValidationActivity.
+ */
+public final class OverlayValidationInjector implements i.a.a {
+
+  public final AppComponent component;
+
+  public OverlayValidationInjector(AppComponent component,
+      OverlayValidationActivity instance) {
+    this.component = component;
+
+  }
+
+  @Override
+  public void a(Object result) {
+    OverlayValidationActivity instance = (OverlayValidationActivity) result;
+    // This uses the app-level map, which has no fragment entries.
+    instance.androidInjector = component.createActivityInjectorMap();
+    instance.viewModelFactory = component.viewModelMapFactoryProvider.get();
+  }
+}

@@ -1,0 +1,27 @@
+package app.locker.di;
+
+import antivirus.junkfile.ram.cleaner.applocker.ui.security.SecurityFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds injectors for SecurityFragment that also read the class-keyed map from the given
+ * AutoCleanTimeUi.
+ */
+public final class SecurityFragmentFactory implements i.a.a.a_2 {
+    public final AutoCleanTimeUi classMapProvider;
+    public final AppComponent component;
+
+    public SecurityFragmentFactory(AppComponent appComponent, AutoCleanTimeUi autoCleanTimeUi, EmptyMarker emptyMarker) {
+        this.component = appComponent;
+        this.classMapProvider = autoCleanTimeUi;
+    }
+
+    @Override // i.a.a.a_2
+    public i.a.a a(Object obj) {
+        SecurityFragment securityFragment = (SecurityFragment) obj;
+        // A null fragment throws NullPointerException here.
+        Objects.requireNonNull(securityFragment);
+        return new SecurityFragmentMembersInjector(this.component, this.classMapProvider, securityFragment);
+    }
+}

@@ -1,0 +1,30 @@
+package app.locker.di;
+
+import antivirus.junkfile.ram.cleaner.applocker.ui.security.SecurityFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds SecurityFragmentInjector instances tied to one AppLockerActivitySubcomponent and its
+ * parent AppComponent.
+ */
+public final class SecurityFragmentInjectorFactory implements i.a.a.a_2 {
+
+  public final AppComponent component;
+  public final AppLockerActivitySubcomponent subcomponent;
+
+  public SecurityFragmentInjectorFactory(AppComponent component,
+      AppLockerActivitySubcomponent subcomponent, EmptyMarker marker) {
+    this.component = component;
+    this.subcomponent = subcomponent;
+  }
+
+  @Override
+  public i.a.a a(Object result) {
+    SecurityFragment fragment = (SecurityFragment) result;
+    // A null argument fails here, before an injector is built. Any other type already fails at the
+    // cast.
+    Objects.requireNonNull(fragment);
+    return new SecurityFragmentInjector(component, subcomponent, fragment);
+  }
+}

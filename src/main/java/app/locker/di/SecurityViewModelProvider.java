@@ -1,0 +1,19 @@
+package app.locker.di;
+
+/**
+ * Each get() returns a new SecurityViewModelFactory bound to the component.
+ */
+public class SecurityViewModelProvider implements k.a.a {
+
+  public final AppComponent component;
+
+  public SecurityViewModelProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new SecurityViewModelFactory(component.self, null);
+  }
+
+}

@@ -1,0 +1,35 @@
+package app.locker.module;
+
+import android.app.Application;
+import android.content.Context;
+
+import antivirus.junkfile.ram.cleaner.SuApp;
+
+import java.util.Objects;
+
+import l.r.c.j_2;
+
+public final class AppLockerContextProvider implements k.a.a {
+    public final AppModule module;
+    public final k.a.a<SuApp> appProvider;
+
+    public AppLockerContextProvider(AppModule appModule, k.a.a<SuApp> provider) {
+        this.module = appModule;
+        this.appProvider = provider;
+    }
+
+    @Override // k.a.a
+    public Object get() {
+        AppModule appModule = this.module;
+        // SuApp is used through its Application type, so only getApplicationContext is needed from
+        // it.
+        Application application = this.appProvider.get();
+        Objects.requireNonNull(appModule);
+        j_2.f(application, "appLockerApplication");
+        // Returns the application-level context, which lives as long as the process rather than
+        // any activity.
+        Context applicationContext = application.getApplicationContext();
+        j_2.e(applicationContext, "appLockerApplication.applicationContext");
+        return applicationContext;
+    }
+}

@@ -1,0 +1,6 @@
+package app.notifi.clean;
+
+/**
+ * Common base for HistoryAdapter rows, HeaderItem and SelectableItem.
+ */
+public class ListRow { }

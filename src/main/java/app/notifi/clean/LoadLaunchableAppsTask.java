@@ -1,0 +1,64 @@
+package app.notifi.clean;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
+
+import app.billing.AppUtils;
+import g.b.a.a.history.model.AppInfo;
+
+import j.a.z.b.n_2;
+import j.a.z.b.p;
+import j.a.z.f.e.d.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Emits the launchable apps to the subscriber after passing them through
+ * fragment.reorderByPriority along with every blocked-app row.
+ */
+public final class LoadLaunchableAppsTask implements p {
+    public final NotifiAppFragment fragment;
+
+    // Collects the launcher activities of all other installed apps.
+    @Override
+    public final void a(n_2 appEmitter) {
+        NotifiAppFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        try {
+            Intent mainIntent = new Intent("android.intent.action.MAIN", (Uri) null);
+            mainIntent.addCategory("android.intent.category.LAUNCHER");
+            List<ResolveInfo> apps = fragment.requireContext().getPackageManager().queryIntentActivities(mainIntent, 0);
+            List<AppInfo> packages = new ArrayList<>();
+            for (int i = 0; i < apps.size(); i++) {
+                ResolveInfo info = apps.get(i);
+                // This app's own launcher entries are left out.
+                if (!info.activityInfo.packageName.equals(fragment.requireContext().getPackageName())) {
+                    String className = info.activityInfo.name;
+                    // Keeps only the simple class name, so com.example.MainActivity becomes
+                    // MainActivity. A name without a dot stays whole.
+                    String className2 = className.substring(className.lastIndexOf(".") + 1);
+                    // Each entry is keyed as packageName/SimpleClass. The cast requires loadLabel
+                    // to return a String.
+                    packages.add(new AppInfo((String) info.loadLabel(fragment.requireContext().getPackageManager()), info.activityInfo.packageName + "/" + className2, AppUtils.getAppIcon(fragment.requireContext(), info.activityInfo.packageName)));
+                }
+            }
+            List<AppInfo> packages2 = fragment.reorderByPriority(packages, SuApp.getInstance().getDatabase().blockedAppDao().getAll());
+            ((a_2) appEmitter).a(packages2);
+        } catch (Exception ex) {
+            // Any failure goes to the subscriber's error path instead, including requireContext
+            // throwing once the fragment is detached.
+            ex.printStackTrace();
+            ((a_2) appEmitter).b(ex);
+        }
+    }
+
+    public LoadLaunchableAppsTask(NotifiAppFragment fragment) {
+        this.fragment = fragment;
+    }
+}

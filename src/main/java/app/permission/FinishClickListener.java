@@ -1,0 +1,27 @@
+package app.permission;
+
+import android.app.Activity;
+import android.view.View;
+
+import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
+
+import l.r.c.j_2;
+
+/**
+ * Click handler that finishes the held PermManagerActivity; the clicked view itself is ignored.
+ */
+public final class FinishClickListener implements View.OnClickListener {
+    public final PermManagerActivity activity;
+
+    public FinishClickListener(PermManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity this$0 = this.activity;
+        int i = PermManagerActivity.DEFAULT_TYPE;
+        j_2.f(this$0, "this$0");
+        this$0.finish();
+    }
+}

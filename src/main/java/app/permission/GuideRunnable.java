@@ -1,0 +1,27 @@
+package app.permission;
+
+import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
+import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
+
+import l.r.c.j_2;
+
+/**
+ * Opens GuideActivity from the held PermManagerActivity when run, so that activity stays
+ * referenced as long as this runnable is.
+ */
+public final class GuideRunnable implements Runnable {
+
+    public final PermManagerActivity activity;
+
+    public GuideRunnable(PermManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PermManagerActivity this$0 = this.activity;
+        int i = PermManagerActivity.DEFAULT_TYPE;
+        j_2.f(this$0, "this$0");
+        GuideActivity.start(this$0);
+    }
+}

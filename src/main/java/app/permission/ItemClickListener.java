@@ -1,0 +1,31 @@
+package app.permission;
+
+import android.view.View;
+
+import l.r.c.j_2;
+
+/**
+ * Click handler for one permission row; it forwards the row's permissionType to the adapter's
+ * itemClickListener, which must be set before any click.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final PermissionAdapter owner;
+
+    public final PermissionItem item;
+
+    public ItemClickListener(PermissionAdapter owner, PermissionItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PermissionAdapter this$0 = this.owner;
+        PermissionItem item = this.item;
+        j_2.f(this$0, "this$0");
+        j_2.f(item, "$preItem");
+        PermissionAdapter.OnItemClickListener itemClickListener = this$0.itemClickListener;
+        itemClickListener.onItemClick(item.permissionType);
+    }
+}

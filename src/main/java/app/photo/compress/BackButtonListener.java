@@ -1,0 +1,21 @@
+package app.photo.compress;
+
+import android.view.View;
+
+public final class BackButtonListener implements View.OnClickListener {
+    public final PhotoCompressFragment fragment;
+
+    public BackButtonListener(PhotoCompressFragment photoCompressFragment) {
+        this.fragment = photoCompressFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The fragment's compressView can be null; a click then does nothing instead of going
+        // back.
+        PhotoCompressView compressView = this.fragment.compressView;
+        if (compressView != null) {
+            compressView.goBack();
+        }
+    }
+}

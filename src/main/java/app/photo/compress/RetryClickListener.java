@@ -1,0 +1,19 @@
+package app.photo.compress;
+
+import android.view.View;
+
+public final class RetryClickListener implements View.OnClickListener {
+    public final PhotoMirrorPreviewFragment fragment;
+
+    public RetryClickListener(PhotoMirrorPreviewFragment photoMirrorPreviewFragment) {
+        this.fragment = photoMirrorPreviewFragment;
+    }
+
+    /**
+     * Forwards the click to the preview fragment's retry; the clicked view itself is unused.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.fragment.retry();
+    }
+}

@@ -1,0 +1,21 @@
+package app.photo.compress;
+
+import android.view.View;
+
+public final class SecondaryBackListener implements View.OnClickListener {
+    public final PhotoCompressResultFragment fragment;
+
+    public SecondaryBackListener(PhotoCompressResultFragment photoCompressResultFragment) {
+        this.fragment = photoCompressResultFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // When the result fragment holds no compressView, the back click is ignored rather than
+        // failing.
+        PhotoCompressView compressView = this.fragment.compressView;
+        if (compressView != null) {
+            compressView.goBack();
+        }
+    }
+}

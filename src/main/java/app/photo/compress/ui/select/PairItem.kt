@@ -1,0 +1,10 @@
+package app.photo.compress.ui.select
+
+import app.photo.selector.list.MediaFileInfo
+
+sealed class PairItem {
+    /**
+     * Both fields are mutable, and equality changes when isChecked flips.
+     */
+    data class NormalItem(var pair: Pair<MediaFileInfo, MediaFileInfo>, var isChecked: Boolean)  : PairItem()
+}

@@ -1,0 +1,26 @@
+package app.photo.compress.ui.select;
+
+import android.view.View;
+
+import antivirus.allatix.ram.cleaner.photo.preview.PhotoPairItemVew;
+import kotlin.jvm.functions.Function1;
+
+public final class PairItemCheckListener implements View.OnClickListener {
+    public final PhotoPairItemVew itemView;
+
+    public PairItemCheckListener(PhotoPairItemVew photoPairItemVew) {
+        this.itemView = photoPairItemVew;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The view is marked checked before the callback runs; the callback receives itemView.item
+        // and is skipped when unset.
+        PhotoPairItemVew itemView = this.itemView;
+        itemView.setChecked(true);
+        Function1 onCheckedChange = itemView.onCheckedChange;
+        if (onCheckedChange != null) {
+            onCheckedChange.invoke(itemView.item);
+        }
+    }
+}

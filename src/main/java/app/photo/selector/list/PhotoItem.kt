@@ -1,0 +1,8 @@
+package app.photo.selector.list
+
+data class PhotoItem(val list: List<SubItem>) {
+    /**
+     * isChecked is mutable, so selection changes in place.
+     */
+    data class SubItem(val data: MediaFileInfo, var isChecked: Boolean)
+}

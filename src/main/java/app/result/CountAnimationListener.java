@@ -1,0 +1,69 @@
+package app.result;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import antivirus.allatix.ram.cleaner.result.ResultActivity;
+
+import app.cpu.cooler.BatteryTemperature;
+
+/**
+ * Shows each new animated count in the value view. When the count reaches zero, it switches the
+ * row to its finished state and fills in temperature text.
+ */
+public final class CountAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final ResultActivity activity;
+    /**
+     * A one-element array shared with the creator, so the last shown value survives between
+     * animation frames. Only index 0 is used.
+     */
+    public final int[] counts;
+    public final ImageView iconView;
+    public final ResultActivity.ResultAdapter.SimpleHolder holder;
+    public final TextView labelView;
+    public final TextView subtitleView;
+    public final TextView valueView;
+
+    public CountAnimationListener(ResultActivity resultActivity, int[] iArr, TextView textView, ResultActivity.ResultAdapter.SimpleHolder simpleHolder, TextView textView2, TextView textView3, ImageView imageView) {
+        this.activity = resultActivity;
+        this.counts = iArr;
+        this.valueView = textView;
+        this.holder = simpleHolder;
+        this.labelView = textView2;
+        this.subtitleView = textView3;
+        this.iconView = imageView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int intValue = (Integer) valueAnimator.getAnimatedValue();
+        // Frames that repeat the previous value are skipped, so the text and the zero branch run
+        // only when the value changes.
+        if (this.counts[0] != intValue) {
+            this.counts[0] = intValue;
+            this.valueView.setText(String.valueOf(intValue));
+            if (intValue == 0) {
+                this.holder.rootView.findViewById(2131362498).setVisibility(View.VISIBLE);
+                this.holder.rootView.findViewById(2131362467).setVisibility(View.GONE);
+                int temperature = BatteryTemperature.getInstance().getTemperature();
+                // Integer.MIN_VALUE means no temperature is known
+                if (temperature == Integer.MIN_VALUE) {
+                    this.labelView.setText(this.activity.getString(2131952059));
+                    this.subtitleView.setText(this.activity.getString(2131952497));
+                    this.iconView.setImageResource(2131231121);
+                } else {
+                    // Animates the label down from three above the reading to the reading over one
+                    // second, for example 38 to 35. ObjectAnimator needs the wrapper to have an
+                    // int setter named setText.
+                    ObjectAnimator.ofInt(this.activity.new TemperatureTextWrapper(this.activity.getApplicationContext(), this.labelView), "text", new int[]{temperature + 3, temperature})
+                            .setDuration(1000L).start();
+                    this.subtitleView.setText(this.activity.getString(2131952498));
+                    this.iconView.setImageResource(2131231121);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.scan.ui;
+
+import j.a.z.e.c;
+
+/**
+ * Error handler for the fallback subscription. It only prints the trace, so a failed load never
+ * starts the countdown.
+ */
+public final class ErrorPrinter implements c {
+    public static final ErrorPrinter INSTANCE = new ErrorPrinter();
+
+    @Override
+    public final void accept(Object o) {
+        Throwable t = (Throwable) o;
+        t.printStackTrace();
+    }
+}

@@ -1,0 +1,26 @@
+package app.scan.ui;
+
+import androidx.lifecycle.Observer;
+
+import antivirus.junkfile.ram.cleaner.protect.VirusScanFragment1;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LiveData observer that hands each emitted value, which may be null, straight to the wrapped
+ * function.
+ */
+public final class ScanStateObserver implements Observer {
+    public final Function1 function;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Function1 block = this.function;
+        int code = VirusScanFragment1.defaultCode;
+        block.invoke(obj);
+    }
+
+    public ScanStateObserver(Function1 function) {
+        this.function = function;
+    }
+}

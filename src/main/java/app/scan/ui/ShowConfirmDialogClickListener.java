@@ -1,0 +1,25 @@
+package app.scan.ui;
+
+import android.view.View;
+
+import app.home.ui.ConfirmDialog;
+
+/**
+ * Opens the confirm dialog for the scan screen, with VirusScanConfirmAction run on confirm.
+ */
+public final class ShowConfirmDialogClickListener implements View.OnClickListener {
+    public final VirusScanFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        VirusScanFragment scanFragment = this.fragment;
+        // A detached fragment has no activity to host the dialog, so the click is ignored.
+        if (scanFragment.getLifecycleActivity() != null) {
+            new ConfirmDialog(scanFragment.getLifecycleActivity(), new VirusScanConfirmAction(scanFragment), "", false).show();
+        }
+    }
+
+    public ShowConfirmDialogClickListener(VirusScanFragment virusScanFragment) {
+        this.fragment = virusScanFragment;
+    }
+}

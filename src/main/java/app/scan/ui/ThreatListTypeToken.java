@@ -1,0 +1,13 @@
+package app.scan.ui;
+
+import antivirus.allatix.ram.cleaner.protect.VirusFragment;
+
+import java.util.List;
+
+/**
+ * Subclassing makes List<ThreatItem> readable at runtime as the superclass type argument.
+ */
+public class ThreatListTypeToken extends h.f.e.b0.a<List<ThreatItem>> {
+    public ThreatListTypeToken(VirusFragment virusFragment) {
+    }
+}

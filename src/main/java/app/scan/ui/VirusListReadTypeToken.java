@@ -1,0 +1,16 @@
+package app.scan.ui;
+
+import antivirus.junkfile.ram.cleaner.protect.IgnoreFragment;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+// Gson type used when reading the stored virus list
+public class VirusListReadTypeToken extends TypeToken<List<ThreatItem>> {
+    /**
+     * Create one and call getType to get List<ThreatItem> for Gson.
+     */
+    public VirusListReadTypeToken(IgnoreFragment ignoreFragment) {
+    }
+}

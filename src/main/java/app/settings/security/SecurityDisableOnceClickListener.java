@@ -1,0 +1,25 @@
+package app.settings.security;
+
+import android.view.View;
+
+import antivirus.junkfile.ram.cleaner.applocker.ui.settings.SecuritySettingsFragment;
+
+/**
+ * Click handler that turns the app locker off, then refreshes the icons.
+ */
+public final class SecurityDisableOnceClickListener implements View.OnClickListener {
+    public final SecuritySettingsFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        SecuritySettingsFragment settingsFragment = this.fragment;
+        int flag = SecuritySettingsFragment.defaultFlag;
+        // updateIcons runs after the setter so it sees the new state.
+        settingsFragment.setAppLockerEnabled(false);
+        settingsFragment.updateIcons();
+    }
+
+    public SecurityDisableOnceClickListener(SecuritySettingsFragment securitySettingsFragment) {
+        this.fragment = securitySettingsFragment;
+    }
+}

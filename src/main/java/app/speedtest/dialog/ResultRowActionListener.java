@@ -1,0 +1,25 @@
+package app.speedtest.dialog;
+
+import android.view.View;
+
+public final class ResultRowActionListener implements View.OnClickListener {
+
+	public final SpeedTestDialogFragment owner;
+
+	/*
+	 * Public API
+	 */
+
+	@Override
+	public final void onClick(View view) {
+		final SpeedTestDialogFragment owner
+			= this.owner;
+		// Passes the owning dialog itself to onRowAction; the clicked view is ignored.
+		owner.onRowAction.invoke(owner);
+	}
+
+	public ResultRowActionListener(SpeedTestDialogFragment owner) {
+		super();
+		this.owner = owner;
+	}
+}

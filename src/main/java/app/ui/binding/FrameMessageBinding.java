@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class FrameMessageBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+    @NonNull
+    public final TextView messageText;
+
+    /**
+     * The textView argument is stored as messageText.
+     */
+    public FrameMessageBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.messageText = textView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

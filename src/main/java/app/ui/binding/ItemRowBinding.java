@@ -1,0 +1,127 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemRowBinding implements ViewBinding {
+  @NonNull public final LinearLayout rootView;
+
+  @NonNull public final ImageView icon2;
+
+  @NonNull public final ImageView icon3;
+
+  @NonNull public final LinearLayout root;
+
+  @NonNull public final RelativeLayout body;
+
+  @NonNull public final View dimension;
+
+  @NonNull public final TextView title;
+
+  @NonNull public final RelativeLayout footer;
+
+  @NonNull public final TextView title2;
+
+  public ItemRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon2,
+      @NonNull ImageView icon3, @NonNull LinearLayout root, @NonNull RelativeLayout body,
+      @NonNull View dimension, @NonNull TextView title, @NonNull RelativeLayout footer,
+      @NonNull TextView title2) {
+    this.rootView = rootView;
+    this.icon2 = icon2;
+    this.icon3 = icon3;
+    this.root = root;
+    this.body = body;
+    this.dimension = dimension;
+    this.title = title;
+    this.footer = footer;
+    this.title2 = title2;
+  }
+
+  /**
+   * Inflates the row layout and resolves every child by id. Inflation always passes false and the
+   * view is then added by hand, so parent must be non-null whenever attachToParent is true.
+   */
+  @NonNull
+  public static ItemRowBinding inflate(@NonNull
+      LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(2131558628, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    int id;
+    // Each step records its id before searching. On the first null the break leaves id holding the
+    // absent view's id, which the error below reports.
+    missingId: {
+      id = 2131362067;
+      ImageView icon2 = (ImageView) rootView.findViewById(id);
+      if (icon2 == null) {
+        break missingId;
+      }
+
+      id = 2131362300;
+      ImageView icon3 = (ImageView) rootView.findViewById(id);
+      if (icon3 == null) {
+        break missingId;
+      }
+
+      id = 2131362474;
+      LinearLayout root = (LinearLayout) rootView.findViewById(id);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = 2131362497;
+      RelativeLayout body = (RelativeLayout) rootView.findViewById(id);
+      if (body == null) {
+        break missingId;
+      }
+
+      id = 2131362511;
+      View dimension = rootView.findViewById(id);
+      if (dimension == null) {
+        break missingId;
+      }
+
+      id = 2131362728;
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362873;
+      RelativeLayout footer = (RelativeLayout) rootView.findViewById(id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = 2131362999;
+      TextView title2 = (TextView) rootView.findViewById(id);
+      if (title2 == null) {
+        break missingId;
+      }
+
+      // This is reached only when all eight views were found. The root is cast to LinearLayout, so
+      // the layout's root must be one.
+      return new ItemRowBinding((LinearLayout) rootView, icon2, icon3, root, body, dimension,
+          title, footer, title2);
+    }
+    // Resolve the id to its resource name so the exception names the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

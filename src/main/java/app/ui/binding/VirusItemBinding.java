@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusItemView;
+
+public final class VirusItemBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final AutoVirusItemView secondItem;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final AutoVirusItemView firstItem;
+
+    @NonNull
+    public final FrameLayout container;
+
+    /**
+     * The first AutoVirusItemView argument becomes firstItem and the second becomes secondItem,
+     * although secondItem is declared first. They share a type, so call-site order decides which
+     * view is which.
+     */
+    public VirusItemBinding(@NonNull FrameLayout rootView, @NonNull AutoVirusItemView autoVirusItemView,
+                             @NonNull AutoVirusItemView autoVirusItemView1, @NonNull FrameLayout frameLayout,
+                             @NonNull ImageView imageView) {
+        this.rootView = rootView;
+        this.firstItem = autoVirusItemView;
+        this.secondItem = autoVirusItemView1;
+        this.container = frameLayout;
+        this.iconImage = imageView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

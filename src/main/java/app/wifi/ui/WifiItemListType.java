@@ -1,0 +1,10 @@
+package app.wifi.ui;
+
+import java.util.List;
+
+/**
+ * Empty subclass; its generic superclass keeps List<WifiItem> readable by reflection at runtime.
+ */
+public class WifiItemListType extends h.f.e.b0.a<List<WifiItem>>
+{
+}

@@ -1,0 +1,30 @@
+package viewmodel.base
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * 通用 `ViewModelDialogFragment`。 定义 `viewModelFactory` 及其 [ViewModel] 类。
+ */
+abstract class ViewModelDialogFragment<VM : ViewModel> (): h.f.b.e.f.d() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    abstract val viewModelClass: Class<VM>
+
+    override fun onAttach(context: Context) {
+        h.h.a.a.h1.e_2.l(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * viewModelFactory must be set before onCreate; reading an unset lateinit throws here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ViewModelProvider(this, viewModelFactory)[viewModelClass]
+    }
+
+}
