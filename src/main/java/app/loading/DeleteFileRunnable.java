@@ -16,6 +16,6 @@ public final class DeleteFileRunnable implements Runnable {
 
     @Override
     public final void run() {
-        JunkManager.getInstance().deleteFile(this.file);
+        JunkManager.getInstance().deleteFile(this.file.getPath());
     }
 }

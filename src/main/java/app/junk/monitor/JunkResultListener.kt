@@ -43,23 +43,23 @@ class JunkResultListener(
             when (it.type) {
                 5 -> {
                     totalSize += it.size
-                    listRam.addAll(it.junkItemInfoList)
+                    listRam.addAll(it.children)
                 }
                 3 -> {
                     totalSize += it.size
-                    listResidual.addAll(it.junkItemInfoList)
+                    listResidual.addAll(it.children)
                 }
                 4 -> {
                     totalSize += it.size
-                    listAppCache.addAll(it.junkItemInfoList)
+                    listAppCache.addAll(it.children)
                 }
                 6 -> {
                     totalSize += it.size
-                    listAppTemp.addAll(it.junkItemInfoList)
+                    listAppTemp.addAll(it.children)
                 }
                 2 -> {
                     totalSize += it.size
-                    listAppLog.addAll(it.junkItemInfoList)
+                    listAppLog.addAll(it.children)
                 }
             }
         }
@@ -198,7 +198,7 @@ class JunkResultListener(
     /**
      * Failures are ignored; no row is written.
      */
-    override fun onFailed(message: String) {
+    override fun onFailed(message: String?) {
 
     }
 }

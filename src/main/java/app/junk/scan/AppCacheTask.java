@@ -51,7 +51,7 @@ public final class AppCacheTask implements Runnable {
           try {
             junkItem.path = cachePath;
             junkItem.selected = true;
-            junkItem.label = applicationInfo.packageName;
+            junkItem.pkg = applicationInfo.packageName;
             junkItem.name = (String) applicationInfo.loadLabel(JunkManager.packageManager);
             junkItem.icon = AppUtils.getAppIcon(SuApp.getInstance(), applicationInfo.packageName);
             items.add(junkItem);

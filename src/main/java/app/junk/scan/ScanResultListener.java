@@ -14,7 +14,7 @@ public final class ScanResultListener implements JunkSelectionFragment.Selection
    * The last-check time is updated even when a call is ignored. Calls arriving every 400 ms
    * therefore never get through.
    */
-  public final void onResult(List<JunkGroup> list, long totalSize) {
+  public final void onResult(List<JunkItem> list, long totalSize) {
     JunkActivity junkActivity = this.activity;
     int scanType = JunkActivity.DEFAULT_SCAN_TYPE;
     // Ignore results that arrive within 500 ms of the previous one

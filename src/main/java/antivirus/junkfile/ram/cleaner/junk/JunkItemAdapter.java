@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.junkfile.ram.cleaner.R;
-import antivirus.junkfile.ram.cleaner.common.JunkItem;
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
+
+import app.junk.scan.JunkItem;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class JunkItemAdapter extends RecyclerView.Adapter<JunkItemAdapter.ViewHo
 
         // Captured at bind time. A click sets the opposite of this value, which stays correct
         // because each toggle rebinds the row.
-        final boolean selected = current.checked;
+        final boolean selected = current.selected;
 
         if (selected) {
             holder.ivItemCheck.setImageResource(R.drawable.ic_check);
@@ -65,7 +66,7 @@ public class JunkItemAdapter extends RecyclerView.Adapter<JunkItemAdapter.ViewHo
      * before any click. JunkScanAdapter sets it when it builds this adapter.
      */
     public void toggleCheck(final JunkItem current, final boolean selected, final int position, View v) {
-        current.checked = !selected;
+        current.selected = !selected;
         mIAdapterChange.onChange();
         notifyItemChanged(position);
     }

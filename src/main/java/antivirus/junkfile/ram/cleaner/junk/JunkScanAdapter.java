@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import antivirus.junkfile.ram.cleaner.R;
-import antivirus.junkfile.ram.cleaner.common.JunkGroup;
-import antivirus.junkfile.ram.cleaner.common.JunkItem;
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
+
+import app.junk.scan.JunkGroup;
+import app.junk.scan.JunkItem;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public class JunkScanAdapter extends RecyclerView.Adapter<JunkScanAdapter.ViewHo
         final JunkGroup current = mJunkResult.get(position);
 
 
-        holder.tvName.setText(current.name);
+        holder.tvName.setText(current.title);
 
         SizeFormatter sizeFormatter = SizeFormatter.getInstance();
         holder.tvAllSize.setText(sizeFormatter.formatSize(current.size));
@@ -53,14 +54,14 @@ public class JunkScanAdapter extends RecyclerView.Adapter<JunkScanAdapter.ViewHo
         holder.rvJunkItemInfo.setFocusableInTouchMode(false);
 
 
-        final boolean expanded = current.expanded;
+        final boolean expanded = current.enabled;
 
 
         if (expanded) {
             holder.ivInfRvStat.setImageResource(R.drawable.ic_more);
 
             holder.rvJunkItemInfo.setVisibility(View.VISIBLE);
-            final List<JunkItem> junkItemList = current.items;
+            final List<JunkItem> junkItemList = current.children;
             // With a null entry list no adapter is attached here. toggleGroup checks for an
             // adapter before animating.
             if (junkItemList != null) {
@@ -103,7 +104,7 @@ public class JunkScanAdapter extends RecyclerView.Adapter<JunkScanAdapter.ViewHo
 
         // Group selection comes from JunkGroup. Clicking sets the opposite of the value seen at
         // bind time, so the row is rebound right after.
-        final boolean selected = current.isSelected();
+        final boolean selected = current.isAllSelected();
 
         if (selected) {
             holder.ivCheck.setImageResource(R.drawable.ic_check);
@@ -112,7 +113,7 @@ public class JunkScanAdapter extends RecyclerView.Adapter<JunkScanAdapter.ViewHo
         }
 
         holder.ivCheck.setOnClickListener(v -> {
-            current.setSelected(!selected);
+            current.setAllSelected(!selected);
             notifyItemChanged(position);
             // Called without a null check, so setIAdapterChange must be called before the list can
             // be clicked.
@@ -140,7 +141,7 @@ public class JunkScanAdapter extends RecyclerView.Adapter<JunkScanAdapter.ViewHo
      * expanded bind. The full refresh then rebinds every group.
      */
     public void toggleGroup(JunkGroup current, final boolean expanded, RecyclerView rvJunkItemInfo, View v) {
-        current.expanded = !expanded;
+        current.enabled = !expanded;
         if (rvJunkItemInfo.getAdapter() != null) {
             runLayoutAnimation(rvJunkItemInfo);
         }
