@@ -19,7 +19,7 @@ class PatternCreatedViewModel(
     val patternCreatedLiveData = MutableLiveData<Boolean?>()
 
     init {
-        var flowable = patternDao.isPatternCreated()
+        var flowable = patternDao.observePatternCount()
 
         // The query runs on io, and values arrive on the main thread, where setting value is
         // allowed.

@@ -9,8 +9,8 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "AutoAppEntity")
 data class AutoAppEntity(
-        @PrimaryKey @ColumnInfo(name = "time") var time: Long,
-        @ColumnInfo(name = "junkDate") var junkDate: String,
-        @ColumnInfo(name = "pkg") var pkg: String,
-        @ColumnInfo(name = "junkTypeCache") var junkTypeCache: Long
+        @PrimaryKey @ColumnInfo(name = "time") @JvmField var time: Long,
+        @ColumnInfo(name = "junkDate") @JvmField var junkDate: String,
+        @ColumnInfo(name = "pkg") @JvmField var pkg: String,
+        @ColumnInfo(name = "junkTypeCache") @JvmField var junkTypeCache: Long
 )

@@ -10,17 +10,17 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "AutoCleanEntity")
 data class AutoCleanEntity(
-    @PrimaryKey @ColumnInfo(name = "time") var time: Long,
-    @ColumnInfo(name = "junkDate") var junkDate: String,
-    @ColumnInfo(name = "junkTimes") var junkTimes: Long,
-    @ColumnInfo(name = "junkTotalSize") var junkTotalSize: Long,
-    @ColumnInfo(name = "junkTypeResidual") var junkTypeResidual: Long,
-    @ColumnInfo(name = "junkTypeLog") var junkTypeLog: Long,
-    @ColumnInfo(name = "junkTypeAd") var junkTypeAd: Long,
-    @ColumnInfo(name = "junkTypeTemporary") var junkTypeTemporary: Long,
-    @ColumnInfo(name = "junkTypeCache") var junkTypeCache: Long,
-    @ColumnInfo(name = "junkXvalue") var xValue: Float,
-    @ColumnInfo(name = "junkMonthXValue") var monthXValue: Float,
-    @ColumnInfo(name = "junkYvalue") var yValue: Float,
-    @ColumnInfo(name = "JunkInfoTimeList") var listString: String
+    @PrimaryKey @ColumnInfo(name = "time") @JvmField var time: Long,
+    @ColumnInfo(name = "junkDate") @JvmField var junkDate: String,
+    @ColumnInfo(name = "junkTimes") @JvmField var junkTimes: Long,
+    @ColumnInfo(name = "junkTotalSize") @JvmField var junkTotalSize: Long,
+    @ColumnInfo(name = "junkTypeResidual") @JvmField var junkTypeResidual: Long,
+    @ColumnInfo(name = "junkTypeLog") @JvmField var junkTypeLog: Long,
+    @ColumnInfo(name = "junkTypeAd") @JvmField var junkTypeAd: Long,
+    @ColumnInfo(name = "junkTypeTemporary") @JvmField var junkTypeTemporary: Long,
+    @ColumnInfo(name = "junkTypeCache") @JvmField var junkTypeCache: Long,
+    @ColumnInfo(name = "junkXvalue") @JvmField var junkXValue: Float,
+    @ColumnInfo(name = "junkMonthXValue") @JvmField var junkMonthXValue: Float,
+    @ColumnInfo(name = "junkYvalue") @JvmField var junkYValue: Float,
+    @ColumnInfo(name = "JunkInfoTimeList") @JvmField var junkInfoTimeList: String
 )

@@ -99,8 +99,8 @@ class JunkResultListener(
                             usageDao.insert(
                                 AutoAppEntity(
                                     time = curTime,
-                                    date = Analytics.getCurrentDate(),
-                                    appName = it.pkg!!,
+                                    junkDate = Analytics.getCurrentDate(),
+                                    pkg = it.pkg!!,
                                     junkTypeCache = it.size
                                 )
                             )
@@ -135,16 +135,16 @@ class JunkResultListener(
                 repository.insert(
                     AutoCleanEntity(
                         time = curTime,
-                        date = Analytics.getCurrentDate(),
+                        junkDate = Analytics.getCurrentDate(),
                         junkTimes = 1L,
                         junkTotalSize = deleteTotalSize,
-                        junkTypeRam = deleteSizeRam,
+                        junkTypeAd = deleteSizeRam,
                         junkTypeCache = deleteSizeCache,
                         junkTypeLog = deleteSizeLog,
                         junkTypeTemporary = deleteSizeTemp,
                         junkTypeResidual = deleteSizeResidual,
                         junkXValue = dayWeek,
-                        dayMonth = dayMonth,
+                        junkMonthXValue = dayMonth,
                         junkYValue = deleteTotalSize.toFloat(),
                         junkInfoTimeList =
                             Gson().toJson(
@@ -165,7 +165,7 @@ class JunkResultListener(
             } else {
                 cacheDao.junkTimes += 1
                 cacheDao.junkTotalSize += deleteTotalSize
-                cacheDao.junkTypeRam += deleteSizeRam
+                cacheDao.junkTypeAd += deleteSizeRam
                 cacheDao.junkTypeCache += deleteSizeCache
                 cacheDao.junkTypeLog += deleteSizeLog
                 cacheDao.junkTypeTemporary += deleteSizeTemp

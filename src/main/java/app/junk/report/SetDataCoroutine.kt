@@ -39,14 +39,14 @@ class SetDataCoroutine(private val fragment: AutoJunkReportFragment) {
         fragment.dailyTopItems.clear()
         fragment.weeklyTopItems.clear()
         for (dailyItem in fragment.dailyItems) {
-            var list: ArrayList<CacheItem>? = Gson().fromJson(dailyItem.listString, AppItemListType().type)
+            var list: ArrayList<CacheItem>? = Gson().fromJson(dailyItem.junkInfoTimeList, AppItemListType().type)
             // Gson returns null for a null or empty listString, so such rows add nothing.
             if (list != null) {
                 fragment.dailyTopItems.addAll(list)
             }
         }
         for (weeklyItem in fragment.weeklyItems) {
-            var list2: ArrayList<CacheItem>? = Gson().fromJson(weeklyItem.listString, CacheItemListType().type)
+            var list2: ArrayList<CacheItem>? = Gson().fromJson(weeklyItem.junkInfoTimeList, CacheItemListType().type)
             if (list2 != null) {
                 fragment.weeklyTopItems.addAll(list2)
             }

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
-import antivirus.junkfile.ram.cleaner.applocker.data.database.AppLockerDatabase;
+import antivirus.allatix.ram.cleaner.applocker.data.database.AppLockerDatabase;
 import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService;
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity;
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerGuideActivity;

@@ -132,7 +132,7 @@ public class GSAppListFragment extends Fragment {
 			// combine the installed apps with the stored ones, load off the main thread
 			h_2.b(
 					new a<>(applist).c(),
-					new e_2<>(SuApp.getInstance().getDatabase().gameDao().loadAll()),
+					new e_2<>(SuApp.getInstance().getDatabase().gsAppDao().observeAll()),
 					new ItemListBuilder())
 					.f(j.a.z.h.a.b_3)
 					.c(j.a.z.a.a.b.a())

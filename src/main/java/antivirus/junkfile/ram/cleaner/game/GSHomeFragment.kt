@@ -260,7 +260,7 @@ class GSHomeFragment : Fragment() {
         }
 
         val db = SuApp.getInstance().getDatabase()
-        val source = db.appDao().loadAll()
+        val source = db.gsAppDao().observeAll()
         // Each onStart adds another subscription to disposables.
         disposables.b(
             f_2(e_2(source), HomeMapFunction(this))

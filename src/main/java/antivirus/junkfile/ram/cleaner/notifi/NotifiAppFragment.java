@@ -149,7 +149,7 @@ public class NotifiAppFragment extends Fragment {
 
         // Combine the launchable apps with the stored entries and build the list sections
         j.a.z.b.h_2 mapped=new j.a.z.f.e.d.a<>(new LoadLaunchableAppsTask(this)).c();
-        j.a.z.b.b blocked=SuApp.getInstance().getDatabase().notifiDao().loadAll();
+        j.a.z.b.b blocked=SuApp.getInstance().getDatabase().blockedAppDao().loadAll();
         // Fails fast here if the DAO returns null, before the chain is built on it.
         Objects.requireNonNull(blocked);
         j.a.z.f.e.c.e_2 _list=new j.a.z.f.e.c.e_2<>(blocked);
