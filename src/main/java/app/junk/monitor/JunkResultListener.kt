@@ -43,23 +43,23 @@ class JunkResultListener(
             when (it.type) {
                 5 -> {
                     totalSize += it.size
-                    listRam.addAll(it.junkItemInfoList)
+                    listRam.addAll(it.children)
                 }
                 3 -> {
                     totalSize += it.size
-                    listResidual.addAll(it.junkItemInfoList)
+                    listResidual.addAll(it.children)
                 }
                 4 -> {
                     totalSize += it.size
-                    listAppCache.addAll(it.junkItemInfoList)
+                    listAppCache.addAll(it.children)
                 }
                 6 -> {
                     totalSize += it.size
-                    listAppTemp.addAll(it.junkItemInfoList)
+                    listAppTemp.addAll(it.children)
                 }
                 2 -> {
                     totalSize += it.size
-                    listAppLog.addAll(it.junkItemInfoList)
+                    listAppLog.addAll(it.children)
                 }
             }
         }
@@ -99,8 +99,8 @@ class JunkResultListener(
                             usageDao.insert(
                                 AutoAppEntity(
                                     time = curTime,
-                                    date = Analytics.getCurrentDate(),
-                                    appName = it.pkg!!,
+                                    junkDate = Analytics.getCurrentDate(),
+                                    pkg = it.pkg!!,
                                     junkTypeCache = it.size
                                 )
                             )
@@ -135,16 +135,16 @@ class JunkResultListener(
                 repository.insert(
                     AutoCleanEntity(
                         time = curTime,
-                        date = Analytics.getCurrentDate(),
+                        junkDate = Analytics.getCurrentDate(),
                         junkTimes = 1L,
                         junkTotalSize = deleteTotalSize,
-                        junkTypeRam = deleteSizeRam,
+                        junkTypeAd = deleteSizeRam,
                         junkTypeCache = deleteSizeCache,
                         junkTypeLog = deleteSizeLog,
                         junkTypeTemporary = deleteSizeTemp,
                         junkTypeResidual = deleteSizeResidual,
                         junkXValue = dayWeek,
-                        dayMonth = dayMonth,
+                        junkMonthXValue = dayMonth,
                         junkYValue = deleteTotalSize.toFloat(),
                         junkInfoTimeList =
                             Gson().toJson(
@@ -165,7 +165,7 @@ class JunkResultListener(
             } else {
                 cacheDao.junkTimes += 1
                 cacheDao.junkTotalSize += deleteTotalSize
-                cacheDao.junkTypeRam += deleteSizeRam
+                cacheDao.junkTypeAd += deleteSizeRam
                 cacheDao.junkTypeCache += deleteSizeCache
                 cacheDao.junkTypeLog += deleteSizeLog
                 cacheDao.junkTypeTemporary += deleteSizeTemp
@@ -198,7 +198,7 @@ class JunkResultListener(
     /**
      * Failures are ignored; no row is written.
      */
-    override fun onFailed(message: String) {
+    override fun onFailed(message: String?) {
 
     }
 }
