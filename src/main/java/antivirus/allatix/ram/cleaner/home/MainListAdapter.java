@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mbridge.msdk.R;
 
-import cleaner.core.app.base.stats.report.Analytics;
+import app.account.sync.Analytics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,7 +41,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.opensource.svgaplayer.SVGAImageView
 import com.safedk.android.utils.Logger
-import antivirus.junkfile.ram.cleaner.common.util.Analytics
+import app.account.sync.Analytics
 import antivirus.junkfile.ram.cleaner.common.applock.util.AppLockUtil
 import antivirus.junkfile.ram.cleaner.scanner.ScanManager
 import antivirus.junkfile.ram.cleaner.scanner.status.BoostStatus

@@ -25,7 +25,7 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity;
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity;
 
-import core.app.base.lib.storage.settings.Analytics;
+import app.account.sync.Analytics;
 import core.app.base.lib.utils.files.FileTypeUtils;
 import core.app.base.lib.risk.PackageRemovalCallback;
 import core.app.base.lib.risk.RiskItem;

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.ads.AdManager;
-import antivirus.junkfile.ram.cleaner.analytics.Analytics;
+import app.account.sync.Analytics;
 import antivirus.junkfile.ram.cleaner.base.utils.Utils;
 import antivirus.junkfile.ram.cleaner.databinding.ScanLayoutBinding;
 import antivirus.junkfile.ram.cleaner.virus.VirusDetector;

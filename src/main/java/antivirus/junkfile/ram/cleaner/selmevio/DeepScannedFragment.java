@@ -20,7 +20,7 @@ import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
-import antivirus.junkfile.ram.cleaner.data.pref.Analytics;
+import app.account.sync.Analytics;
 import antivirus.junkfile.ram.cleaner.image.ImageItem;
 import antivirus.junkfile.ram.cleaner.model.FileItem;
 import antivirus.junkfile.ram.cleaner.model.ListItem;

@@ -24,7 +24,7 @@ import antivirus.allatix.ram.cleaner.result.ResultActivity;
 
 import com.safedk.android.utils.Logger;
 
-import app.core.common.feature.common.util.Analytics;
+import app.account.sync.Analytics;
 import app.core.common.feature.battery.helper.ScanProgressRunnable;
 import app.core.common.feature.battery.helper.CleanDoneRunnable;
 import app.core.common.feature.battery.helper.FinishConfirmListener;

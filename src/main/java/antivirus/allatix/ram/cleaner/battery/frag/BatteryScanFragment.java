@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import antivirus.cleaner.speedup.junk.R;
 import antivirus.cleaner.speedup.junk.databinding.FragmentBatteryScanBinding;
 
-import app.core.common.feature.common.util.Analytics;
+import app.account.sync.Analytics;
 import app.core.common.feature.battery.helper.ScanResultRunnable;
 import app.core.common.feature.battery.helper.CancelScanListener;
 import app.core.common.feature.apps.AppInfo;

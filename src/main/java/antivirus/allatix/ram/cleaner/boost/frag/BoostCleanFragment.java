@@ -21,7 +21,7 @@ import antivirus.allatix.ram.cleaner.boost.BoostActivityCallback;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.cleaner.common.core.util.helper.Analytics;
+import app.account.sync.Analytics;
 import app.cleaner.common.core.boost.ActionCallback;
 import app.cleaner.common.core.boost.AppInfo;
 import app.cleaner.common.core.boost.AppManager;

@@ -19,7 +19,7 @@ import antivirus.allatix.ram.cleaner.notifi.GuideActivity
 import app.common.core.base.game.permission.NotifiAccessClickListener
 import app.common.core.base.game.permission.UsageAccessClickListener
 import app.common.core.base.game.permission.UsagePermitDelayedTask
-import app.common.core.base.tracking.data.Analytics
+import app.account.sync.Analytics
 import app.common.core.base.util.system.FileTypeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.safedk.android.utils.Logger

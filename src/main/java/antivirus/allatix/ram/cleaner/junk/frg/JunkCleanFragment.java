@@ -18,7 +18,7 @@ import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.core.common.base.util.tools.Analytics;
+import app.account.sync.Analytics;
 import app.core.common.base.junk.CheckItem;
 import app.core.common.base.junk.CheckTask;
 import app.core.common.base.junk.CleanFinishHelper;

@@ -28,7 +28,7 @@ import antivirus.allatix.ram.cleaner.junk.JunkActivity.ScanOkHelper;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.core.common.base.ads.AdHelper;
-import app.core.common.base.util.tools.Analytics;
+import app.account.sync.Analytics;
 import app.core.common.base.listener.AdCallback;
 import app.core.common.base.junk.JunkGroup;
 import app.core.common.base.junk.SizeFormatter;

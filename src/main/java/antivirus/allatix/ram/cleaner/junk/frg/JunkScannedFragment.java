@@ -18,7 +18,7 @@ import antivirus.allatix.ram.cleaner.R;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 import antivirus.allatix.ram.cleaner.junk.JunkScanAdapter;
 
-import app.core.common.base.util.tools.Analytics;
+import app.account.sync.Analytics;
 import app.core.common.base.junk.CleanStartHelper;
 import app.core.common.base.junk.CheckItem;
 import app.core.common.base.junk.JunkGroup;

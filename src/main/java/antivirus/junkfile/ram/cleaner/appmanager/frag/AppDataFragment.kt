@@ -25,7 +25,7 @@ import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.appmanager.AppAdapter
 import antivirus.junkfile.ram.cleaner.appmanager.AppManagerActivity.AppManagerCallBack
 import antivirus.junkfile.ram.cleaner.appmanager.PermDialog
-import antivirus.junkfile.ram.cleaner.feature.analytics.Analytics
+import app.account.sync.Analytics
 import antivirus.junkfile.ram.cleaner.apps.ApkManager
 import antivirus.junkfile.ram.cleaner.apps.ApkScanTask
 import antivirus.junkfile.ram.cleaner.apps.AppItem
