@@ -13,7 +13,7 @@ import app.notifi.db.NotifiRecord;
 import g.b.a.a.history.model.DetailedItem;
 import g.b.a.a.history.model.ResultItem;
 import g.b.a.a.history.model.TextItem;
-import h.b.b.a.ListUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import app.account.sync.Analytics;
 import app.guide.db.GsApp;
-import h.b.b.a.ListUtils;
+import app.util.ListUtils;
 
 import java.util.List;
 import java.util.Objects;

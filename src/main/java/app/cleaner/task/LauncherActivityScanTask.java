@@ -6,7 +6,7 @@ import android.content.pm.ResolveInfo;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import app.applock.service.provider.ScanEngine;
 import app.applock.data.dao.LockedApp;
-import h.b.b.a.ListUtils;
+import app.util.ListUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import antivirus.junkfile.ram.cleaner.cpu.CpuActivity;
 import app.billing.PackageChecker;
 import app.boost.ui.AppItem;
 
-import common.util.ListUtils;
+import app.util.ListUtils;
 
 import java.util.Collections;
 import java.util.List;

@@ -7,7 +7,7 @@ import antivirus.allatix.ram.cleaner.SuApp;
 import app.billing.AppUtils;
 import app.billing.PackageChecker;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 import java.io.File;
 import java.util.List;

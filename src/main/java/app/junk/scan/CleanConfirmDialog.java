@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 public class CleanConfirmDialog extends h.f.b.e.f.c {
 

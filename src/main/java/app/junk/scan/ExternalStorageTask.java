@@ -2,7 +2,7 @@ package app.junk.scan;
 
 import android.os.Environment;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 import java.io.File;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 
 import antivirus.allatix.ram.cleaner.SuApp;
 
-import util.ListUtils;
+import app.util.ListUtils;
 
 import java.util.Collections;
 import java.util.List;

@@ -25,7 +25,7 @@ import app.account.sync.Analytics;
 import app.ads.AdManager;
 import app.junk.scan.JunkGroup;
 import app.junk.scan.JunkManager;
-import lib.util.ListUtils;
+import app.util.ListUtils;
 
 import com.opensource.svgaplayer.SVGAImageView;
 

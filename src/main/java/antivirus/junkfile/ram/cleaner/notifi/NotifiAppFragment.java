@@ -42,7 +42,7 @@ import g.b.a.a.history.model.AppInfo;
 import g.b.a.a.history.sections.SectionMapper;
 import g.b.a.a.history.sections.SelectionCombiner;
 
-import lib.base.compat.util.ListUtils;
+import app.util.ListUtils;
 
 import j.a.z.c.b;
 
