@@ -25,7 +25,7 @@ import app.core.common.feature.files.FileOpenCallback;
 import app.core.common.feature.files.ListItem;
 import app.core.common.feature.files.HeaderItem;
 import app.core.common.feature.files.FileItem;
-import app.core.common.feature.files.util.FileTypeUtils;
+import engine.app.shared.core.file.util.FileTypeUtils;
 import app.core.common.feature.dialog.FileActionDialog;
 import app.core.common.feature.info.FileInfoFormatter;
 import app.core.common.feature.format.SizeFormatter;

@@ -45,7 +45,7 @@ import app.account.sync.Analytics
 import antivirus.junkfile.ram.cleaner.common.applock.util.AppLockUtil
 import antivirus.junkfile.ram.cleaner.scanner.ScanManager
 import antivirus.junkfile.ram.cleaner.scanner.status.BoostStatus
-import antivirus.junkfile.ram.cleaner.scanner.status.FileTypeUtils
+import engine.app.shared.core.file.util.FileTypeUtils
 import antivirus.junkfile.ram.cleaner.power.BatteryInfo
 import antivirus.junkfile.ram.cleaner.memory.AppManager
 import antivirus.junkfile.ram.cleaner.thermal.CpuInfo

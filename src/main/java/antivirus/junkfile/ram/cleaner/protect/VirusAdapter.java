@@ -26,7 +26,7 @@ import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity;
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity;
 
 import app.account.sync.Analytics;
-import core.app.base.lib.utils.files.FileTypeUtils;
+import engine.app.shared.core.file.util.FileTypeUtils;
 import core.app.base.lib.risk.PackageRemovalCallback;
 import core.app.base.lib.risk.RiskItem;
 

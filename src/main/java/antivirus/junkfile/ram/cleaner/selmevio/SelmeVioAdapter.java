@@ -17,7 +17,7 @@ import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.image.ImageItem;
 import antivirus.junkfile.ram.cleaner.model.FileItem;
 import antivirus.junkfile.ram.cleaner.model.ListItem;
-import antivirus.junkfile.ram.cleaner.model.util.FileTypeUtils;
+import engine.app.shared.core.file.util.FileTypeUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -20,7 +20,7 @@ import app.common.core.base.game.permission.NotifiAccessClickListener
 import app.common.core.base.game.permission.UsageAccessClickListener
 import app.common.core.base.game.permission.UsagePermitDelayedTask
 import app.account.sync.Analytics
-import app.common.core.base.util.system.FileTypeUtils
+import engine.app.shared.core.file.util.FileTypeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.safedk.android.utils.Logger
 
