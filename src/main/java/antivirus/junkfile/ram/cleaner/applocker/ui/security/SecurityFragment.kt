@@ -18,9 +18,9 @@ import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService
 import viewmodel.base.ViewModelFragment
 import app.usage.permission.dialog.UsagePermissionDialog
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity
-import antivirus.junkfile.ram.cleaner.applocker.ui.permission.hasAllPermissions
-import antivirus.junkfile.ram.cleaner.applocker.ui.permission.hasOverlayPermission
-import antivirus.junkfile.ram.cleaner.applocker.ui.permission.hasUsageStatsPermission
+import app.permission.check.hasAllPermissions
+import app.permission.check.hasOverlayPermission
+import app.permission.check.hasUsageStatsPermission
 import ui.binding.delegate.ViewBindingDelegate
 import antivirus.junkfile.ram.cleaner.extensions.addTo
 import antivirus.junkfile.ram.cleaner.extensions.logEvent
