@@ -22,7 +22,7 @@ import app.ads.nativead.MaxNativeLoadListener;
 import app.ads.nativead.NativeAdHolder;
 import app.ads.nativead.NativeAdLoadedListener;
 import app.billing.BillingManager;
-import app.callback.AdCallback;
+import app.adlistener.AdCallback;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdLoader;

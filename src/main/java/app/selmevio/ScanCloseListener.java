@@ -1,7 +1,7 @@
 package app.selmevio;
 
 import app.ads.AdManager;
-import app.core.ads.AdCallback;
+import app.adlistener.AdCallback;
 
 /**
  * However the ad ends, the fragment's lists are reported as final and the byte count is reset.

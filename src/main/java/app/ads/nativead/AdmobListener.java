@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
-import app.core.callback.AdCallback;
+import app.adlistener.AdCallback;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;

@@ -7,7 +7,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import app.account.sync.Analytics;
-import app.core.callback.AdCallback;
+import app.adlistener.AdCallback;
 
 /**
  * Keeps at most one loaded MAX native ad per holder, destroying the previous one when a new one

@@ -3,7 +3,7 @@ package app.boost.ui;
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 
 import app.ads.AdManager;
-import app.ads.callback.AdCallback;
+import app.adlistener.AdCallback;
 import app.account.sync.Analytics;
 
 import java.util.List;

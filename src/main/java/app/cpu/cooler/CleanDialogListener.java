@@ -3,7 +3,7 @@ package app.cpu.cooler;
 import antivirus.junkfile.ram.cleaner.cpu.CpuActivity;
 
 import app.ads.AdManager;
-import app.ads.callback.AdCallback;
+import app.adlistener.AdCallback;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.scan.ui;
 import java.util.ArrayList;
 
 import app.ads.AdManager;
-import app.callback.AdCallback;
+import app.adlistener.AdCallback;
 
 /**
  * Navigates once the interstitial is closed, fails to load or fails to show, clearing AdManager's

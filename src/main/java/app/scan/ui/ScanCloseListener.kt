@@ -1,7 +1,7 @@
 package app.scan.ui
 
 import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1
-import app.ads.AdCallback
+import app.adlistener.AdCallback
 import app.ads.AdManager
 
 class ScanCloseListener(

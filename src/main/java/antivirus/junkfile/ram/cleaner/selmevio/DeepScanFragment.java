@@ -18,7 +18,7 @@ import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import antivirus.junkfile.ram.cleaner.ad.AdHelper;
-import antivirus.junkfile.ram.cleaner.callback.AdCallback;
+import app.adlistener.AdCallback;
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 import antivirus.junkfile.ram.cleaner.image.ImageItem;
 import antivirus.junkfile.ram.cleaner.model.FileItem;

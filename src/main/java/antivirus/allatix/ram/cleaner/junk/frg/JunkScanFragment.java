@@ -29,7 +29,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.core.common.base.ads.AdHelper;
 import app.account.sync.Analytics;
-import app.core.common.base.listener.AdCallback;
+import app.adlistener.AdCallback;
 import app.core.common.base.junk.JunkGroup;
 import app.core.common.base.junk.SizeFormatter;
 
