@@ -15,7 +15,7 @@ import antivirus.allatix.ram.cleaner.R;
 
 import app.core.shared.base.model.ApkInfo;
 import app.core.shared.base.model.AppItem;
-import app.core.shared.base.util.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import java.util.Calendar;
 import java.util.Date;

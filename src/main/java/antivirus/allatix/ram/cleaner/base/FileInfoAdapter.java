@@ -28,7 +28,7 @@ import app.core.common.feature.files.FileItem;
 import engine.app.shared.core.file.util.FileTypeUtils;
 import app.core.common.feature.dialog.FileActionDialog;
 import app.core.common.feature.info.FileInfoFormatter;
-import app.core.common.feature.format.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import f.c.a.c_2;
 import f.c.a.i_2;

@@ -49,7 +49,7 @@ import engine.app.shared.core.file.util.FileTypeUtils
 import antivirus.junkfile.ram.cleaner.power.BatteryInfo
 import antivirus.junkfile.ram.cleaner.memory.AppManager
 import antivirus.junkfile.ram.cleaner.thermal.CpuInfo
-import antivirus.junkfile.ram.cleaner.cleanup.SizeFormatter
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter
 import antivirus.junkfile.ram.cleaner.model.RiskItem
 import java.util.Random
 

@@ -33,7 +33,7 @@ import core.common.app.base.apk.ApkManager;
 import core.common.app.base.apk.task.CleanCallback;
 import core.common.app.base.apk.task.LoadApkTask;
 import core.common.app.base.dialog.ConfirmDialog;
-import core.common.app.base.util.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import app.cleaner.common.core.boost.ActionCallback;
 import app.cleaner.common.core.boost.AppInfo;
 import app.cleaner.common.core.boost.AppManager;
 import app.cleaner.common.core.boost.ShowCheckedTask;
-import app.cleaner.common.core.format.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import app.account.sync.Analytics;
 import app.core.common.base.junk.CheckItem;
 import app.core.common.base.junk.CheckTask;
 import app.core.common.base.junk.CleanFinishHelper;
-import app.core.common.base.junk.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 import app.core.common.base.junk.clean.CheckDoneCallback;
 
 import f.i.a.c_2;

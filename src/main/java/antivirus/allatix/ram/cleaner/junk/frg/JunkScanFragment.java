@@ -31,7 +31,7 @@ import app.core.common.base.ads.AdHelper;
 import app.account.sync.Analytics;
 import app.adlistener.AdCallback;
 import app.core.common.base.junk.JunkGroup;
-import app.core.common.base.junk.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import f.b.a.a.a;
 

@@ -22,7 +22,7 @@ import app.account.sync.Analytics;
 import app.core.common.base.junk.CleanStartHelper;
 import app.core.common.base.junk.CheckItem;
 import app.core.common.base.junk.JunkGroup;
-import app.core.common.base.junk.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

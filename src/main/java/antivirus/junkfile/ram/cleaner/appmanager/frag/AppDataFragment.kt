@@ -31,7 +31,7 @@ import antivirus.junkfile.ram.cleaner.apps.ApkScanTask
 import antivirus.junkfile.ram.cleaner.apps.AppItem
 import antivirus.junkfile.ram.cleaner.apps.callback.ApkScanCallback
 import antivirus.junkfile.ram.cleaner.device.packages.InstalledAppChecker
-import antivirus.junkfile.ram.cleaner.util.SizeFormatter
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter
 
 class AppDataFragment : Fragment() {
     private var iAppManagerCallBack: AppManagerCallBack? = null
