@@ -23,7 +23,7 @@ import app.permission.check.hasOverlayPermission
 import app.permission.check.hasUsageStatsPermission
 import ui.binding.delegate.ViewBindingDelegate
 import antivirus.junkfile.ram.cleaner.extensions.addTo
-import antivirus.junkfile.ram.cleaner.extensions.logEvent
+import app.account.sync.logEvent
 import antivirus.junkfile.ram.cleaner.extensions.runAsync
 
 /**
