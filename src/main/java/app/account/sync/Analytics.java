@@ -685,6 +685,10 @@ public final class Analytics {
         playSvga(context, view, assetName, loops);
     }
 
+    public static void showSvga(Context context, SVGAImageView view, String assetName, int loops) {
+        playSvga(context, view, assetName, loops);
+    }
+
     // ---- speed test views ----
 
     public static void setInfoIcon(SpeedTestInfoView view, int drawableRes) {

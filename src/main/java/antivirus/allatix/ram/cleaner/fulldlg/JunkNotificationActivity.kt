@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import antivirus.allatix.ram.cleaner.SuApp
 
-import app.cleaner.core.feature.stats.EventTracker
+import app.account.sync.Analytics as EventTracker
 import app.cleaner.core.feature.manager.CleanerManager
 import app.cleaner.core.feature.manager.JunkNotificationClickListener
 import app.cleaner.core.feature.base.BaseActivity

@@ -28,7 +28,7 @@ import antivirus.allatix.ram.cleaner.result.ResultActivity
 import app.base.ui.view.databinding.FragmentVirusScanBinding
 import app.ads.AdManager
 import app.feature.cleaner.module.kit.common.DeviceUtils
-import app.feature.cleaner.module.utils.CommonUtils
+import app.account.sync.Analytics as CommonUtils
 import app.feature.cleaner.module.virus.CloudScanStartTask
 import app.feature.cleaner.module.virus.CloudScanUpdateTask
 import app.feature.cleaner.module.virus.FileCountUpdateListener

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import antivirus.junkfile.ram.cleaner.analytics.EventTracker;
+import app.account.sync.Analytics;
 import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.CenterLeftClickListener;
 import antivirus.junkfile.ram.cleaner.popup.CenterCloseClickListener;
@@ -132,7 +132,7 @@ public class FullCenterDlgActivity extends BaseActivity {
         }
 
 
-        EventTracker.logEvent("SUPER_POP", "act");
+        Analytics.logEvent("SUPER_POP", "act");
         primaryLayout.setVisibility(View.VISIBLE);
         secondaryLayout.setVisibility(View.VISIBLE);
 

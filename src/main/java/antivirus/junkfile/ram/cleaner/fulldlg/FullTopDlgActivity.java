@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import antivirus.junkfile.ram.cleaner.analytics.EventTracker;
+import app.account.sync.Analytics;
 import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.TopVirusPrimaryListener;
 import antivirus.junkfile.ram.cleaner.popup.TopAdListener;
@@ -73,7 +73,7 @@ public class FullTopDlgActivity extends BaseActivity {
             }
             adGoButton.setText(go);
             adGoButton.setOnClickListener(new TopVirusPrimaryListener(this));
-            EventTracker.logEvent("POP_VIRUS_2_POP", "act");
+            Analytics.logEvent("POP_VIRUS_2_POP", "act");
         } else if (funType == 10) {
             findViewById(2131362356).setVisibility(View.GONE);
             findViewById(2131362243).setVisibility(View.GONE);
@@ -86,9 +86,9 @@ public class FullTopDlgActivity extends BaseActivity {
             }
             adGoButton.setText(go);
             adGoButton.setOnClickListener(new TopAdListener(this));
-            EventTracker.logEvent("AD_24_POP_SPEED", "act");
+            Analytics.logEvent("AD_24_POP_SPEED", "act");
         } else {
-            EventTracker.logEvent("POP_VIRUS_POP", "act");
+            Analytics.logEvent("POP_VIRUS_POP", "act");
             topGoButton.setText(go);
             topGoButton.setOnClickListener(new TopVirusSecondaryListener(this));
             if (!TextUtils.isEmpty(tVirus)) {
