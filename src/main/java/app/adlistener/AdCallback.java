@@ -1,15 +1,18 @@
 package app.adlistener;
 
 /**
- * Events of an ad the app asked for, under every name the listeners use. Only onClose must be
- * implemented: with no ad to show (onSkip) the caller goes on as after a close, and the ad
- * network listeners' onAdLoaded/onAdFailed reach onLoaded/onFail unless overridden.
+ * Events of an ad the app asked for, under every name the listeners use. AdManager reports
+ * onLoaded, onShown, onSkip, onFail, onConfirm and onClose; the ad network listeners report
+ * onAdLoaded and onAdFailed. The defaults carry an event to the names other listeners react to:
+ * an ad that is not shown (onSkip) ends like a closed interstitial (onClose) and a finished native
+ * slot (onAdFinished); a native ad that was shown or failed also finishes its slot.
  */
 public interface AdCallback {
     void onClose();
 
     default void onSkip() {
         onClose();
+        onAdFinished();
     }
 
     default void onConfirm() {
@@ -22,12 +25,14 @@ public interface AdCallback {
     }
 
     default void onFail() {
+        onAdFinished();
     }
 
     default void onFailed() {
     }
 
     default void onShown() {
+        onAdFinished();
     }
 
     default void onClicked() {
