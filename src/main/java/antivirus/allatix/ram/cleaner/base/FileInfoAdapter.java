@@ -25,10 +25,10 @@ import app.core.common.feature.files.FileOpenCallback;
 import app.core.common.feature.files.ListItem;
 import app.core.common.feature.files.HeaderItem;
 import app.core.common.feature.files.FileItem;
-import app.core.common.feature.files.util.FileTypeUtils;
+import engine.app.shared.core.file.util.FileTypeUtils;
 import app.core.common.feature.dialog.FileActionDialog;
 import app.core.common.feature.info.FileInfoFormatter;
-import app.core.common.feature.format.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import f.c.a.c_2;
 import f.c.a.i_2;

@@ -41,15 +41,15 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.opensource.svgaplayer.SVGAImageView
 import com.safedk.android.utils.Logger
-import antivirus.junkfile.ram.cleaner.common.util.Analytics
+import app.account.sync.Analytics
 import antivirus.junkfile.ram.cleaner.common.applock.util.AppLockUtil
 import antivirus.junkfile.ram.cleaner.scanner.ScanManager
 import antivirus.junkfile.ram.cleaner.scanner.status.BoostStatus
-import antivirus.junkfile.ram.cleaner.scanner.status.FileTypeUtils
+import engine.app.shared.core.file.util.FileTypeUtils
 import antivirus.junkfile.ram.cleaner.power.BatteryInfo
 import antivirus.junkfile.ram.cleaner.memory.AppManager
 import antivirus.junkfile.ram.cleaner.thermal.CpuInfo
-import antivirus.junkfile.ram.cleaner.cleanup.SizeFormatter
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter
 import antivirus.junkfile.ram.cleaner.model.RiskItem
 import java.util.Random
 

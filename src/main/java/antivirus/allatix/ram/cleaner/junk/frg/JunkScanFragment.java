@@ -28,10 +28,10 @@ import antivirus.allatix.ram.cleaner.junk.JunkActivity.ScanOkHelper;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.core.common.base.ads.AdHelper;
-import app.core.common.base.util.tools.Analytics;
-import app.core.common.base.listener.AdCallback;
+import app.account.sync.Analytics;
+import app.adlistener.AdCallback;
 import app.core.common.base.junk.JunkGroup;
-import app.core.common.base.junk.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import f.b.a.a.a;
 

@@ -18,11 +18,11 @@ import antivirus.allatix.ram.cleaner.R;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 import antivirus.allatix.ram.cleaner.junk.JunkScanAdapter;
 
-import app.core.common.base.util.tools.Analytics;
+import app.account.sync.Analytics;
 import app.core.common.base.junk.CleanStartHelper;
 import app.core.common.base.junk.CheckItem;
 import app.core.common.base.junk.JunkGroup;
-import app.core.common.base.junk.SizeFormatter;
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

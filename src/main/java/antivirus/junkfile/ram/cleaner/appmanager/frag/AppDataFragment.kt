@@ -25,13 +25,13 @@ import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.appmanager.AppAdapter
 import antivirus.junkfile.ram.cleaner.appmanager.AppManagerActivity.AppManagerCallBack
 import antivirus.junkfile.ram.cleaner.appmanager.PermDialog
-import antivirus.junkfile.ram.cleaner.feature.analytics.Analytics
+import app.account.sync.Analytics
 import antivirus.junkfile.ram.cleaner.apps.ApkManager
 import antivirus.junkfile.ram.cleaner.apps.ApkScanTask
 import antivirus.junkfile.ram.cleaner.apps.AppItem
 import antivirus.junkfile.ram.cleaner.apps.callback.ApkScanCallback
 import antivirus.junkfile.ram.cleaner.device.packages.InstalledAppChecker
-import antivirus.junkfile.ram.cleaner.util.SizeFormatter
+import antivirus.junkfile.ram.cleaner.common.SizeFormatter
 
 class AppDataFragment : Fragment() {
     private var iAppManagerCallBack: AppManagerCallBack? = null
