@@ -32,8 +32,6 @@ public class TenjinSDK {
     }
 
     public enum AppStoreType {
-        unspecified,
-        googleplay,
-        amazon
+        googleplay
     }
 }
