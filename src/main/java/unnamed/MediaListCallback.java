@@ -7,7 +7,7 @@ import h.h.a.a.x0.h_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.x.e_2;
+import kotlin.text.StringsKt;
 
 public final class MediaListCallback implements h_2 {
     public final PhotoListViewModel owner;
@@ -25,7 +25,7 @@ public final class MediaListCallback implements h_2 {
                 String parentFolderName = item.D;
                 // An item with a non-empty parent folder name that passes the check against
                 // "screenshot" becomes an image entry, whatever its size.
-                if (!(parentFolderName.length() == 0) && e_2.c(parentFolderName, "screenshot", true)) {
+                if (!(parentFolderName.length() == 0) && StringsKt.contains(parentFolderName, "screenshot", true)) {
                     String realPath = item.e;
                     long length = item.A;
                     String parentFolderName2 = item.D;

@@ -8,7 +8,7 @@ import antivirus.allatix.ram.cleaner.photo.CountAnim
 import app.photo.compress.UpdateListenerAdapter
 import java.text.DecimalFormat
 import java.util.concurrent.Executors
-import m.a.b1
+import kotlinx.coroutines.asCoroutineDispatcher
 
 object AnimationUtils2 {
 
@@ -33,7 +33,7 @@ object AnimationUtils2 {
     // Single-thread dispatcher, created on first use
     val backgroundExecutor by lazy {
         val service = Executors.newSingleThreadExecutor()
-        b1(service)
+        service.asCoroutineDispatcher()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import antivirus.allatix.ram.cleaner.fulldlg.LoadingActivity
 import app.ads.AdManager
 import app.account.sync.Analytics
-import l.r.c.t
+import kotlin.jvm.internal.Ref.BooleanRef
 
 internal class SplashProgressListener(private val activity: LoadingActivity) :
     ValueAnimator.AnimatorUpdateListener {
@@ -23,7 +23,7 @@ internal class SplashProgressListener(private val activity: LoadingActivity) :
             // Clamp so the end animation never runs backwards, e.g. 120 becomes a 100→100 run.
             val startProgress = if (currentProgress > 100) 100 else currentProgress
             // Shared by both listeners of the finishing animation
-            val listenerState = t()
+            val listenerState = BooleanRef()
             val endAnimator = ObjectAnimator.ofInt(
                 activity.binding.loadingBar,
                 "progress",

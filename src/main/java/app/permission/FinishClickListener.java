@@ -5,7 +5,7 @@ import android.view.View;
 
 import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that finishes the held PermManagerActivity; the clicked view itself is ignored.
@@ -21,7 +21,7 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity this$0 = this.activity;
         int i = PermManagerActivity.DEFAULT_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

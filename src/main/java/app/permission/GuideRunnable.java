@@ -3,7 +3,7 @@ package app.permission;
 import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
 import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens GuideActivity from the held PermManagerActivity when run, so that activity stays
@@ -21,7 +21,7 @@ public final class GuideRunnable implements Runnable {
     public final void run() {
         PermManagerActivity this$0 = this.activity;
         int i = PermManagerActivity.DEFAULT_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GuideActivity.start(this$0);
     }
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.view.View;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one permission row; it forwards the row's permissionType to the adapter's
@@ -23,8 +23,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PermissionAdapter this$0 = this.owner;
         PermissionItem item = this.item;
-        j_2.f(this$0, "this$0");
-        j_2.f(item, "$preItem");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$preItem");
         PermissionAdapter.OnItemClickListener itemClickListener = this$0.itemClickListener;
         itemClickListener.onItemClick(item.permissionType);
     }

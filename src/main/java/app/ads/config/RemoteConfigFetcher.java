@@ -12,7 +12,7 @@ import h.f.e.i_2;
 
 import java.util.HashMap;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles completion of a remote config fetch; one shared instance is used, since the class holds
@@ -26,7 +26,7 @@ public final class RemoteConfigFetcher
     @Override
     public final void onComplete(Task task) {
 
-        j_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         // A failed task changes nothing: both parsed configs keep their earlier values and no
         // defaults are set.
@@ -39,7 +39,7 @@ public final class RemoteConfigFetcher
             // OPEN_AD_CONFIG.
             try {
                 String adFlow = RemoteAdConfig.remoteConfig.getString("ADS_CONFIG");
-                j_2.e(adFlow, "firebaseRemoteConfig.getString(ADS_CONFIG)");
+                Intrinsics.checkNotNullExpressionValue(adFlow, "firebaseRemoteConfig.getString(ADS_CONFIG)");
                 if (adFlow.length() > 0) {
                     // Stored before parsing, so the raw string becomes a default even if the parse
                     // then throws.
@@ -57,7 +57,7 @@ public final class RemoteConfigFetcher
                         interAds = null;
                     }
                     if (interAds != null) {
-                        j_2.e(interAds, "_adIdConfig?.inter_ads?:\"\"");
+                        Intrinsics.checkNotNullExpressionValue(interAds, "_adIdConfig?.inter_ads?:\"\"");
                         inter = interAds;
                     }
 
@@ -71,7 +71,7 @@ public final class RemoteConfigFetcher
                         nativeAds = null;
                     }
                     if (nativeAds != null) {
-                        j_2.e(nativeAds, "_adIdConfig?.native_ads?:\"\"");
+                        Intrinsics.checkNotNullExpressionValue(nativeAds, "_adIdConfig?.native_ads?:\"\"");
                         nat = nativeAds;
                     }
                     Analytics.logEventValue("GET_ID_SUC_NAT", nat);
@@ -82,7 +82,7 @@ public final class RemoteConfigFetcher
 
             try {
                 String openAdFlow = RemoteAdConfig.remoteConfig.getString("OPEN_AD_CONFIG");
-                j_2.e(openAdFlow, "firebaseRemoteConfig.getString(OPEN_AD_CONFIG)");
+                Intrinsics.checkNotNullExpressionValue(openAdFlow, "firebaseRemoteConfig.getString(OPEN_AD_CONFIG)");
                 // An empty value leaves openAdConfig as it was.
                 if (openAdFlow.length() > 0) {
                     i_2 jsonParser2 = new i_2();

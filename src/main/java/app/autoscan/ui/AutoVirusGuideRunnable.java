@@ -4,7 +4,7 @@ import antivirus.allatix.ram.cleaner.notifi.GuideActivity;
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusItemView;
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the guide screen; posted with a 600 ms delay by AutoVirusToggleListener so that it opens
@@ -21,7 +21,7 @@ public final class AutoVirusGuideRunnable implements Runnable {
     public final void run() {
         AutoVirusItemView autoVirusItemView = this.itemView;
         int i = AutoVirusScanActivity.DEFAULT_VALUE;
-        j_2.f(autoVirusItemView, "$this_apply");
+        Intrinsics.checkNotNullParameter(autoVirusItemView, "$this_apply");
         // Uses the item view's context, so the view must still hold a valid context when this
         // runs.
         GuideActivity.start(autoVirusItemView.getContext());

@@ -10,7 +10,7 @@ import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 import app.account.sync.Analytics;
 import app.ui.binding.VirusItemBinding;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the main auto virus scan switch and keeps the notification sub-item (firstItem)
@@ -30,8 +30,8 @@ public final class AutoVirusSwitchListener implements View.OnClickListener {
         AutoVirusItemView autoVirusItemView = this.itemView;
         VirusItemBinding virusItemBinding = this.holder;
         int i = AutoVirusScanActivity.DEFAULT_VALUE;
-        j_2.f(autoVirusItemView, "$this_apply");
-        j_2.f(virusItemBinding, "$this_apply$1");
+        Intrinsics.checkNotNullParameter(autoVirusItemView, "$this_apply");
+        Intrinsics.checkNotNullParameter(virusItemBinding, "$this_apply$1");
         autoVirusItemView.getSwitch().setChecked(!autoVirusItemView.getSwitch().isChecked());
         // Switching off also clears the sub-item and its stored flag. Switching on sets the
         // sub-item only if notifications are enabled; otherwise the sub-item is left as it was.

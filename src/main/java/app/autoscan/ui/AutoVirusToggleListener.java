@@ -14,7 +14,7 @@ import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 import app.account.sync.Analytics;
 import app.billing.AppUtils;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the notification sub-item of the auto virus scan settings. It only acts while
@@ -34,8 +34,8 @@ public final class AutoVirusToggleListener implements View.OnClickListener {
         AutoVirusItemView autoVirusItemView = this.itemView;
         AutoVirusScanActivity autoVirusScanActivity = this.scanActivity;
         int i = AutoVirusScanActivity.DEFAULT_VALUE;
-        j_2.f(autoVirusItemView, "$this_apply");
-        j_2.f(autoVirusScanActivity, "this$0");
+        Intrinsics.checkNotNullParameter(autoVirusItemView, "$this_apply");
+        Intrinsics.checkNotNullParameter(autoVirusScanActivity, "this$0");
         if (Analytics.getBoolean(autoVirusItemView.getContext(), "start_auto_virus_scan")) {
             // Turning the switch off needs no notification permission, so it is flipped straight
             // away.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that leaves the scan screen through finishWithReport rather than a plain finish.
@@ -20,7 +20,7 @@ public final class ScanActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AutoVirusScanActivity autoVirusScanActivity = this.activity;
         int i = AutoVirusScanActivity.DEFAULT_VALUE;
-        j_2.f(autoVirusScanActivity, "this$0");
+        Intrinsics.checkNotNullParameter(autoVirusScanActivity, "this$0");
         autoVirusScanActivity.finishWithReport();
     }
 }

@@ -14,7 +14,7 @@ import app.account.sync.Analytics;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import l.r.c.u;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the result screen for the camera check and closes this one.
@@ -22,10 +22,10 @@ import l.r.c.u;
 public final class CameraResultShareListener implements View.OnClickListener {
 
     public final CameraResultFragment fragment;
-    public final u riskSize;
+    public final Ref.LongRef riskSize;
 
 
-    public CameraResultShareListener(CameraResultFragment fragment, u riskSize) {
+    public CameraResultShareListener(CameraResultFragment fragment, Ref.LongRef riskSize) {
         this.fragment = fragment;
         this.riskSize = riskSize;
     }
@@ -33,15 +33,15 @@ public final class CameraResultShareListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CameraResultFragment fragment = this.fragment;
-        u riskSize = this.riskSize;
+        Ref.LongRef riskSize = this.riskSize;
         Analytics.logEvent("CAM_MID_CLK");
         // On a detached fragment only the event is logged, with no navigation.
         if (fragment.getLifecycleActivity() != null) {
             Intent intent = new Intent(fragment.getLifecycleActivity(), ResultActivity.class);
             intent.putExtra("rst_tag", 8);
-            // riskSize.b is passed unchanged. Both extra keys must match what ResultActivity
+            // riskSize.element is passed unchanged. Both extra keys must match what ResultActivity
             // reads.
-            intent.putExtra("rst_size_tag", riskSize.b);
+            intent.putExtra("rst_size_tag", riskSize.element);
             safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
             Activity activity = fragment.getLifecycleActivity();
             // Finishing after the start leaves the result screen on top, so back does not return

@@ -22,7 +22,7 @@ public final class AppLockerServiceMembersInjector implements i.a.a {
         appLockerService.patternDaoHelper = this.component.patternDaoHelperProvider.get();
         appLockerService.patternDao = this.component.patternDaoProvider.get();
         Context context = this.component.contextProvider.get();
-        l.r.c.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE; the preferences are opened under the fixed name
         // AppLockerPreferences.
         context.getSharedPreferences("AppLockerPreferences", 0);

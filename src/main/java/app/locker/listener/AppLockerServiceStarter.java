@@ -17,8 +17,8 @@ public final class AppLockerServiceStarter implements Runnable {
     @Override
     public final void run() {
         SuApp app = SuApp.getInstance();
-        l.r.c.j_2.e(app, "getInstance()");
-        l.r.c.j_2.f(app, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(app, "getInstance()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "context");
         // Starts from the application instance, not an activity; API 26 and later need the
         // foreground variant.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -18,8 +18,8 @@ public final class NotifierServiceStarter implements Runnable {
     @Override
     public final void run() {
         Context context = this.$context;
-        l.r.c.j_2.f(context, "$context");
-        l.r.c.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // From API 26 a background start needs startForegroundService, and the started service
         // must call startForeground promptly or the system stops it.
         if (Build.VERSION.SDK_INT >= 26) {

@@ -3,19 +3,19 @@ package app.locker.listener;
 import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService;
 
 public final class UpdateEventConsumer implements j.a.x.d {
-    public final l.r.b.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public UpdateEventConsumer(l.r.b.l_2 function) {
+    public UpdateEventConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
     @Override // j.a.x.d
     public final void accept(Object obj) {
-        l.r.b.l_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         // Reading AppLockerService.companion initializes that class, if not yet done, before the
         // function runs.
         AppLockerService appLockerService = AppLockerService.companion;
-        l.r.c.j_2.f(function, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -4,7 +4,7 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 
 import java.util.Objects;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLockerApplicationProvider implements k.a.a {
     public final AppModule module;
@@ -22,7 +22,7 @@ public final class AppLockerApplicationProvider implements k.a.a {
         // The module is only checked for null; the application from the provider is returned as
         // is.
         Objects.requireNonNull(appModule);
-        j_2.f(suApp, "appLockerApplication");
+        Intrinsics.checkNotNullParameter(suApp, "appLockerApplication");
         return suApp;
     }
 }

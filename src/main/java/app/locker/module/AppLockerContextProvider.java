@@ -7,7 +7,7 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 
 import java.util.Objects;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLockerContextProvider implements k.a.a {
     public final AppModule module;
@@ -25,11 +25,11 @@ public final class AppLockerContextProvider implements k.a.a {
         // it.
         Application application = this.appProvider.get();
         Objects.requireNonNull(appModule);
-        j_2.f(application, "appLockerApplication");
+        Intrinsics.checkNotNullParameter(application, "appLockerApplication");
         // Returns the application-level context, which lives as long as the process rather than
         // any activity.
         Context applicationContext = application.getApplicationContext();
-        j_2.e(applicationContext, "appLockerApplication.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "appLockerApplication.applicationContext");
         return applicationContext;
     }
 }

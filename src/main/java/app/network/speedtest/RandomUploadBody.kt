@@ -1,7 +1,7 @@
 package app.network.speedtest
 
 import android.os.SystemClock
-import m.a.m2.q
+import kotlinx.coroutines.channels.ProducerScope
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -11,7 +11,7 @@ import okio.source
 import java.io.ByteArrayInputStream
 import kotlin.random.Random
 
-class RandomUploadBody(private val channel: q<Double>) : RequestBody() {
+class RandomUploadBody(private val channel: ProducerScope<Double>) : RequestBody() {
     override fun contentType(): MediaType? {
         return "application/octet-stream".toMediaTypeOrNull()
     }
@@ -42,7 +42,7 @@ class RandomUploadBody(private val channel: q<Double>) : RequestBody() {
                     // Same 500 ms window and Mbit/s formula as the download.
                     if (endTime - startTime >= 500) {
                         val m = bytes.toDouble() * 8 / 1024 / 1024 / ((endTime - startTime) / 1000.0)
-                        channel.u(m)//top传入给高层
+                        channel.trySend(m)//top传入给高层
                         startTime = endTime
                         times++
                         bytes = 0

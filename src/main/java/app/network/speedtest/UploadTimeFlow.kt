@@ -1,14 +1,14 @@
 package app.network.speedtest
 
 import com.safedk.android.internal.partials.GlideNetworkBridge
-import m.a.m2.q
+import kotlinx.coroutines.channels.ProducerScope
 import okhttp3.HttpUrl
 import okhttp3.MultipartBody
 import okhttp3.Request
 import java.util.UUID
 
 @Throws(Exception::class)
-suspend fun q<Double>.uploadTimeFlow() {
+suspend fun ProducerScope<Double>.uploadTimeFlow() {
     try {
         // The body gets this receiver and reports speed values to it while being written, not
         // through the response.

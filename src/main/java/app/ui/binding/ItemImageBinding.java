@@ -124,7 +124,7 @@ public class ItemImageBinding extends BaseItemImageBinding {
         // showing a previous row.
         if (itemDirty != 0 && item != null) {
             Context contextGetRootContext = getRoot().getContext();
-            l.r.c.j_2.f(contextGetRootContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contextGetRootContext, "context");
             // The lock state selects one of two drawable resources.
             itemIsLockedDrawable = item.isLocked ? ContextCompat.getDrawable(contextGetRootContext, 2131231153)
                     : ContextCompat.getDrawable(contextGetRootContext, 2131231154);

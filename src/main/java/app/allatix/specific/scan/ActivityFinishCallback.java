@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.home.ui.ConfirmDialog;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as SpecificFinishCallback, but for any Activity: confirming finishes it.
@@ -20,7 +20,7 @@ public final class ActivityFinishCallback implements ConfirmDialog.Callback {
     @Override
     public final void onConfirm() {
         Activity activity = this.activity;
-        j_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         activity.finish();
     }
 }

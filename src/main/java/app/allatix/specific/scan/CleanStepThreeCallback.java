@@ -2,7 +2,7 @@ package app.allatix.specific.scan;
 
 import app.selmevio.ItemAdapter;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the unnecessary-files click before forwarding option 3, so the report happens even when
@@ -20,14 +20,14 @@ public final class CleanStepThreeCallback implements ItemAdapter.ClickListener {
     public final void onClick() {
         CleanerFragment this$0 = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.reportUnnecessaryClick();
 
         CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
         if (iCleanStart != null) {
             iCleanStart.onOptionClick(3);
         } else {
-            j_2.n("mICleanStart");
+            Intrinsics.throwUninitializedPropertyAccessException("mICleanStart");
             throw null;
         }
     }

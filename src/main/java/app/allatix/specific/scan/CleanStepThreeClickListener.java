@@ -2,7 +2,7 @@ package app.allatix.specific.scan;
 
 import android.view.View;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View click variant of CleanStepThreeCallback: reportUnnecessaryClick runs first, so it fires
@@ -20,13 +20,13 @@ public final class CleanStepThreeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CleanerFragment this$0 = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.reportUnnecessaryClick();
         CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
         if (iCleanStart != null) {
             iCleanStart.onOptionClick(3);
         } else {
-            j_2.n("mICleanStart");
+            Intrinsics.throwUninitializedPropertyAccessException("mICleanStart");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.allatix.specific.scan;
 
 import app.selmevio.ItemAdapter;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click callback that forwards option 0 to the fragment's listener; the listener must be set
@@ -19,12 +19,12 @@ public final class CleanStepZeroCallback implements ItemAdapter.ClickListener {
     public final void onClick() {
         CleanerFragment this$0 = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
         if (iCleanStart != null) {
             iCleanStart.onOptionClick(0);
         } else {
-            j_2.n("mICleanStart");
+            Intrinsics.throwUninitializedPropertyAccessException("mICleanStart");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.allatix.specific.scan;
 
 import android.view.View;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View click variant of CleanStepZeroCallback: it forwards option 0 to the listener, which must be
@@ -20,12 +20,12 @@ public final class CleanStepZeroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CleanerFragment this$0 = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
         if (iCleanStart != null) {
             iCleanStart.onOptionClick(0);
         } else {
-            j_2.n("mICleanStart");
+            Intrinsics.throwUninitializedPropertyAccessException("mICleanStart");
             throw null;
         }
     }

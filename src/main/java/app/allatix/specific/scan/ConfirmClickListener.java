@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.home.ui.ConfirmDialog;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before leaving by showing a ConfirmDialog whose confirm finishes the host
@@ -24,7 +24,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment this$0 = this.fragment;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When getLifecycleActivity gives null, the click does nothing.
         FragmentActivity lifecycleActivity = this$0.getLifecycleActivity();
         if (lifecycleActivity != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the screen by finishing the fragment's activity; if getLifecycleActivity gives null, the
@@ -22,7 +22,7 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment this$0 = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity lifecycleActivity = this$0.getLifecycleActivity();
         if (lifecycleActivity != null) {
             lifecycleActivity.finish();

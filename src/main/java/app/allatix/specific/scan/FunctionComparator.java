@@ -2,8 +2,8 @@ package app.allatix.specific.scan;
 
 import java.util.Comparator;
 
-import l.r.b.p;
-import l.r.c.j_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument function to Comparator; its result must be a Number, which is read as an
@@ -11,16 +11,16 @@ import l.r.c.j_2;
  */
 public final class FunctionComparator implements Comparator {
 
-    public final p comparison;
+    public final Function2 comparison;
 
-    public FunctionComparator(p comparison) {
+    public FunctionComparator(Function2 comparison) {
         this.comparison = comparison;
     }
 
     @Override
     public final int compare(Object p1, Object p2) {
-        p tmp0 = this.comparison;
-        j_2.f(tmp0, "$tmp0");
+        Function2 tmp0 = this.comparison;
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         return ((Number) tmp0.invoke(p1, p2)).intValue();
     }
 }

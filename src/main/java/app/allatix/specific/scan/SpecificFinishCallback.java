@@ -6,7 +6,7 @@ import antivirus.junkfile.ram.cleaner.appclean.SpecificActivity;
 
 import app.home.ui.ConfirmDialog;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm-dialog callback that finishes the held SpecificActivity on confirm; no other dialog
@@ -24,7 +24,7 @@ public final class SpecificFinishCallback implements ConfirmDialog.Callback {
     public final void onConfirm() {
         Activity this$0 = this.activity;
         int i = SpecificActivity.DEFAULT_SCAN_TYPE;
-        j_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -17,7 +17,7 @@ import app.ui.binding.CleanBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a ResultHolder after a clean, prunes the matching SpecificActivity list, then refreshes
@@ -36,8 +36,8 @@ public final class SpecificResultCallback implements ActivityResultCallback {
         SpecificActivity this$0 = this.activity;
         ResultHolder resultHolder = (ResultHolder) result;
         int i = SpecificActivity.DEFAULT_SCAN_TYPE;
-        j_2.f(this$0, "this$0");
-        j_2.f(resultHolder, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resultHolder, "result");
         int code = resultHolder.code;
         Intent data = resultHolder.data;
         // The result code tells which list the cleaned entries came from
@@ -94,7 +94,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                     CleanerFragment cleanerFragment2 = this$0.resultFragment;
                     if (cleanerFragment2 != null) {
                         Collection<ImageFile> listFileImage = this$0.imageFiles;
-                        j_2.f(listFileImage, "listFileImage");
+                        Intrinsics.checkNotNullParameter(listFileImage, "listFileImage");
                         // Reset before summing, so the total covers only the current list. For
                         // example, sizes 100 and 250 give 350.
                         cleanerFragment2.secondSize = 0;
@@ -111,7 +111,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                             CleanBinding binding = cleanerFragment2.binding;
                             // A null binding ends in an exception rather than a skipped update.
                             if (binding == null) {
-                                j_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -125,7 +125,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                         } else {
                             CleanBinding binding = cleanerFragment2.binding;
                             if (binding == null) {
-                                j_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
