@@ -4,5 +4,5 @@ import app.scan.ui.ThreatItem;
 
 import java.util.List;
 
-public class ProductListTypeToken extends h.f.e.b0.a<List<ThreatItem>> {
+public class ProductListTypeToken extends com.google.gson.reflect.TypeToken<List<ThreatItem>> {
 }

@@ -2,5 +2,5 @@ package app.billing;
 
 import java.util.List;
 
-public class StringListTypeToken extends h.f.e.b0.a<List<String>> {
+public class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {
 }

@@ -4,5 +4,5 @@ import app.loading.TimeRange;
 
 import java.util.List;
 
-public class TimeRangeListTypeToken extends h.f.e.b0.a<List<TimeRange>> {
+public class TimeRangeListTypeToken extends com.google.gson.reflect.TypeToken<List<TimeRange>> {
 }

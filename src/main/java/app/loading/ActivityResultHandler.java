@@ -97,8 +97,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 List threats = null;
                 if (json != null) {
                     try {
-                        threats = (List) new h.f.e.i_2().c(json, new ResultListTypeToken(a).b);
-                    } catch (h.f.e.v exception) {
+                        threats = (List) new com.google.gson.Gson().fromJson(json, new ResultListTypeToken(a).getType());
+                    } catch (com.google.gson.JsonSyntaxException exception) {
                         exception.printStackTrace();
                         Analytics.clearPreference(a, "VIRUS_FILE", "VIRUS_LIST", null);
                     }

@@ -8,7 +8,7 @@ import antivirus.allatix.ram.cleaner.fulldlg.OtherBroadReceiver;
 import app.account.sync.Analytics;
 import app.scan.ui.ThreatItem;
 
-import h.f.e.b0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class AutoScanListener extends h.j.a.b.d {
                 // The stored list is written only when non-empty. An empty scan leaves the
                 // previous VIRUS_LIST in place.
                 if (!list.isEmpty()) {
-                    String jstr = new h.f.e.i_2().h(list, new a<List<ThreatItem>>() {}.b);
+                    String jstr = new com.google.gson.Gson().toJson(list, new TypeToken<List<ThreatItem>>() {}.getType());
                     Analytics.putString(context, "VIRUS_FILE", "VIRUS_LIST", jstr);
                 }
                 // The notice is shown even when every result was filtered out.

@@ -4,7 +4,7 @@ import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import app.scan.ui.ThreatItem;
 
-import h.f.e.b0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Subclassing fixes List<ThreatItem> into the superclass signature, where the erased type would
  * lose it. The activity argument is not used.
  */
-public class ResultListTypeToken extends a<List<ThreatItem>> {
+public class ResultListTypeToken extends TypeToken<List<ThreatItem>> {
     public ResultListTypeToken(InstallCleanActivity activity) {
     }
 }

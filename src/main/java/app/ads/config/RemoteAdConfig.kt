@@ -6,7 +6,7 @@ import antivirus.allatix.ram.cleaner.ads2.data.AdIdConfig
 import antivirus.allatix.ram.cleaner.ads2.data.OpenAdConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import h.f.e.i_2
+import com.google.gson.Gson
 
 object RemoteAdConfig {
 
@@ -39,7 +39,7 @@ object RemoteAdConfig {
                 val json = remoteConfig.getString("ADS_CONFIG")
                 // An empty string leaves the cache null, so the next call tries again.
                 if (json.isNotEmpty()) {
-                    adIdConfig = i_2().b(json, AdIdConfig::class.java)
+                    adIdConfig = Gson().fromJson(json, AdIdConfig::class.java)
                 }
             }
         }
@@ -53,7 +53,7 @@ object RemoteAdConfig {
             if (openAdConfig == null) {
                 val json = remoteConfig.getString("OPEN_AD_CONFIG")
                 if (json.isNotEmpty()) {
-                    openAdConfig = i_2().b(json, OpenAdConfig::class.java)
+                    openAdConfig = Gson().fromJson(json, OpenAdConfig::class.java)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.account.sync.Analytics;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import h.f.e.i_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -45,8 +45,8 @@ public final class RemoteConfigFetcher
                     // then throws.
                     map.put("ADS_CONFIG", adFlow);
 
-                    i_2 jsonParser = new i_2();
-                    RemoteAdConfig.adIdConfig = jsonParser.b(adFlow, AdIdConfig.class);
+                    Gson jsonParser = new Gson();
+                    RemoteAdConfig.adIdConfig = jsonParser.fromJson(adFlow, AdIdConfig.class);
 
                     // A missing config or id is logged as an empty string.
                     String inter = "";
@@ -85,8 +85,8 @@ public final class RemoteConfigFetcher
                 Intrinsics.checkNotNullExpressionValue(openAdFlow, "firebaseRemoteConfig.getString(OPEN_AD_CONFIG)");
                 // An empty value leaves openAdConfig as it was.
                 if (openAdFlow.length() > 0) {
-                    i_2 jsonParser2 = new i_2();
-                    RemoteAdConfig.openAdConfig = jsonParser2.b(openAdFlow, OpenAdConfig.class);
+                    Gson jsonParser2 = new Gson();
+                    RemoteAdConfig.openAdConfig = jsonParser2.fromJson(openAdFlow, OpenAdConfig.class);
                     // Stored only after a successful parse, unlike ADS_CONFIG.
                     map.put("OPEN_AD_CONFIG", openAdFlow);
                 }

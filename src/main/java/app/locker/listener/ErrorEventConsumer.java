@@ -2,14 +2,14 @@ package app.locker.listener;
 
 import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService;
 
-public final class ErrorEventConsumer implements j.a.x.d {
+public final class ErrorEventConsumer implements io.reactivex.functions.Consumer {
     public final kotlin.jvm.functions.Function1 function;
 
     public ErrorEventConsumer(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // j.a.x.d
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         kotlin.jvm.functions.Function1 function = this.function;
         // Reading AppLockerService.companion initializes that class, if not yet done, before the

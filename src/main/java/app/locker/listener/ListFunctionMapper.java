@@ -4,14 +4,14 @@ import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService;
 
 import java.util.List;
 
-public final class ListFunctionMapper implements j.a.x.e_2 {
+public final class ListFunctionMapper implements io.reactivex.functions.Function {
     public final kotlin.jvm.functions.Function1 function;
 
     public ListFunctionMapper(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 
-    @Override // j.a.x.e_2
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         kotlin.jvm.functions.Function1 function = this.function;
         AppLockerService appLockerService = AppLockerService.companion;

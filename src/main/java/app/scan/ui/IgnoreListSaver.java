@@ -36,7 +36,7 @@ public final class IgnoreListSaver implements ThreatAdapter.ThreatRemovalListene
             if (virusJson != null) {
                 try {
                     virusList = (List) new Gson().fromJson(virusJson, new VirusListReadTypeToken(ignoreFragment).getType());
-                } catch (h.f.e.v e) {
+                } catch (com.google.gson.JsonSyntaxException e) {
                     e.printStackTrace();
                     Analytics.putPrefString(ignoreFragment.getContext(), "VIRUS_FILE", "VIRUS_LIST", null);
                 }

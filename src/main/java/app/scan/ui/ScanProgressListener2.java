@@ -79,10 +79,10 @@ public class ScanProgressListener2 extends h.j.a.b.d {
         Analytics.logEvent("VIRUS_API_FIN");
 
         if (fragment.virusList != null && !fragment.virusList.isEmpty()) {
-            String json = new h.f.e.i_2()
-                    .h(fragment.virusList,
-                            new h.f.e.b0.a<List<ThreatItem>>() {
-                            }.b);
+            String json = new com.google.gson.Gson()
+                    .toJson(fragment.virusList,
+                            new com.google.gson.reflect.TypeToken<List<ThreatItem>>() {
+                            }.getType());
 
             Analytics.putString(fragment.getContext(), "VIRUS_FILE", "VIRUS_LIST", json);
         }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclassing makes List<ThreatItem> readable at runtime as the superclass type argument.
  */
-public class ThreatListTypeToken extends h.f.e.b0.a<List<ThreatItem>> {
+public class ThreatListTypeToken extends com.google.gson.reflect.TypeToken<List<ThreatItem>> {
     public ThreatListTypeToken(VirusFragment virusFragment) {
     }
 }

@@ -10,7 +10,7 @@ import antivirus.allatix.ram.cleaner.protect.VirusFragment;
 import app.account.sync.Analytics;
 import app.billing.ProductListTypeToken;
 
-import h.f.e.i_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +45,13 @@ public final class VirusRemovalCallback implements ThreatAdapter.ThreatRemovalLi
             if (!K.contains(threatItem)) {
                 K.add(threatItem);
                 SharedPreferences.Editor edit = context.getSharedPreferences("VIRUS_FILE", 0).edit();
-                edit.putString("IGNORE_LIST", new i_2().h(K, new ProductListTypeToken().b));
+                edit.putString("IGNORE_LIST", new Gson().toJson(K, new ProductListTypeToken().getType()));
                 edit.apply();
             }
             virusFragment.updateBadge();
         }
         // The remaining list is saved on every removal, whichever way it happened.
-        String h2 = new i_2().h(virusFragment.items, new ThreatListTypeToken(virusFragment).b);
+        String h2 = new Gson().toJson(virusFragment.items, new ThreatListTypeToken(virusFragment).getType());
         Context context2 = virusFragment.getContext();
         Analytics.putPrefString(context2, "VIRUS_FILE", "VIRUS_LIST", h2);
         // At zero the fragment navigates away before the count text is updated.

@@ -207,11 +207,11 @@ public class VirusScanFragment extends Fragment {
                 List<ThreatItem> savedList = null;
                 if (json != null) {
                     try {
-                        savedList = (List<ThreatItem>) new h.f.e.i_2()
-                                .c(json,
-                                        new h.f.e.b0.a<List<ThreatItem>>() {
-                                        }.b);
-                    } catch (h.f.e.v e) {
+                        savedList = (List<ThreatItem>) new com.google.gson.Gson()
+                                .fromJson(json,
+                                        new com.google.gson.reflect.TypeToken<List<ThreatItem>>() {
+                                        }.getType());
+                    } catch (com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
                         Analytics.putString(getContext(), "VIRUS_FILE", "VIRUS_LIST", null);
                     }
@@ -239,10 +239,10 @@ public class VirusScanFragment extends Fragment {
                 // Replaces the stored list with the merged one. An empty list leaves the stored
                 // value as it was.
                 if (virusList != null && !virusList.isEmpty()) {
-                    String updatedJson = new h.f.e.i_2()
-                            .h(virusList,
-                                    new h.f.e.b0.a<List<ThreatItem>>() {
-                                    }.b);
+                    String updatedJson = new com.google.gson.Gson()
+                            .toJson(virusList,
+                                    new com.google.gson.reflect.TypeToken<List<ThreatItem>>() {
+                                    }.getType());
                     Analytics.putString(getContext(), "VIRUS_FILE", "VIRUS_LIST", updatedJson);
                 }
                 // A 100 of 100 message makes progressHandler request the interstitial, which leads

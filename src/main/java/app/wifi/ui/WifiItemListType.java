@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Empty subclass; its generic superclass keeps List<WifiItem> readable by reflection at runtime.
  */
-public class WifiItemListType extends h.f.e.b0.a<List<WifiItem>>
+public class WifiItemListType extends com.google.gson.reflect.TypeToken<List<WifiItem>>
 {
 }

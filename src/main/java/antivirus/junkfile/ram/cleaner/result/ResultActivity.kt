@@ -73,7 +73,7 @@ import app.account.sync.Analytics
 import app.cleaner.core.modules.wifi.WifiInfo
 import app.wifi.ui.WifiItemListType
 
-import h.f.e.v
+import com.google.gson.JsonSyntaxException
 import h.h.a.a.q0.i_2
 import h.h.a.a.q0.j_2
 
@@ -440,7 +440,7 @@ class ResultActivity : FirstRunActivity() {
                                 val wifiInfos: MutableList<WifiInfo> = Analytics.getSavedWifiList()
                                 wifiInfos.add(newWifi)
 
-                                var wifiStr: String = h.f.e.i_2().h(wifiInfos, WifiItemListType().b)
+                                var wifiStr: String = com.google.gson.Gson().toJson(wifiInfos, WifiItemListType().type)
                                 val sharedPrefs: SharedPreferences = SuApp.getInstance().getSharedPreferences("WIFI_INFO_FILE", Activity.MODE_PRIVATE)
                                 var editor: SharedPreferences.Editor = sharedPrefs.edit()
 
@@ -458,7 +458,7 @@ class ResultActivity : FirstRunActivity() {
 
                             val sharedPrefs: SharedPreferences = this@ResultActivity.getSharedPreferences("wifi_file_name", Activity.MODE_PRIVATE)
                             if (wifiScanNames.isNotEmpty()) {
-                                var wifiStr: String = h.f.e.i_2().h(wifiScanNames, StringListTypeToken().b)
+                                var wifiStr: String = com.google.gson.Gson().toJson(wifiScanNames, StringListTypeToken().type)
                                 var editor: SharedPreferences.Editor = sharedPrefs.edit()
 
                                 editor.putString("wifi_scan_name", wifiStr)
@@ -669,8 +669,8 @@ class ResultActivity : FirstRunActivity() {
                                     try {
                                         // If the stored ignore list cannot be parsed, it is erased
                                         // so the next bind does not fail the same way.
-                                        ignoreArray = h.f.e.i_2().c<java.util.ArrayList<*>>(ignoreStr, ItemListToken(this@ResultActivity).b)
-                                    } catch (e: v) {
+                                        ignoreArray = com.google.gson.Gson().fromJson<java.util.ArrayList<*>>(ignoreStr, ItemListToken(this@ResultActivity).type)
+                                    } catch (e: JsonSyntaxException) {
                                         e.printStackTrace()
                                         Analytics.putString(this@ResultActivity, "VIRUS_FILE", "IGNORE_LIST", null)
                                     }
