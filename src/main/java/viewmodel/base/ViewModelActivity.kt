@@ -14,7 +14,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils
  * unset lateinit throws.
  */
 abstract class ViewModelActivity<VM : ViewModel>(
-) : i.a.f.a() {
+) : dagger.android.support.DaggerAppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

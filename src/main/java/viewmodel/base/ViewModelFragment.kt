@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 abstract class ViewModelFragment<VM : ViewModel> (
-): i.a.f.b() {
+): dagger.android.support.DaggerFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

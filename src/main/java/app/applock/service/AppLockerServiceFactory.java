@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Each get() creates a fresh LockerSettings from the currently provided context.
  */
-public final class AppLockerServiceFactory implements k.a.a {
-    public final k.a.a<Context> contextProvider;
+public final class AppLockerServiceFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AppLockerServiceFactory(k.a.a<Context> contextProvider) {
+    public AppLockerServiceFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         Context context = this.contextProvider.get();
         return new LockerSettings(context);

@@ -52,57 +52,56 @@ import java.util.Objects;
  * Application-level graph. The constructor builds every provider in dependency order, so a
  * provider is assigned before anything that takes it.
  */
-public final class AppComponent implements i.a.a {
+public final class AppComponent implements dagger.android.AndroidInjector {
     /**
      * Providers use self to pass this component on to the injector factories they create.
      */
     public final AppComponent self = this;
-    public k.a.a<SuApp> suAppProvider;
-    public k.a.a<Application> applicationProvider;
+    public javax.inject.Provider<SuApp> suAppProvider;
+    public javax.inject.Provider<Application> applicationProvider;
     /**
      * These six are set in field initializers, so they exist before the constructor body runs and
      * before createActivityInjectorMap reads them.
      */
-    public k.a.a<?> createNewPatternProvider = new SecurityViewModelProvider(this);
-    public k.a.a<?> overlayValidationProvider = new OverlayValidationFactoryProvider(this);
-    public k.a.a<?> internalOverlayValidationProvider = new InternalOverlayValidationProvider(this);
-    public k.a.a<?> appLockerActivityProvider = new AppLockerActivityProvider(this);
-    public k.a.a<?> appLockerGuideProvider = new AppLockerGuideProvider(this);
-    public k.a.a<?> appLockerServiceProvider = new AppLockerServiceProvider(this);
-    public k.a.a<AppLockerDatabase> appLockerDatabaseProvider;
-    public k.a.a<StatusViewModel> firstViewModelProvider;
-    public k.a.a<ListViewModel> secondViewModelProvider;
-    public k.a.a<AppSettingsDao> patternDaoProvider;
-    public k.a.a<LockerSettings> dataSourceProvider;
-    public k.a.a<UserPreferencesRepository> cacheProvider;
-    public k.a.a<PatternCreatedViewModel> patternViewModelProvider;
-    public k.a.a<LockedAppDao> patternDaoHelperProvider;
-    public k.a.a<AppDataProvider> contextDaoProvider;
-    public k.a.a<LockedGuideViewModel> thirdViewModelProvider;
-    public k.a.a<AppLockActionHandler> fourthViewModelProvider;
-    public k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> viewModelMapProvider;
-    public k.a.a<ViewModelFactory> viewModelMapFactoryProvider;
-    public k.a.a<Context> contextProvider;
+    public javax.inject.Provider<?> createNewPatternProvider = new SecurityViewModelProvider(this);
+    public javax.inject.Provider<?> overlayValidationProvider = new OverlayValidationFactoryProvider(this);
+    public javax.inject.Provider<?> internalOverlayValidationProvider = new InternalOverlayValidationProvider(this);
+    public javax.inject.Provider<?> appLockerActivityProvider = new AppLockerActivityProvider(this);
+    public javax.inject.Provider<?> appLockerGuideProvider = new AppLockerGuideProvider(this);
+    public javax.inject.Provider<?> appLockerServiceProvider = new AppLockerServiceProvider(this);
+    public javax.inject.Provider<AppLockerDatabase> appLockerDatabaseProvider;
+    public javax.inject.Provider<StatusViewModel> firstViewModelProvider;
+    public javax.inject.Provider<ListViewModel> secondViewModelProvider;
+    public javax.inject.Provider<AppSettingsDao> patternDaoProvider;
+    public javax.inject.Provider<LockerSettings> dataSourceProvider;
+    public javax.inject.Provider<UserPreferencesRepository> cacheProvider;
+    public javax.inject.Provider<PatternCreatedViewModel> patternViewModelProvider;
+    public javax.inject.Provider<LockedAppDao> patternDaoHelperProvider;
+    public javax.inject.Provider<AppDataProvider> contextDaoProvider;
+    public javax.inject.Provider<LockedGuideViewModel> thirdViewModelProvider;
+    public javax.inject.Provider<AppLockActionHandler> fourthViewModelProvider;
+    public javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
+    public javax.inject.Provider<ViewModelFactory> viewModelMapFactoryProvider;
+    public javax.inject.Provider<Context> contextProvider;
 
     public AppComponent(AppModule mAppModule, AppLockerProviderModule appLockerProviderModule, SuApp inst, EmptyMarker marker) {
         // A null application is rejected before any provider is created.
         if (inst == null) throw new NullPointerException("instance cannot be null");
-        this.suAppProvider = new i.b.c(inst);
+        this.suAppProvider = dagger.internal.InstanceFactory.create(inst);
 
         this.applicationProvider = new AppLockerApplicationProvider(mAppModule, suAppProvider);
-        Object uninitialized = i.b.b.a;
-        // A provider is wrapped in i.b.b only when it is not one already, so it is never wrapped
+        // A provider is wrapped in DoubleCheck only when it is not one already, so it is never wrapped
         // twice. The same pattern repeats below.
-        this.applicationProvider = !(applicationProvider instanceof i.b.b) ? new i.b.b<>(applicationProvider) : applicationProvider;
+        this.applicationProvider = dagger.internal.DoubleCheck.provider(applicationProvider);
 
         // The database provider must be ready before the two DAO providers that take it.
         this.appLockerDatabaseProvider = new AppLockerDatabaseFactory(appLockerProviderModule);
-        this.appLockerDatabaseProvider = !(appLockerDatabaseProvider instanceof i.b.b) ? new i.b.b<>(appLockerDatabaseProvider) : appLockerDatabaseProvider;
+        this.appLockerDatabaseProvider = dagger.internal.DoubleCheck.provider(appLockerDatabaseProvider);
 
         // patternDaoProvider is declared as AppSettingsDao, the type PatternDao extends. It is
         // wrapped like the database provider.
         this.patternDaoProvider = new AppLockerSettingsDaoFactory(appLockerProviderModule, appLockerDatabaseProvider);
-        this.patternDaoProvider = !(patternDaoProvider instanceof i.b.b) ? new i.b.b<>(patternDaoProvider) : patternDaoProvider;
+        this.patternDaoProvider = dagger.internal.DoubleCheck.provider(patternDaoProvider);
 
         // The view-model providers are left unwrapped, unlike the database, DAO, context and cache
         // providers.
@@ -112,21 +111,21 @@ public final class AppComponent implements i.a.a {
         // contextProvider must be assigned before LockerSettingsFactory and
         // LockerRepositoryFactory take it.
         this.contextProvider = new AppLockerContextProvider(mAppModule, suAppProvider);
-        this.contextProvider = !(contextProvider instanceof i.b.b) ? new i.b.b<>(contextProvider) : contextProvider;
+        this.contextProvider = dagger.internal.DoubleCheck.provider(contextProvider);
 
         this.dataSourceProvider = new LockerSettingsFactory(contextProvider);
 
         // cacheProvider depends on dataSourceProvider. It is wrapped, while dataSourceProvider
         // itself is not.
         this.cacheProvider = new LockerFacadeFactory(dataSourceProvider);
-        this.cacheProvider = !(cacheProvider instanceof i.b.b) ? new i.b.b<>(cacheProvider) : cacheProvider;
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(cacheProvider);
 
         this.patternViewModelProvider = new PatternCreatedViewModelFactory(patternDaoProvider, cacheProvider);
 
         // patternDaoHelperProvider must exist before contextDaoProvider and the two view-model
         // providers that take both.
         this.patternDaoHelperProvider = new AppLockerDaoFactory(appLockerProviderModule, appLockerDatabaseProvider);
-        this.patternDaoHelperProvider = !(patternDaoHelperProvider instanceof i.b.b) ? new i.b.b<>(patternDaoHelperProvider) : patternDaoHelperProvider;
+        this.patternDaoHelperProvider = dagger.internal.DoubleCheck.provider(patternDaoHelperProvider);
 
         this.contextDaoProvider = new LockerRepositoryFactory(contextProvider, patternDaoHelperProvider);
 
@@ -134,7 +133,7 @@ public final class AppComponent implements i.a.a {
 
         this.fourthViewModelProvider = new AppLockActionHandlerFactory(contextDaoProvider, patternDaoHelperProvider);
 
-        LinkedHashMap viewModelMapProviderBuilder = h.h.a.a.h1.e_2.o(6);
+        dagger.internal.MapProviderFactory.Builder viewModelMapProviderBuilder = dagger.internal.MapProviderFactory.builder(6);
         // A null provider fails here with the message "provider". The last entry, a shared
         // INSTANCE, is not checked.
         Objects.requireNonNull(firstViewModelProvider, "provider");
@@ -149,15 +148,15 @@ public final class AppComponent implements i.a.a {
         viewModelMapProviderBuilder.put(AppLockActionHandler.class, fourthViewModelProvider);
         viewModelMapProviderBuilder.put(UsagePermissionDialogHost.class, UsagePermissionDialogHostFactory.INSTANCE);
         // Keys are view-model classes. A class put twice would keep only the later provider.
-        this.viewModelMapProvider = new i.b.d<>(viewModelMapProviderBuilder, null);
+        this.viewModelMapProvider = viewModelMapProviderBuilder.build();
 
         this.viewModelMapFactoryProvider = new ViewModelMapProvider(viewModelMapProvider);
         // The factory provider comes last because it reads the finished view-model map.
-        this.viewModelMapFactoryProvider = !(viewModelMapFactoryProvider instanceof i.b.b) ? new i.b.b<>(viewModelMapFactoryProvider) : viewModelMapFactoryProvider;
+        this.viewModelMapFactoryProvider = dagger.internal.DoubleCheck.provider(viewModelMapFactoryProvider);
     }
 
     @Override
-    public void a(Object mInstance) {
+    public void inject(Object mInstance) {
         ((SuApp) mInstance).androidInjector = createActivityInjectorMap();
     }
 
@@ -165,17 +164,17 @@ public final class AppComponent implements i.a.a {
      * A new map and injector are built on each call. The six entries here have no fragment types;
      * those are added only by the activity subcomponents.
      */
-    public final i.a.d<Object> createActivityInjectorMap() {
-        h.f.c.a.d.a builder = h.f.c.a.d.a(6);
-        builder.b(CreateNewPatternActivity.class, createNewPatternProvider);
-        builder.b(OverlayValidationActivity.class, overlayValidationProvider);
-        builder.b(InternalOverlayValidationActivity.class, internalOverlayValidationProvider);
-        builder.b(AppLockerActivity.class, appLockerActivityProvider);
-        builder.b(AppLockerGuideActivity.class, appLockerGuideProvider);
-        builder.b(AppLockerService.class, appLockerServiceProvider);
+    public final dagger.android.DispatchingAndroidInjector<Object> createActivityInjectorMap() {
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(6);
+        builder.put(CreateNewPatternActivity.class, createNewPatternProvider);
+        builder.put(OverlayValidationActivity.class, overlayValidationProvider);
+        builder.put(InternalOverlayValidationActivity.class, internalOverlayValidationProvider);
+        builder.put(AppLockerActivity.class, appLockerActivityProvider);
+        builder.put(AppLockerGuideActivity.class, appLockerGuideProvider);
+        builder.put(AppLockerService.class, appLockerServiceProvider);
         // Builder entries added after this point would not reach this map.
-        h.f.c.a.d injectorFactories = builder.a();
-        h.f.c.a.d emptyMap = h.f.c.a.h_2.e;
-        return new i.a.d<>(injectorFactories, emptyMap);
+        com.google.common.collect.ImmutableMap injectorFactories = builder.build();
+        com.google.common.collect.ImmutableMap emptyMap = com.google.common.collect.ImmutableMap.of();
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Creates one AppLockerActivitySubcomponent per AppLockerActivity instance.
  */
-public final class AppLockerActivityInjectorFactory implements i.a.a.a_2 {
+public final class AppLockerActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
 
   public final AppComponent component;
 
@@ -16,7 +16,7 @@ public final class AppLockerActivityInjectorFactory implements i.a.a.a_2 {
   }
 
   @Override
-  public i.a.a a(Object result) {
+  public dagger.android.AndroidInjector create(Object result) {
     AppLockerActivity activity = (AppLockerActivity) result;
     // A null activity fails here, before the subcomponent is built.
     Objects.requireNonNull(activity);

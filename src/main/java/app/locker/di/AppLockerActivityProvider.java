@@ -3,7 +3,7 @@ package app.locker.di;
 /**
  * Each get() returns a new AppLockerActivityInjectorFactory bound to the component.
  */
-public class AppLockerActivityProvider implements k.a.a {
+public class AppLockerActivityProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

@@ -16,14 +16,14 @@ import java.util.Map;
  * Per-AppLockerActivity graph. It reuses the parent component's providers and adds the
  * SecurityFragment and UsagePermissionDialog entries.
  */
-public final class AppLockerActivitySubcomponent implements i.a.a {
+public final class AppLockerActivitySubcomponent implements dagger.android.AndroidInjector {
     public final AppLockerActivitySubcomponent self = this;
     /**
      * Both providers are set in field initializers, so they exist before activityInjectorMap can
      * read them.
      */
-    public k.a.a<?> securityFragmentProvider = new SecurityFragmentFactoryProvider(this);
-    public k.a.a<?> fragmentProvider = new SecurityScreenProvider(this);
+    public javax.inject.Provider<?> securityFragmentProvider = new SecurityFragmentFactoryProvider(this);
+    public javax.inject.Provider<?> fragmentProvider = new SecurityScreenProvider(this);
     public final AppComponent component;
 
     public AppLockerActivitySubcomponent(AppComponent component, AppLockerActivity viewInstance, EmptyMarker marker) {
@@ -31,13 +31,13 @@ public final class AppLockerActivitySubcomponent implements i.a.a {
     }
 
     @Override
-    public void a(Object mInstance) {
+    public void inject(Object mInstance) {
         AppLockerActivity activity = (AppLockerActivity) mInstance;
         Map map = activityInjectorMap();
-        h.f.c.a.d emptyMap = h.f.c.a.h_2.e;
+        com.google.common.collect.ImmutableMap emptyMap = com.google.common.collect.ImmutableMap.of();
         // The activity gets the extended map, so its fragments and dialog can be injected through
         // it.
-        activity.androidInjector = new i.a.d<>(map, emptyMap);
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap));
         activity.viewModelFactory = component.viewModelMapFactoryProvider.get();
     }
 
@@ -45,19 +45,19 @@ public final class AppLockerActivitySubcomponent implements i.a.a {
      * The first six entries repeat AppComponent.createActivityInjectorMap. A change to that list
      * has to be made in both places and in AppLockerGuideSubcomponent.
      */
-    public final Map<Class<?>, k.a.a<i.a.a.a_2<?>>> activityInjectorMap() {
-        h.f.c.a.d.a builder = h.f.c.a.d.a(8);
-        builder.b(CreateNewPatternActivity.class, component.createNewPatternProvider);
-        builder.b(OverlayValidationActivity.class, component.overlayValidationProvider);
-        builder.b(InternalOverlayValidationActivity.class, component.internalOverlayValidationProvider);
-        builder.b(AppLockerActivity.class, component.appLockerActivityProvider);
-        builder.b(AppLockerGuideActivity.class, component.appLockerGuideProvider);
-        builder.b(AppLockerService.class, component.appLockerServiceProvider);
+    public final Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(8);
+        builder.put(CreateNewPatternActivity.class, component.createNewPatternProvider);
+        builder.put(OverlayValidationActivity.class, component.overlayValidationProvider);
+        builder.put(InternalOverlayValidationActivity.class, component.internalOverlayValidationProvider);
+        builder.put(AppLockerActivity.class, component.appLockerActivityProvider);
+        builder.put(AppLockerGuideActivity.class, component.appLockerGuideProvider);
+        builder.put(AppLockerService.class, component.appLockerServiceProvider);
         // The two fragment-level entries point at this subcomponent's own providers, not the
         // parent's.
-        builder.b(SecurityFragment.class, securityFragmentProvider);
-        builder.b(UsagePermissionDialog.class, fragmentProvider);
-        return builder.a();
+        builder.put(SecurityFragment.class, securityFragmentProvider);
+        builder.put(UsagePermissionDialog.class, fragmentProvider);
+        return builder.build();
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Creates one AppLockerGuideSubcomponent per AppLockerGuideActivity instance.
  */
-public final class AppLockerGuideInjectorFactory implements i.a.a.a_2 {
+public final class AppLockerGuideInjectorFactory implements dagger.android.AndroidInjector.Factory {
 
   public final AppComponent component;
 
@@ -16,7 +16,7 @@ public final class AppLockerGuideInjectorFactory implements i.a.a.a_2 {
   }
 
   @Override
-  public i.a.a a(Object result) {
+  public dagger.android.AndroidInjector create(Object result) {
     AppLockerGuideActivity activity = (AppLockerGuideActivity) result;
     // A null activity fails here, before the subcomponent is built.
     Objects.requireNonNull(activity);

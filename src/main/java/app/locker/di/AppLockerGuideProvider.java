@@ -3,7 +3,7 @@ package app.locker.di;
 /**
  * Each get() returns a new AppLockerGuideInjectorFactory bound to the component.
  */
-public class AppLockerGuideProvider implements k.a.a {
+public class AppLockerGuideProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

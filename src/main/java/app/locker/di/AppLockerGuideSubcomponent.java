@@ -16,14 +16,14 @@ import java.util.Map;
  * Per-AppLockerGuideActivity graph. It mirrors AppLockerActivitySubcomponent but maps the two
  * fragment types to its own factories.
  */
-public final class AppLockerGuideSubcomponent implements i.a.a {
+public final class AppLockerGuideSubcomponent implements dagger.android.AndroidInjector {
     public final AppLockerGuideSubcomponent self = this;
     /**
      * Both providers are set in field initializers, so they exist before activityInjectorMap can
      * read them.
      */
-    public k.a.a<?> fragmentProvider = new GuideSecurityFragmentProvider(this);
-    public k.a.a<?> otherProvider = new GuideUsagePermissionDialogProvider(this);
+    public javax.inject.Provider<?> fragmentProvider = new GuideSecurityFragmentProvider(this);
+    public javax.inject.Provider<?> otherProvider = new GuideUsagePermissionDialogProvider(this);
     public final AppComponent component;
 
     public AppLockerGuideSubcomponent(AppComponent component, AppLockerGuideActivity viewInstance, EmptyMarker marker) {
@@ -31,13 +31,13 @@ public final class AppLockerGuideSubcomponent implements i.a.a {
     }
 
     @Override
-    public void a(Object mInstance) {
+    public void inject(Object mInstance) {
         AppLockerGuideActivity activity = (AppLockerGuideActivity) mInstance;
         Map map = activityInjectorMap();
-        h.f.c.a.d emptyMap = h.f.c.a.h_2.e;
+        com.google.common.collect.ImmutableMap emptyMap = com.google.common.collect.ImmutableMap.of();
         // The guide activity gets the extended map, so its SecurityFragment and dialog resolve to
         // this subcomponent's factories.
-        activity.androidInjector = new i.a.d<>(map, emptyMap);
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap));
         activity.viewModelFactory = component.viewModelMapFactoryProvider.get();
     }
 
@@ -45,19 +45,19 @@ public final class AppLockerGuideSubcomponent implements i.a.a {
      * The first six entries repeat AppComponent.createActivityInjectorMap. A change to that list
      * has to be made in both places and in AppLockerActivitySubcomponent.
      */
-    public final Map<Class<?>, k.a.a<i.a.a.a_2<?>>> activityInjectorMap() {
-        h.f.c.a.d.a builder = h.f.c.a.d.a(8);
-        builder.b(CreateNewPatternActivity.class, component.createNewPatternProvider);
-        builder.b(OverlayValidationActivity.class, component.overlayValidationProvider);
-        builder.b(InternalOverlayValidationActivity.class, component.internalOverlayValidationProvider);
-        builder.b(AppLockerActivity.class, component.appLockerActivityProvider);
-        builder.b(AppLockerGuideActivity.class, component.appLockerGuideProvider);
-        builder.b(AppLockerService.class, component.appLockerServiceProvider);
+    public final Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
+        com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(8);
+        builder.put(CreateNewPatternActivity.class, component.createNewPatternProvider);
+        builder.put(OverlayValidationActivity.class, component.overlayValidationProvider);
+        builder.put(InternalOverlayValidationActivity.class, component.internalOverlayValidationProvider);
+        builder.put(AppLockerActivity.class, component.appLockerActivityProvider);
+        builder.put(AppLockerGuideActivity.class, component.appLockerGuideProvider);
+        builder.put(AppLockerService.class, component.appLockerServiceProvider);
         // Under the guide, SecurityFragment maps to SecurityFragmentFactory rather than
         // SecurityFragmentInjectorFactory.
-        builder.b(SecurityFragment.class, fragmentProvider);
-        builder.b(UsagePermissionDialog.class, otherProvider);
-        return builder.a();
+        builder.put(SecurityFragment.class, fragmentProvider);
+        builder.put(UsagePermissionDialog.class, otherProvider);
+        return builder.build();
     }
 
 }

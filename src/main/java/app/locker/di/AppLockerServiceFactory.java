@@ -4,15 +4,15 @@ import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService;
 
 import java.util.Objects;
 
-public final class AppLockerServiceFactory implements i.a.a.a_2 {
+public final class AppLockerServiceFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
 
     public AppLockerServiceFactory(AppComponent appComponent, EmptyMarker emptyMarker) {
         this.component = appComponent;
     }
 
-    @Override // i.a.a.a_2
-    public i.a.a a(Object obj) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public dagger.android.AndroidInjector create(Object obj) {
         AppLockerService appLockerService = (AppLockerService) obj;
         // Throws NullPointerException on a null target; an argument that is not an
         // AppLockerService already fails at the cast above.

@@ -6,15 +6,15 @@ import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService;
 
 import app.locker.helper.AppLockerHelper;
 
-public final class AppLockerServiceMembersInjector implements i.a.a {
+public final class AppLockerServiceMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
 
     public AppLockerServiceMembersInjector(AppComponent appComponent, AppLockerService appLockerService) {
         this.component = appComponent;
     }
 
-    @Override // i.a.a
-    public void a(Object obj) {
+    @Override // dagger.android.AndroidInjector
+    public void inject(Object obj) {
         AppLockerService appLockerService = (AppLockerService) obj;
         // Each injection builds a new AppLockerHelper from the component's context instead of
         // sharing one.

@@ -3,7 +3,7 @@ package app.locker.di;
 /**
  * Each get() returns a new AppLockerServiceFactory bound to the component.
  */
-public class AppLockerServiceProvider implements k.a.a {
+public class AppLockerServiceProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

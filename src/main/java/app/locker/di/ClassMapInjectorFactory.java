@@ -8,7 +8,7 @@ import java.util.Objects;
  * Builds injectors for UsagePermissionDialog that also read the class-keyed map from the given
  * AutoCleanTimeUi.
  */
-public final class ClassMapInjectorFactory implements i.a.a.a_2 {
+public final class ClassMapInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AutoCleanTimeUi classMapProvider;
     public final AppComponent component;
 
@@ -17,8 +17,8 @@ public final class ClassMapInjectorFactory implements i.a.a.a_2 {
         this.classMapProvider = autoCleanTimeUi;
     }
 
-    @Override // i.a.a.a_2
-    public i.a.a a(Object obj) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public dagger.android.AndroidInjector create(Object obj) {
         UsagePermissionDialog usagePermissionDialog = (UsagePermissionDialog) obj;
         // A null dialog throws NullPointerException here.
         Objects.requireNonNull(usagePermissionDialog);

@@ -4,15 +4,15 @@ import antivirus.junkfile.ram.cleaner.applocker.ui.newpattern.CreateNewPatternAc
 
 import java.util.Objects;
 
-public final class CreateNewPatternActivityFactory implements i.a.a.a_2 {
+public final class CreateNewPatternActivityFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
 
     public CreateNewPatternActivityFactory(AppComponent appComponent, EmptyMarker emptyMarker) {
         this.component = appComponent;
     }
 
-    @Override // i.a.a.a_2
-    public i.a.a a(Object obj) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public dagger.android.AndroidInjector create(Object obj) {
         CreateNewPatternActivity createNewPatternActivity = (CreateNewPatternActivity) obj;
         // Throws NullPointerException on a null activity before any injector is built; the
         // injector does not keep the activity.

@@ -2,15 +2,15 @@ package app.locker.di;
 
 import antivirus.junkfile.ram.cleaner.applocker.ui.newpattern.CreateNewPatternActivity;
 
-public final class CreateNewPatternActivityMembersInjector implements i.a.a {
+public final class CreateNewPatternActivityMembersInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
 
     public CreateNewPatternActivityMembersInjector(AppComponent appComponent, CreateNewPatternActivity createNewPatternActivity) {
         this.component = appComponent;
     }
 
-    @Override // i.a.a
-    public void a(Object obj) {
+    @Override // dagger.android.AndroidInjector
+    public void inject(Object obj) {
         // Throws ClassCastException unless the argument is a CreateNewPatternActivity.
         CreateNewPatternActivity createNewPatternActivity = (CreateNewPatternActivity) obj;
         // A fresh injector map is created on every injection, unlike the view-model factory taken

@@ -4,7 +4,7 @@ package app.locker.di;
  * Each get() returns a new SecurityFragmentFactory tied to this guide subcomponent and its parent
  * component.
  */
-public class GuideSecurityFragmentProvider implements k.a.a {
+public class GuideSecurityFragmentProvider implements javax.inject.Provider {
 
   public final AppLockerGuideSubcomponent providerHolder;
 

@@ -4,7 +4,7 @@ package app.locker.di;
  * Each get() returns a new ClassMapInjectorFactory tied to this guide subcomponent. It is the
  * UsagePermissionDialog entry.
  */
-public class GuideUsagePermissionDialogProvider implements k.a.a {
+public class GuideUsagePermissionDialogProvider implements javax.inject.Provider {
 
   public final AppLockerGuideSubcomponent providerHolder;
 

@@ -5,7 +5,7 @@ import antivirus.junkfile.ram.cleaner.applocker.ui.overlay.activity.InternalOver
 /**
  * Fills the injector map and view-model factory of an InternalOverlayValidationActivity.
  */
-public final class InternalOverlayValidationInjector implements i.a.a {
+public final class InternalOverlayValidationInjector implements dagger.android.AndroidInjector {
 
   public final AppComponent component;
 
@@ -16,7 +16,7 @@ public final class InternalOverlayValidationInjector implements i.a.a {
   }
 
   @Override
-  public void a(Object result) {
+  public void inject(Object result) {
     InternalOverlayValidationActivity instance = (InternalOverlayValidationActivity) result;
     // This uses the app-level map, so this activity has no SecurityFragment or
     // UsagePermissionDialog entries.

@@ -9,7 +9,7 @@ import java.util.Objects;
  * activity subcomponent is involved.
  */
 public final class InternalOverlayValidationInjectorFactory implements
-    i.a.a.a_2 {
+    dagger.android.AndroidInjector.Factory {
 
   public final AppComponent component;
 
@@ -18,7 +18,7 @@ public final class InternalOverlayValidationInjectorFactory implements
   }
 
   @Override
-  public i.a.a a(Object result) {
+  public dagger.android.AndroidInjector create(Object result) {
     InternalOverlayValidationActivity activity = (InternalOverlayValidationActivity) result;
     // A null activity fails here, before the injector exists.
     Objects.requireNonNull(activity);

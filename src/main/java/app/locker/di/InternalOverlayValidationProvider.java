@@ -3,7 +3,7 @@ package app.locker.di;
 /**
  * Each get() returns a new InternalOverlayValidationInjectorFactory bound to the component.
  */
-public class InternalOverlayValidationProvider implements k.a.a {
+public class InternalOverlayValidationProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

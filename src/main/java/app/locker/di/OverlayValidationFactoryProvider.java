@@ -3,7 +3,7 @@ package app.locker.di;
 /**
  * Each get() returns a new OverlayValidationInjectorFactory bound to the component.
  */
-public class OverlayValidationFactoryProvider implements k.a.a {
+public class OverlayValidationFactoryProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

@@ -5,7 +5,7 @@ import antivirus.junkfile.ram.cleaner.applocker.ui.overlay.activity.OverlayValid
 /**
  * Fills the injector map and view-model factory of an OverlayValidationActivity.
  */
-public final class OverlayValidationInjector implements i.a.a {
+public final class OverlayValidationInjector implements dagger.android.AndroidInjector {
 
   public final AppComponent component;
 
@@ -16,7 +16,7 @@ public final class OverlayValidationInjector implements i.a.a {
   }
 
   @Override
-  public void a(Object result) {
+  public void inject(Object result) {
     OverlayValidationActivity instance = (OverlayValidationActivity) result;
     // This uses the app-level map, which has no fragment entries.
     instance.androidInjector = component.createActivityInjectorMap();

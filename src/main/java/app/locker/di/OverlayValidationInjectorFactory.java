@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Builds injectors for OverlayValidationActivity from the app-level component only.
  */
-public final class OverlayValidationInjectorFactory implements i.a.a.a_2 {
+public final class OverlayValidationInjectorFactory implements dagger.android.AndroidInjector.Factory {
 
   public final AppComponent component;
 
@@ -16,7 +16,7 @@ public final class OverlayValidationInjectorFactory implements i.a.a.a_2 {
   }
 
   @Override
-  public i.a.a a(Object result) {
+  public dagger.android.AndroidInjector create(Object result) {
     OverlayValidationActivity activity = (OverlayValidationActivity) result;
     // A null activity fails here, before the injector exists.
     Objects.requireNonNull(activity);

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Builds injectors for SecurityFragment that also read the class-keyed map from the given
  * AutoCleanTimeUi.
  */
-public final class SecurityFragmentFactory implements i.a.a.a_2 {
+public final class SecurityFragmentFactory implements dagger.android.AndroidInjector.Factory {
     public final AutoCleanTimeUi classMapProvider;
     public final AppComponent component;
 
@@ -17,8 +17,8 @@ public final class SecurityFragmentFactory implements i.a.a.a_2 {
         this.classMapProvider = autoCleanTimeUi;
     }
 
-    @Override // i.a.a.a_2
-    public i.a.a a(Object obj) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public dagger.android.AndroidInjector create(Object obj) {
         SecurityFragment securityFragment = (SecurityFragment) obj;
         // A null fragment throws NullPointerException here.
         Objects.requireNonNull(securityFragment);

@@ -4,7 +4,7 @@ package app.locker.di;
  * Each get() returns a new SecurityFragmentInjectorFactory tied to this activity subcomponent and
  * its parent component.
  */
-public class SecurityFragmentFactoryProvider implements k.a.a {
+public class SecurityFragmentFactoryProvider implements javax.inject.Provider {
 
   public final AppLockerActivitySubcomponent providerHolder;
 

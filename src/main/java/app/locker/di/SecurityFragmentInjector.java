@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Injects a SecurityFragment created under an AppLockerActivity.
  */
-public final class SecurityFragmentInjector implements i.a.a {
+public final class SecurityFragmentInjector implements dagger.android.AndroidInjector {
 
   public final AppComponent component;
   public final AppLockerActivitySubcomponent subcomponent;
@@ -19,13 +19,13 @@ public final class SecurityFragmentInjector implements i.a.a {
   }
 
   @Override
-  public void a(Object result) {
+  public void inject(Object result) {
     SecurityFragment fragment = (SecurityFragment) result;
     Map map = subcomponent.activityInjectorMap();
-    h.f.c.a.d emptyMap = h.f.c.a.h_2.e;
+    com.google.common.collect.ImmutableMap emptyMap = com.google.common.collect.ImmutableMap.of();
     // The fragment gets the activity subcomponent's map. That map holds the app-level entries plus
     // the security fragment and dialog entries.
-    fragment.androidInjector = new i.a.d<>(map, emptyMap);
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, emptyMap));
     fragment.viewModelFactory = component.viewModelMapFactoryProvider.get();
   }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Builds SecurityFragmentInjector instances tied to one AppLockerActivitySubcomponent and its
  * parent AppComponent.
  */
-public final class SecurityFragmentInjectorFactory implements i.a.a.a_2 {
+public final class SecurityFragmentInjectorFactory implements dagger.android.AndroidInjector.Factory {
 
   public final AppComponent component;
   public final AppLockerActivitySubcomponent subcomponent;
@@ -20,7 +20,7 @@ public final class SecurityFragmentInjectorFactory implements i.a.a.a_2 {
   }
 
   @Override
-  public i.a.a a(Object result) {
+  public dagger.android.AndroidInjector create(Object result) {
     SecurityFragment fragment = (SecurityFragment) result;
     // A null argument fails here, before an injector is built. Any other type already fails at the
     // cast.

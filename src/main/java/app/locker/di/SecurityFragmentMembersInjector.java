@@ -2,7 +2,7 @@ package app.locker.di;
 
 import antivirus.junkfile.ram.cleaner.applocker.ui.security.SecurityFragment;
 
-public final class SecurityFragmentMembersInjector implements i.a.a {
+public final class SecurityFragmentMembersInjector implements dagger.android.AndroidInjector {
     public final AutoCleanTimeUi classMapProvider;
     public final AppComponent component;
 
@@ -11,12 +11,12 @@ public final class SecurityFragmentMembersInjector implements i.a.a {
         this.classMapProvider = autoCleanTimeUi;
     }
 
-    @Override // i.a.a
-    public void a(Object obj) {
+    @Override // dagger.android.AndroidInjector
+    public void inject(Object obj) {
         SecurityFragment securityFragment = (SecurityFragment) obj;
-        // Pairs the class map with h.f.c.a.h_2.e; the fragment gets a new wrapper on every
+        // Pairs the class map with com.google.common.collect.ImmutableMap.of(); the fragment gets a new wrapper on every
         // injection.
-        securityFragment.classMap = new i.a.d<>(this.classMapProvider.getClassMap(), h.f.c.a.h_2.e);
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(securityFragment, dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.classMapProvider.getClassMap(), com.google.common.collect.ImmutableMap.of()));
         // Comes from the component's provider.
         securityFragment.viewModelFactory = this.component.viewModelMapFactoryProvider.get();
     }

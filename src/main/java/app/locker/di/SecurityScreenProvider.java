@@ -4,7 +4,7 @@ package app.locker.di;
  * Each get() returns a new ValueMapInjectorFactory tied to this activity subcomponent. It is the
  * UsagePermissionDialog entry.
  */
-public class SecurityScreenProvider implements k.a.a {
+public class SecurityScreenProvider implements javax.inject.Provider {
 
   public final AppLockerActivitySubcomponent providerHolder;
 

@@ -3,7 +3,7 @@ package app.locker.di;
 /**
  * Each get() returns a new SecurityViewModelFactory bound to the component.
  */
-public class SecurityViewModelProvider implements k.a.a {
+public class SecurityViewModelProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

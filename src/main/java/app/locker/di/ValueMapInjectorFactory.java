@@ -8,7 +8,7 @@ import java.util.Objects;
  * Builds injectors for UsagePermissionDialog that read the injector factory map from the given
  * AppLockerActivitySubcomponent.
  */
-public final class ValueMapInjectorFactory implements i.a.a.a_2 {
+public final class ValueMapInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent component;
     public final AppLockerActivitySubcomponent valueProvider;
 
@@ -17,8 +17,8 @@ public final class ValueMapInjectorFactory implements i.a.a.a_2 {
         this.valueProvider = appLockerActivitySubcomponent;
     }
 
-    @Override // i.a.a.a_2
-    public i.a.a a(Object obj) {
+    @Override // dagger.android.AndroidInjector.Factory
+    public dagger.android.AndroidInjector create(Object obj) {
         UsagePermissionDialog usagePermissionDialog = (UsagePermissionDialog) obj;
         // A null dialog throws NullPointerException here.
         Objects.requireNonNull(usagePermissionDialog);

@@ -6,16 +6,16 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppLockerApplicationProvider implements k.a.a {
+public final class AppLockerApplicationProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final k.a.a<SuApp> appProvider;
+    public final javax.inject.Provider<SuApp> appProvider;
 
-    public AppLockerApplicationProvider(AppModule appModule, k.a.a<SuApp> provider) {
+    public AppLockerApplicationProvider(AppModule appModule, javax.inject.Provider<SuApp> provider) {
         this.module = appModule;
         this.appProvider = provider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppModule appModule = this.module;
         SuApp suApp = this.appProvider.get();

@@ -9,16 +9,16 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppLockerContextProvider implements k.a.a {
+public final class AppLockerContextProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final k.a.a<SuApp> appProvider;
+    public final javax.inject.Provider<SuApp> appProvider;
 
-    public AppLockerContextProvider(AppModule appModule, k.a.a<SuApp> provider) {
+    public AppLockerContextProvider(AppModule appModule, javax.inject.Provider<SuApp> provider) {
         this.module = appModule;
         this.appProvider = provider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppModule appModule = this.module;
         // SuApp is used through its Application type, so only getApplicationContext is needed from

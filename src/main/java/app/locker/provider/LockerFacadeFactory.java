@@ -2,14 +2,14 @@ package app.locker.provider;
 
 import app.applock.service.LockerSettings;
 
-public final class LockerFacadeFactory implements k.a.a {
-    public final k.a.a<LockerSettings> facadeProvider;
+public final class LockerFacadeFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LockerSettings> facadeProvider;
 
-    public LockerFacadeFactory(k.a.a<LockerSettings> provider) {
+    public LockerFacadeFactory(javax.inject.Provider<LockerSettings> provider) {
         this.facadeProvider = provider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Not cached: each get() wraps the current LockerSettings in a new
         // UserPreferencesRepository.

@@ -7,12 +7,12 @@ import java.util.Map;
 /**
  * Each get() builds a new ViewModelFactory over the map that mapProvider supplies at that moment.
  */
-public final class ViewModelMapProvider implements k.a.a {
+public final class ViewModelMapProvider implements javax.inject.Provider {
 
-  public final k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> mapProvider;
+  public final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider;
 
   public ViewModelMapProvider(
-      k.a.a<Map<Class<? extends ViewModel>, k.a.a<ViewModel>>> mapProvider) {
+      javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fetches the LockedAppDao from the provided database on each get().
  */
-public final class AppLockerDaoFactory implements k.a.a {
+public final class AppLockerDaoFactory implements javax.inject.Provider {
     public final AppLockerModule module;
-    public final k.a.a<AppLockerDatabase> databaseProvider;
+    public final javax.inject.Provider<AppLockerDatabase> databaseProvider;
 
     public AppLockerDaoFactory(AppLockerModule module,
-                               k.a.a<AppLockerDatabase> databaseProvider) {
+                               javax.inject.Provider<AppLockerDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppLockerModule appLockerModule = this.module;
         AppLockerDatabase db = this.databaseProvider.get();

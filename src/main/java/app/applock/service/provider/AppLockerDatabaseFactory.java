@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
  * The module is only null-checked. Every call returns whatever database ScanEngine.instance holds
  * at that moment.
  */
-public final class AppLockerDatabaseFactory implements k.a.a {
+public final class AppLockerDatabaseFactory implements javax.inject.Provider {
     public final AppLockerModule module;
 
     public AppLockerDatabaseFactory(AppLockerModule module) {
         this.module = module;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppLockerModule appLockerModule = this.module;
         Objects.requireNonNull(appLockerModule);
