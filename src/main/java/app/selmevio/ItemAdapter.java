@@ -68,8 +68,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ListItem item = this.items.get(position);
         if (holder instanceof ThumbnailViewHolder) {
             ImageFile imageFile = (ImageFile) item;
-            h.d.a.c.e(this.context).n(imageFile.path).a(((h.d.a.s.g_2) new h.d.a.s.g_2().y(new h.d.a.o.v.c.i_2())
-                    .q(R.drawable.ic_folder)).h(R.drawable.ic_folder)).H(((ThumbnailViewHolder) holder).thumb);
+            com.bumptech.glide.Glide.with(this.context).load(imageFile.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+                    .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(((ThumbnailViewHolder) holder).thumb);
         } else {
             // Any item that is not an ImageFile must be an AppItem, or this cast throws
             // ClassCastException.
@@ -84,8 +84,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 String path = appItem.path;
                 if (AppUtils.isImageFile(appItem.name)) {
                     // The int cast truncates the dimension to whole pixels.
-                    h.d.a.c.e(this.context).n(appItem.path).a(((h.d.a.s.g_2) new h.d.a.s.g_2().y(new h.d.a.o.v.c.i_2(), new h.d.a.o.v.c.y((int) this.context.getResources().getDimension(R.dimen.dim_10)))
-                            .q(R.drawable.ic_folder)).h(R.drawable.ic_folder)).H(detailHolder.icon);
+                    com.bumptech.glide.Glide.with(this.context).load(appItem.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
+                            .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
                     detailHolder.badge.setVisibility(8);
                 } else if (AppUtils.isVideoFile(appItem.name)) {
                     // Videos fall back to a bundled image when no thumbnail can be made. Only
@@ -94,8 +94,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (thumbnail == null) {
                         thumbnail = BitmapFactory.decodeResource(this.context.getResources(), 2131689534);
                     }
-                    h.d.a.c.e(this.context).m(thumbnail).a(((h.d.a.s.g_2) new h.d.a.s.g_2().y(new h.d.a.o.v.c.i_2(), new h.d.a.o.v.c.y((int) this.context.getResources().getDimension(R.dimen.dim_10)))
-                            .q(R.drawable.ic_folder)).h(R.drawable.ic_folder)).H(detailHolder.icon);
+                    com.bumptech.glide.Glide.with(this.context).load(thumbnail).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
+                            .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
                     detailHolder.badge.setVisibility(0);
                 } else {
                     detailHolder.badge.setImageResource(2131689534);

@@ -81,13 +81,13 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (AppUtils.isImageFile(appItem.name)) {
                 // Image and video thumbnails are built with the same request options, so both
                 // kinds of row share a shape, placeholder and error drawable.
-                h.d.a.c.e(this.context).n(appItem.path)
-                        .a(((h.d.a.s.g_2) new h.d.a.s.g_2()
-                                .y(new h.d.a.o.v.c.i_2(),
-                                        new h.d.a.o.v.c.y((int) this.context.getResources().getDimension(2131165434)))
-                                .q(2131231066))
-                                .h(2131231066))
-                        .H(appViewHolder.icon);
+                com.bumptech.glide.Glide.with(this.context).load(appItem.path)
+                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(2131165434)))
+                                .placeholder(2131231066))
+                                .error(2131231066))
+                        .into(appViewHolder.icon);
                 appViewHolder.iconBadge.setVisibility(8);
             } else if (AppUtils.isVideoFile(appItem.name)) {
                 Bitmap videoThumbnail = AppUtils.getVideoThumbnail(str);
@@ -95,13 +95,13 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (videoThumbnail == null) {
                     videoThumbnail = BitmapFactory.decodeResource(this.context.getResources(), 2131689534);
                 }
-                h.d.a.c.e(this.context).m(videoThumbnail)
-                        .a(((h.d.a.s.g_2) new h.d.a.s.g_2()
-                                .y(new h.d.a.o.v.c.i_2(),
-                                        new h.d.a.o.v.c.y((int) this.context.getResources().getDimension(2131165434)))
-                                .q(2131231066))
-                                .h(2131231066))
-                        .H(appViewHolder.icon);
+                com.bumptech.glide.Glide.with(this.context).load(videoThumbnail)
+                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(2131165434)))
+                                .placeholder(2131231066))
+                                .error(2131231066))
+                        .into(appViewHolder.icon);
                 appViewHolder.iconBadge.setVisibility(0);
             } else {
                 // Any other file without an icon gets the same bundled bitmap.

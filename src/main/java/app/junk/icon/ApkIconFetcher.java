@@ -9,12 +9,12 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import h.d.a.h_2;
+import com.bumptech.glide.Priority;
 
 /**
  * Loads an icon from the APK file whose path is the model string.
  */
-public class ApkIconFetcher implements h.d.a.o.s.d<Drawable> {
+public class ApkIconFetcher implements com.bumptech.glide.load.data.DataFetcher<Drawable> {
     public final Context context;
     public final String apkPath;
     public final PackageManager packageManager;
@@ -26,7 +26,7 @@ public class ApkIconFetcher implements h.d.a.o.s.d<Drawable> {
     }
 
     @Override
-    public void e(h_2 priority, h.d.a.o.s.d.a<? super Drawable> callback) {
+    public void loadData(Priority priority, DataCallback<? super Drawable> callback) {
         // The archive is parsed synchronously inside this call.
         PackageInfo packageInfo = packageManager.getPackageArchiveInfo(apkPath, 0);
         Drawable drawable;
@@ -41,11 +41,11 @@ public class ApkIconFetcher implements h.d.a.o.s.d<Drawable> {
             // An unparsable archive yields the system default app icon, never a failure.
             drawable = ContextCompat.getDrawable(context, android.R.drawable.sym_def_app_icon);
         }
-        callback.f(drawable);
+        callback.onDataReady(drawable);
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
@@ -54,13 +54,13 @@ public class ApkIconFetcher implements h.d.a.o.s.d<Drawable> {
 
     @Override
     @NonNull
-    public Class<Drawable> a() {
+    public Class<Drawable> getDataClass() {
         return Drawable.class;
     }
 
     @Override
     @NonNull
-    public h.d.a.o.a d() {
-        return h.d.a.o.a.LOCAL; //This fetcher get data from LOCAL
+    public com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.LOCAL; //This fetcher get data from LOCAL
     }
 }

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.d.a.o.u.n_2;
+import com.bumptech.glide.load.model.ModelLoader;
 
-public class ApkModelLoader implements n_2<String, Drawable> {
+public class ApkModelLoader implements ModelLoader<String, Drawable> {
     public final Context context;
 
     public ApkModelLoader(Context context) {
@@ -19,7 +19,7 @@ public class ApkModelLoader implements n_2<String, Drawable> {
      * True only for strings ending in ".apk", in any letter case.
      */
     @Override
-    public boolean a(@NonNull String model) {
+    public boolean handles(@NonNull String model) {
         boolean check = false;
         try {
             // Strings shorter than four characters make substring throw; the empty catch turns
@@ -33,7 +33,7 @@ public class ApkModelLoader implements n_2<String, Drawable> {
 
     @Nullable
     @Override
-    public a<Drawable> b(@NonNull String model, int width, int height, @NonNull h.d.a.o.n_2 options) {
-        return new n_2.a<>(new h.d.a.t.d(model), new ApkIconFetcher(context, model));
+    public LoadData<Drawable> buildLoadData(@NonNull String model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+        return new LoadData<>(new com.bumptech.glide.signature.ObjectKey(model), new ApkIconFetcher(context, model));
     }
 }

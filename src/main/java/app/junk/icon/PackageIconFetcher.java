@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import app.account.sync.Analytics;
 
-import h.d.a.h_2;
+import com.bumptech.glide.Priority;
 
 /**
  * Loads an installed app's icon from a "package:"-prefixed model.
  */
-public class PackageIconFetcher implements h.d.a.o.s.d<Drawable> {
+public class PackageIconFetcher implements com.bumptech.glide.load.data.DataFetcher<Drawable> {
     public final Context context;
     public final String packageName;
 
@@ -25,27 +25,27 @@ public class PackageIconFetcher implements h.d.a.o.s.d<Drawable> {
     }
 
     @Override
-    public void e(h_2 priority, h.d.a.o.s.d.a<? super Drawable> callback) {
+    public void loadData(Priority priority, DataCallback<? super Drawable> callback) {
         try {
             // strip the "package:" prefix
             String pkg = packageName.substring(8);
             Bitmap icon = Analytics.getAppIcon(context, pkg);
             if (icon != null) {
-                callback.f(new BitmapDrawable(context.getResources(), icon));
+                callback.onDataReady(new BitmapDrawable(context.getResources(), icon));
             } else {
                 // A missing icon is reported as a failure, not replaced by a default.
-                callback.c(new NullPointerException());
+                callback.onLoadFailed(new NullPointerException());
             }
         } catch (Exception e) {
             // Any exception, including a model shorter than eight characters, goes to the
             // callback.
             e.printStackTrace();
-            callback.c(e);
+            callback.onLoadFailed(e);
         }
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
@@ -54,13 +54,13 @@ public class PackageIconFetcher implements h.d.a.o.s.d<Drawable> {
 
     @Override
     @NonNull
-    public Class<Drawable> a() {
+    public Class<Drawable> getDataClass() {
         return Drawable.class;
     }
 
     @Override
     @NonNull
-    public h.d.a.o.a d() {
-        return h.d.a.o.a.LOCAL; //This fetcher get data from LOCAL
+    public com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.LOCAL; //This fetcher get data from LOCAL
     }
 }

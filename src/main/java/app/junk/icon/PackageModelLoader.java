@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.d.a.o.u.n_2;
+import com.bumptech.glide.load.model.ModelLoader;
 
-public class PackageModelLoader implements n_2<String, Drawable> {
+public class PackageModelLoader implements ModelLoader<String, Drawable> {
     public final Context context;
 
     public PackageModelLoader(Context context) {
@@ -16,7 +16,7 @@ public class PackageModelLoader implements n_2<String, Drawable> {
     }
 
     @Override
-    public boolean a(@NonNull String model) {
+    public boolean handles(@NonNull String model) {
         boolean check = false;
         try {
             // The length guard keeps substring from throwing. The match ignores case, so
@@ -33,8 +33,8 @@ public class PackageModelLoader implements n_2<String, Drawable> {
 
     @Nullable
     @Override
-    public a<Drawable> b(@NonNull String model, int width, int height, @NonNull h.d.a.o.n_2 options) {
+    public LoadData<Drawable> buildLoadData(@NonNull String model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
         // The full string, prefix included, is passed on; the fetcher strips it.
-        return new n_2.a<>(new h.d.a.t.d(model), new PackageIconFetcher(context, model));
+        return new LoadData<>(new com.bumptech.glide.signature.ObjectKey(model), new PackageIconFetcher(context, model));
     }
 }

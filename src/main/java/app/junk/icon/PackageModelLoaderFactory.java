@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import h.d.a.o.u.n_2;
-import h.d.a.o.u.o_2;
-import h.d.a.o.u.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Each call returns a new PackageModelLoader that shares this factory's context.
  */
-public class PackageModelLoaderFactory implements o_2<String, Drawable> {
+public class PackageModelLoaderFactory implements ModelLoaderFactory<String, Drawable> {
     public final Context context;
 
     public PackageModelLoaderFactory(Context context) {
@@ -21,8 +21,11 @@ public class PackageModelLoaderFactory implements o_2<String, Drawable> {
 
     @NonNull
     @Override
-    public n_2<String, Drawable> b(@NonNull r multiFactory) {
+    public ModelLoader<String, Drawable> build(@NonNull MultiModelLoaderFactory multiFactory) {
         return new PackageModelLoader(context);
     }
 
+    @Override
+    public void teardown() {
+    }
 }

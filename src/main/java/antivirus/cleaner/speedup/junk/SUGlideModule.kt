@@ -6,24 +6,24 @@ import android.graphics.drawable.Drawable
 import app.junk.icon.ApkModelLoaderFactory
 import app.junk.icon.PackageModelLoaderFactory
 
-import h.d.a.c
-import h.d.a.i_2
-import h.d.a.q.a
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * 注册从字符串加载Drawable的加载器
  */
-public class SUGlideModule : a() {
+public class SUGlideModule : AppGlideModule() {
 
-    override fun b(context: Context, glide: c, registry: i_2) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Both factories get the same String and Drawable classes; the factory passed is the only
         // thing that differs from the next call.
-        registry.g(
+        registry.append(
             String::class.java,
             Drawable::class.java,
             ApkModelLoaderFactory(context)
         )
-        registry.g(
+        registry.append(
             String::class.java, Drawable::class.java,
             PackageModelLoaderFactory(context)
         )

@@ -18,7 +18,6 @@ import app.cleaner.task.AppItem;
 import app.cleaner.task.BaseDialog;
 import app.billing.AppUtils;
 
-import h.d.a.o.v.c.y;
 
 /**
  * Detail view of one file with a single delete action; the caller sets listener to get the item
@@ -45,7 +44,7 @@ public class FileDetailDialog extends BaseDialog {
             typeView.setImageDrawable(icon);
             frameView.setVisibility(8);
         } else if (AppUtils.isImageFile(item.name)) {
-            h.d.a.c.e(context).n(item.path).a(((h.d.a.s.g_2) new h.d.a.s.g_2().y(new h.d.a.o.v.c.i_2(), new y((int) context.getResources().getDimension(2131165434))).q(2131231066)).h(2131231066)).H(typeView);
+            com.bumptech.glide.Glide.with(context).load(item.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(2131165434))).placeholder(2131231066)).error(2131231066)).into(typeView);
             frameView.setVisibility(8);
         } else if (AppUtils.isVideoFile(item.name)) {
             Bitmap bmp = AppUtils.getVideoThumbnail(path);
@@ -54,7 +53,7 @@ public class FileDetailDialog extends BaseDialog {
             if (bmp == null) {
                 bmp = BitmapFactory.decodeResource(context.getResources(), 2131689534);
             }
-            h.d.a.c.e(context).m(bmp).a(((h.d.a.s.g_2) new h.d.a.s.g_2().y(new h.d.a.o.v.c.i_2(), new y((int) context.getResources().getDimension(2131165434))).q(2131231066)).h(2131231066)).H(typeView);
+            com.bumptech.glide.Glide.with(context).load(bmp).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(2131165434))).placeholder(2131231066)).error(2131231066)).into(typeView);
             // The frame overlay shows only for videos; all other branches hide it.
             frameView.setVisibility(0);
         } else {

@@ -30,11 +30,11 @@ import app.core.common.feature.dialog.FileActionDialog;
 import app.core.common.feature.info.FileInfoFormatter;
 import app.core.common.feature.format.SizeFormatter;
 
-import f.c.a.c_2;
-import f.c.a.i_2;
-import f.c.a.n.q.b.g_2;
-import f.c.a.n.q.b.s;
-import f.c.a.r.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -129,9 +129,9 @@ public class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 String path = item.path;
                 if (FileTypeUtils.isImage(item.name)) {
-                    i_2<Drawable> request = c_2.d(mCtx).k(item.path);
-                    request.a(new d_2().q(new g_2(), new s((int) mCtx.getResources().getDimension(R.dimen.layout_hor_item_delete_radius))));
-                    request.d(vh.ivFun);
+                    RequestBuilder<Drawable> request = Glide.with(mCtx).load(item.path);
+                    request.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mCtx.getResources().getDimension(R.dimen.layout_hor_item_delete_radius))));
+                    request.into(vh.ivFun);
                     vh.ivVideo.setVisibility(View.GONE);
                 } else if (FileTypeUtils.isVideo(item.name)) {
                     // If no video thumbnail can be made, the generic unknown drawable is used, so
@@ -140,9 +140,9 @@ public class FileInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (bitmap == null) {
                         bitmap = BitmapFactory.decodeResource(mCtx.getResources(), R.drawable.unknow);
                     }
-                    i_2<Drawable> request = c_2.d(mCtx).j(bitmap);
-                    request.a(new d_2().q(new g_2(), new s((int) mCtx.getResources().getDimension(R.dimen.layout_hor_item_delete_radius))));
-                    request.d(vh.ivFun);
+                    RequestBuilder<Drawable> request = Glide.with(mCtx).load(bitmap);
+                    request.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) mCtx.getResources().getDimension(R.dimen.layout_hor_item_delete_radius))));
+                    request.into(vh.ivFun);
                     vh.ivVideo.setVisibility(View.VISIBLE);
                 } else {
                     vh.ivFun.setImageResource(R.drawable.unknow);

@@ -14,7 +14,7 @@ import app.photo.compress.ui.select.PairItemUncheckListener
 import app.photo.compress.ui.select.RequestManagerLambda
 import app.ui.binding.PhotoPairItemBinding
 
-import h.d.a.k_2
+import com.bumptech.glide.RequestManager
 
 class PhotoPairItemVew(context: Context, attr: AttributeSet?): RelativeLayout(context, attr, 0) {
 
@@ -31,7 +31,7 @@ class PhotoPairItemVew(context: Context, attr: AttributeSet?): RelativeLayout(co
     var mirrorPreviewClickListener: (() -> Unit)? = null
     var checkChangeListener: ((Boolean) -> Unit)? = null
 
-    val glide: k_2 by lazy(RequestManagerLambda(this))
+    val glide: RequestManager by lazy(RequestManagerLambda(this))
 
     init {
         binding.secondItem.setOnClickListener(PairItemCheckListener(this))
