@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * 通用 `ViewModelDialogFragment`。 定义 `viewModelFactory` 及其 [ViewModel] 类。
  */
-abstract class ViewModelDialogFragment<VM : ViewModel> (): h.f.b.e.f.d() {
+abstract class ViewModelDialogFragment<VM : ViewModel> (): com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     abstract val viewModelClass: Class<VM>
 
     override fun onAttach(context: Context) {
-        h.h.a.a.h1.e_2.l(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ import antivirus.allatix.ram.cleaner.R;
 /**
  * Bottom dialog that asks for usage access before unused apps are cleaned.
  */
-public class UsageAccessDialog extends h.f.b.e.f.c {
+public class UsageAccessDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public static final int INITIAL_FLAG = 0;
 
     public UsageAccessDialog(@NonNull Context context) {

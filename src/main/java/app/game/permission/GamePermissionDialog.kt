@@ -21,7 +21,7 @@ import app.ui.binding.AbstractPaneDataBinding
  * Full-screen dialog with one pane per missing permission: usage access on the right pane,
  * notification listener access on the left.
  */
-class GamePermissionDialog : h.f.b.e.f.d() {
+class GamePermissionDialog : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
     var binding: AbstractPaneDataBinding? = null
     var refreshListener: RefreshListener? = null
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import util.ListUtils;
 
-public class CleanConfirmDialog extends h.f.b.e.f.c {
+public class CleanConfirmDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
 
   public boolean confirmed = false;
 
