@@ -77,7 +77,7 @@ public final class RemoteConfigFetcher
                     Analytics.logEventValue("GET_ID_SUC_NAT", nat);
                 }
             } catch (Throwable e) {
-                j.a.z.g.a.E(e);
+                kotlin.ResultKt.createFailure(e);
             }
 
             try {
@@ -91,7 +91,7 @@ public final class RemoteConfigFetcher
                     map.put("OPEN_AD_CONFIG", openAdFlow);
                 }
             } catch (Throwable e) {
-                j.a.z.g.a.E(e);
+                kotlin.ResultKt.createFailure(e);
             }
 
             // Keep the fetched JSON values as the remote config defaults

@@ -24,20 +24,20 @@ public final class AppNameComparator implements Comparator<AppData> {
         // A check that throws is logged and counts as false, so that name falls back to plain
         // comparison.
         try {
-            isFirstNumeric = h.e.b.a.a.c(j.a.z.g.a.L(o1Str));
+            isFirstNumeric = com.github.promeg.pinyinhelper.Pinyin.isChinese(kotlin.text.StringsKt.first(o1Str));
         } catch (Exception e) {
             e.printStackTrace();
             isFirstNumeric = false;
         }
         try {
-            isSecondNUmeric = h.e.b.a.a.c(j.a.z.g.a.L(o2Str));
+            isSecondNUmeric = com.github.promeg.pinyinhelper.Pinyin.isChinese(kotlin.text.StringsKt.first(o2Str));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Only when both checks pass are the names compared after the "," step.
         if (isFirstNumeric && isSecondNUmeric) {
-            String first = h.e.b.a.a.e(o1Str, ",");
-            String second = h.e.b.a.a.e(o2Str, ",");
+            String first = com.github.promeg.pinyinhelper.Pinyin.toPinyin(o1Str, ",");
+            String second = com.github.promeg.pinyinhelper.Pinyin.toPinyin(o2Str, ",");
             Intrinsics.checkNotNullExpressionValue(second, "o2Str");
             return first.compareTo(second);
         }

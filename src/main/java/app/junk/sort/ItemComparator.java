@@ -25,13 +25,13 @@ public final class ItemComparator implements Comparator {
             String label1 = item1.info.label;
             String label2 = item2.info.label;
             // Labels must be non-empty, or charAt(0) throws.
-            boolean eng1 = h.e.b.a.a.c(label1.charAt(0));
-            boolean eng2 = h.e.b.a.a.c(label2.charAt(0));
+            boolean eng1 = com.github.promeg.pinyinhelper.Pinyin.isChinese(label1.charAt(0));
+            boolean eng2 = com.github.promeg.pinyinhelper.Pinyin.isChinese(label2.charAt(0));
             // Derived keys are compared only when both first characters pass the check; mixed
             // pairs use raw labels.
             if (eng1 && eng2) {
-                String key1 = h.e.b.a.a.e(label1, ",");
-                String key2 = h.e.b.a.a.e(label2, ",");
+                String key1 = com.github.promeg.pinyinhelper.Pinyin.toPinyin(label1, ",");
+                String key2 = com.github.promeg.pinyinhelper.Pinyin.toPinyin(label2, ",");
                 return key1.compareTo(key2);
             } else {
                 return label1.compareTo(label2);

@@ -33,7 +33,7 @@ public final class ConfirmSelectionListener implements View.OnClickListener {
             }
         }
         // One photo per selected item, in adapter order.
-        ArrayList photos = new ArrayList<>(j.a.z.g.a.z(selectedItems, 10));
+        ArrayList photos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         for (PhotoGroup.Item item : selectedItems) {
             photos.add(item.photo);
         }
