@@ -2,9 +2,9 @@ package app.game;
 
 import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class AppListErrorConsumer implements c {
+public final class AppListErrorConsumer implements Consumer {
   public final GSAppListFragment fragment;
 
   public AppListErrorConsumer(GSAppListFragment fragment) {

@@ -8,13 +8,13 @@ import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
 import app.billing.AppUtils;
 import app.game.model.AppInfo;
 
-import j.a.z.b.n_2;
-import j.a.z.b.p;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppListLoader implements p {
+public final class AppListLoader implements SingleOnSubscribe {
   public final GSAppListFragment fragment;
 
   public AppListLoader(GSAppListFragment fragment) {
@@ -22,7 +22,7 @@ public final class AppListLoader implements p {
   }
 
   @Override
-  public void a(n_2 emitter) {
+  public void subscribe(SingleEmitter emitter) {
     // Only activities listed in the launcher are collected.
     final Intent intent = new Intent(Intent.ACTION_MAIN, null);
     intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -50,6 +50,6 @@ public final class AppListLoader implements p {
         items.add(item);
       }
     }
-    emitter.a(items);
+    emitter.onSuccess(items);
   }
 }

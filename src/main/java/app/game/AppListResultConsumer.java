@@ -3,11 +3,11 @@ package app.game;
 import antivirus.allatix.ram.cleaner.game.GSActivity;
 import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
-public final class AppListResultConsumer implements c {
+public final class AppListResultConsumer implements Consumer {
   public final GSAppListFragment fragment;
 
   public AppListResultConsumer(GSAppListFragment fragment) {

@@ -8,12 +8,12 @@ import app.billing.AppUtils;
 import app.game.model.AppInfo;
 import app.guide.db.GsApp;
 
-import j.a.z.e.d;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HomeMapFunction implements d {
+public final class HomeMapFunction implements Function {
   public final GSHomeFragment fragment;
 
   public HomeMapFunction(GSHomeFragment fragment) {

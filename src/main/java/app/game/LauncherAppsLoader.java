@@ -20,7 +20,7 @@ import java.util.List;
  * Builds the list of launchable apps for the guide screen, marks game apps, and emits the list
  * sorted.
  */
-public final class LauncherAppsLoader implements j.a.z.b.p {
+public final class LauncherAppsLoader implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final GSNotifiGuideFragment fragment;
 
     public LauncherAppsLoader(GSNotifiGuideFragment fragment) {
@@ -28,7 +28,7 @@ public final class LauncherAppsLoader implements j.a.z.b.p {
     }
 
     @Override
-    public final void a(j.a.z.b.n_2 emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         // ACTION_MAIN with CATEGORY_LAUNCHER matches only activities that appear in the launcher.
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -76,6 +76,6 @@ public final class LauncherAppsLoader implements j.a.z.b.p {
             }
         }
         Collections.sort(listA, ItemComparator.instance);
-        ((j.a.z.f.e.d.a.a_2) emitter).a(listA);
+        emitter.onSuccess(listA);
     }
 }

@@ -6,12 +6,12 @@ import antivirus.allatix.ram.cleaner.game.GSNotifiGuideFragment;
 
 import app.account.sync.Analytics;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NotifiGuideListConsumer implements c {
+public final class NotifiGuideListConsumer implements Consumer {
 
   public final GSNotifiGuideFragment fragment;
 

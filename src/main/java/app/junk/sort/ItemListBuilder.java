@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Builds sorted rows. An item whose component matches any stored package name is selected.
  */
-public class ItemListBuilder implements j.a.z.e.b {
+public class ItemListBuilder implements io.reactivex.rxjava3.functions.BiFunction {
     @Override
-    public Object a(Object o1, Object o2) throws Throwable {
+    public Object apply(Object o1, Object o2) throws Throwable {
         List<app.guide.model.AppItem> itemList = (List<app.guide.model.AppItem>) o1;
         List<GsApp> appList = (List<GsApp>) o2;
 

@@ -2,14 +2,14 @@ package app.notifi.clean;
 
 import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
 
-import j.a.z.e.d;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 
 /**
  * Maps any input to a new empty ArrayList; the input is ignored.
  */
-public final class EmptyListMapper implements d {
+public final class EmptyListMapper implements Function {
     public static final EmptyListMapper INSTANCE = new EmptyListMapper();
 
     @Override

@@ -10,9 +10,8 @@ import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
 import app.billing.AppUtils;
 import g.b.a.a.history.model.AppInfo;
 
-import j.a.z.b.n_2;
-import j.a.z.b.p;
-import j.a.z.f.e.d.a.a_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +21,12 @@ import java.util.Objects;
  * Emits the launchable apps to the subscriber after passing them through
  * fragment.reorderByPriority along with every blocked-app row.
  */
-public final class LoadLaunchableAppsTask implements p {
+public final class LoadLaunchableAppsTask implements SingleOnSubscribe {
     public final NotifiAppFragment fragment;
 
     // Collects the launcher activities of all other installed apps.
     @Override
-    public final void a(n_2 appEmitter) {
+    public final void subscribe(SingleEmitter appEmitter) {
         NotifiAppFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         try {
@@ -49,12 +48,12 @@ public final class LoadLaunchableAppsTask implements p {
                 }
             }
             List<AppInfo> packages2 = fragment.reorderByPriority(packages, SuApp.getInstance().getDatabase().blockedAppDao().getAll());
-            ((a_2) appEmitter).a(packages2);
+            appEmitter.onSuccess(packages2);
         } catch (Exception ex) {
             // Any failure goes to the subscriber's error path instead, including requireContext
             // throwing once the fragment is detached.
             ex.printStackTrace();
-            ((a_2) appEmitter).b(ex);
+            appEmitter.onError(ex);
         }
     }
 

@@ -5,7 +5,7 @@ import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
 
 import g.b.a.a.history.model.AppInfo;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Success handler for the app-list load. The list is cached in SuApp before the detached check, so
  * the cache is filled even without a view.
  */
-public final class NotifiLoadConsumer implements c {
+public final class NotifiLoadConsumer implements Consumer {
     public final NotifiAppFragment fragment;
     public final HistoryAdapter adapter;
 

@@ -5,7 +5,7 @@ import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
 
 import g.b.a.a.history.model.AppInfo;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Error handler for the app-list load. The cached list in SuApp is cleared even when the view is
  * already gone.
  */
-public final class NotifiLoadErrorConsumer implements c {
+public final class NotifiLoadErrorConsumer implements Consumer {
     public final NotifiAppFragment fragment;
     public final HistoryAdapter adapter;
 

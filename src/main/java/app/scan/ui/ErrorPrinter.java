@@ -1,12 +1,12 @@
 package app.scan.ui;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error handler for the fallback subscription. It only prints the trace, so a failed load never
  * starts the countdown.
  */
-public final class ErrorPrinter implements c {
+public final class ErrorPrinter implements Consumer {
     public static final ErrorPrinter INSTANCE = new ErrorPrinter();
 
     @Override

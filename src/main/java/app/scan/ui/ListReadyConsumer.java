@@ -1,6 +1,6 @@
 package app.scan.ui;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Countdown path. Stores the loaded messages and starts the countdown 3 s later through
  * restartTask, which onDestroyView removes.
  */
-public final class ListReadyConsumer implements c {
+public final class ListReadyConsumer implements Consumer {
     public final VirusScanFragment fragment;
 
     public ListReadyConsumer(VirusScanFragment fragment) {

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 
 import app.account.sync.Analytics;
 
-import java.util.Objects;
 
 /**
  * Timeout for the listener path. It takes over only if ScanProgressListener2.e never set initDone.
@@ -28,41 +27,16 @@ public final class ScanFallbackTask implements Runnable {
             // countdown started by ScanResultConsumer.
             fragment.resultsAllowed = false;
             // Subscribes the scan message loader with its schedulers and hands the list to ScanResultConsumer
-            j.a.z.c.b disposables = fragment.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
             ScanMessagesCallable loader = new ScanMessagesCallable(fragment);
-            j.a.z.f.e.d.a source = new j.a.z.f.e.d.a<>(loader);
-            j.a.z.b.l_2 workScheduler = j.a.z.h.a.b_3;
-            Objects.requireNonNull(workScheduler, "scheduler is null");
-            j.a.z.b.l_2 mainScheduler = j.a.z.a.a.b.a();
             // Unlike ListReadyConsumer, this consumer cancels the placeholder and starts the
             // countdown at once, with no 3 s delay.
             ScanResultConsumer consumer = new ScanResultConsumer(fragment, animator);
             ErrorPrinter errorConsumer = ErrorPrinter.INSTANCE;
-            j.a.z.f.d.c observer = new j.a.z.f.d.c<>(consumer, errorConsumer);
-            try {
-                j.a.z.f.e.d.b observeOnObserver = new j.a.z.f.e.d.b<>(observer, mainScheduler);
-                try {
-                    j.a.z.f.e.d.c subscribeOnObserver = new j.a.z.f.e.d.c<>(observeOnObserver, source);
-                    observeOnObserver.b(subscribeOnObserver);
-                    j.a.z.c.c task = workScheduler.b(subscribeOnObserver);
-                    j.a.z.f.a.a.c(subscribeOnObserver.c, task);
-                } catch (NullPointerException ex) {
-                    throw ex;
-                } catch (Throwable ex) {
-                    h.h.a.a.h1.e_2.z(ex);
-                    NullPointerException npe = new NullPointerException("subscribeActual failed");
-                    npe.initCause(ex);
-                    throw npe;
-                }
-            } catch (NullPointerException ex) {
-                throw ex;
-            } catch (Throwable ex) {
-                h.h.a.a.h1.e_2.z(ex);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(ex);
-                throw npe;
-            }
-            disposables.b(observer);
+            disposables.add(io.reactivex.rxjava3.core.Single.create(loader)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(consumer, errorConsumer));
         }
     }
 }

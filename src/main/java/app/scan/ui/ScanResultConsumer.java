@@ -2,7 +2,7 @@ package app.scan.ui;
 
 import android.animation.ObjectAnimator;
 
-import j.a.z.e.c;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Receives the messages on the fallback path. If the fragment is no longer added, the list is
  * dropped and no countdown starts.
  */
-public final class ScanResultConsumer implements c {
+public final class ScanResultConsumer implements Consumer {
     public final VirusScanFragment fragment;
     public final ObjectAnimator animator;
 

@@ -34,7 +34,6 @@ import app.ui.binding.ProgressSvgaBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -67,7 +66,7 @@ public class VirusScanFragment extends Fragment {
     public Runnable timeoutTask;
     public h.j.a.b.a adLoader;
 
-    public final j.a.z.c.b disposables = new j.a.z.c.b();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final List<String> scanMessages = new ArrayList<>();
     /**
      * Bound to the main looper, so callbacks and the countdown can post here and the handling
@@ -126,41 +125,14 @@ public class VirusScanFragment extends Fragment {
         restartTask = new StartCountdownTask(this);
 
         // Subscribes the scan message loader with its schedulers and hands the list to ListReadyConsumer
-        j.a.z.c.b disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         ScanMessagesCallable loader = new ScanMessagesCallable(this);
-        j.a.z.f.e.d.a source = new j.a.z.f.e.d.a<>(loader);
-        j.a.z.b.l_2 workScheduler = j.a.z.h.a.b_3;
-        Objects.requireNonNull(workScheduler, "scheduler is null");
-        j.a.z.b.l_2 mainScheduler = j.a.z.a.a.b.a();
         ListReadyConsumer consumer = new ListReadyConsumer(this);
-        j.a.z.e.c errorConsumer = (j.a.z.e.c<Throwable>) Throwable::printStackTrace;
-        j.a.z.f.d.c observer = new j.a.z.f.d.c<>(consumer, errorConsumer);
-        // Any failure while wiring is passed to e_2.z and rethrown as a NullPointerException with
-        // the cause attached. An NPE that is already thrown passes through unchanged.
-        try {
-            j.a.z.f.e.d.b observeOnObserver = new j.a.z.f.e.d.b<>(observer, mainScheduler);
-            try {
-                j.a.z.f.e.d.c subscribeOnObserver = new j.a.z.f.e.d.c<>(observeOnObserver, source);
-                observeOnObserver.b(subscribeOnObserver);
-                j.a.z.c.c task = workScheduler.b(subscribeOnObserver);
-                j.a.z.f.a.a.c(subscribeOnObserver.c, task);
-            } catch (NullPointerException ex) {
-                throw ex;
-            } catch (Throwable ex) {
-                h.h.a.a.h1.e_2.z(ex);
-                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                npe.initCause(ex);
-                throw npe;
-            }
-        } catch (NullPointerException ex) {
-            throw ex;
-        } catch (Throwable ex) {
-            h.h.a.a.h1.e_2.z(ex);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(ex);
-            throw npe;
-        }
-        disposables.b(observer);
+        io.reactivex.rxjava3.functions.Consumer errorConsumer = (io.reactivex.rxjava3.functions.Consumer<Throwable>) Throwable::printStackTrace;
+        disposables.add(io.reactivex.rxjava3.core.Single.create(loader)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(consumer, errorConsumer));
     }
 
     /**
@@ -383,7 +355,7 @@ public class VirusScanFragment extends Fragment {
         if (adLoader != null) {
             adLoader.k = true;
         }
-        disposables.d();
+        disposables.clear();
         if (countdown != null) {
             countdown.cancel();
         }

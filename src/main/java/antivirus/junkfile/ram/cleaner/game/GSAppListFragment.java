@@ -32,9 +32,8 @@ import app.game.SelectableAppAdapter;
 import app.junk.sort.ItemListBuilder;
 import app.ui.binding.ProgressRecyclerBinding;
 
-import j.a.z.b.h_2;
-import j.a.z.f.e.c.e_2;
-import j.a.z.f.e.d.a;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,13 +129,13 @@ public class GSAppListFragment extends Fragment {
 			binding.progress.show();
 			AppListLoader applist = new AppListLoader(this);
 			// combine the installed apps with the stored ones, load off the main thread
-			h_2.b(
-					new a<>(applist).c(),
-					new e_2<>(SuApp.getInstance().getDatabase().gameDao().loadAll()),
+			Observable.zip(
+					Single.create(applist).toObservable(),
+					SuApp.getInstance().getDatabase().gameDao().loadAll().toObservable(),
 					new ItemListBuilder())
-					.f(j.a.z.h.a.b_3)
-					.c(j.a.z.a.a.b.a())
-					.d(new AppListResultConsumer(this), new AppListErrorConsumer(this));
+					.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new AppListResultConsumer(this), new AppListErrorConsumer(this));
 		}
 	}
 

@@ -53,8 +53,8 @@ import app.game.TouchPassListener
 import app.game.permission.GamePermissionDialog
 import app.guide.db.NotificationEntity
 
-import j.a.z.f.e.c.e_2
-import j.a.z.f.e.c.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Game speedup screen. It binds its views by hand in onCreateView, and it wires the switch, five
@@ -74,7 +74,7 @@ class GSHomeFragment : Fragment() {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     @JvmField
-    val disposables = j.a.z.c.b()
+    val disposables = CompositeDisposable()
 
     lateinit var binding: SpeedupLayoutBinding
     lateinit var attachedContext: Context
@@ -210,7 +210,7 @@ class GSHomeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onStart() {
@@ -262,10 +262,10 @@ class GSHomeFragment : Fragment() {
         val db = SuApp.getInstance().getDatabase()
         val source = db.appDao().loadAll()
         // Each onStart adds another subscription to disposables.
-        disposables.b(
-            f_2(e_2(source), HomeMapFunction(this))
-                .c(j.a.z.a.a.b.a())
-                .d(HomeDataConsumer(this), Throwable::printStackTrace),
+        disposables.add(
+            source.toObservable().map(HomeMapFunction(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HomeDataConsumer(this), Throwable::printStackTrace),
         )
     }
 

@@ -37,8 +37,8 @@ import app.cleaner.task.AppCleanManager;
 import app.cleaner.task.GameListUpdateTask;
 import app.ui.binding.RecyclerPanelBinding2;
 
-import j.a.z.a.a.b;
-import j.a.z.h.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,11 +158,11 @@ public class GSNotifiGuideFragment extends Fragment {
             }
             adapter.listener = new GuideItemToggleListener(this);
             LauncherAppsLoader load = new LauncherAppsLoader(this);
-            new j.a.z.f.e.d.a<>(load)
-                    .c()
-                    .f(a.b_3)
-                    .c(b.a())
-                    .d(new NotifiGuideListConsumer(this), new GuideErrorConsumer(this));
+            io.reactivex.rxjava3.core.Single.create(load)
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new NotifiGuideListConsumer(this), new GuideErrorConsumer(this));
         } else {
             // 已经进过游戏，直接跳转游戏列表
             openGame();

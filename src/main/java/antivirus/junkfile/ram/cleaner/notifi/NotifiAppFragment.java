@@ -44,7 +44,7 @@ import g.b.a.a.history.sections.SelectionCombiner;
 
 import lib.base.compat.util.ListUtils;
 
-import j.a.z.c.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public class NotifiAppFragment extends Fragment {
     public SwitchListBinding binding;
 
     public final List<SelectableItem> notifications = new ArrayList<>();
-    public final b disposables= new b();
+    public final CompositeDisposable disposables= new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -148,17 +148,17 @@ public class NotifiAppFragment extends Fragment {
         }
 
         // Combine the launchable apps with the stored entries and build the list sections
-        j.a.z.b.h_2 mapped=new j.a.z.f.e.d.a<>(new LoadLaunchableAppsTask(this)).c();
-        j.a.z.b.b blocked=SuApp.getInstance().getDatabase().notifiDao().loadAll();
+        io.reactivex.rxjava3.core.Observable mapped=io.reactivex.rxjava3.core.Single.create(new LoadLaunchableAppsTask(this)).toObservable();
+        io.reactivex.rxjava3.core.Flowable blocked=SuApp.getInstance().getDatabase().notifiDao().loadAll();
         // Fails fast here if the DAO returns null, before the chain is built on it.
         Objects.requireNonNull(blocked);
-        j.a.z.f.e.c.e_2 _list=new j.a.z.f.e.c.e_2<>(blocked);
-        j.a.z.b.h_2 _combined=j.a.z.b.h_2.b(mapped,_list,new SelectionCombiner());
-        j.a.z.f.e.c.f_2 _sectioned=new j.a.z.f.e.c.f_2<>(_combined,new SectionMapper());
-        final j.a.z.b.h_2 observable=_sectioned.f(j.a.z.h.a.b_3).c(j.a.z.a.a.b.a());
+        io.reactivex.rxjava3.core.Observable _list=blocked.toObservable();
+        io.reactivex.rxjava3.core.Observable _combined=io.reactivex.rxjava3.core.Observable.zip(mapped,_list,new SelectionCombiner());
+        io.reactivex.rxjava3.core.Observable _sectioned=_combined.map(new SectionMapper());
+        final io.reactivex.rxjava3.core.Observable observable=_sectioned.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 
-        this.disposables.b(new j.a.z.f.e.c.h_2<>(observable,EmptyListMapper.INSTANCE)
-            .d(onLoaded,onError));
+        this.disposables.add(observable.onErrorReturn(EmptyListMapper.INSTANCE)
+            .subscribe(onLoaded,onError));
 
         adapter.listener = onClicked;
     }

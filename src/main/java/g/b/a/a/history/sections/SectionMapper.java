@@ -5,7 +5,7 @@ import app.notifi.clean.HeaderItem;
 import app.notifi.clean.ListRow;
 import app.notifi.clean.SelectableItem;
 
-import j.a.z.e.d;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Splits apps into a selected section and an all-apps section, each under a header. A section with
  * no rows loses its header.
  */
-public class SectionMapper implements d<List<SelectableItem>, List<ListRow>> {
+public class SectionMapper implements Function<List<SelectableItem>, List<ListRow>> {
 
     @Override
     public List<ListRow> apply(List<SelectableItem> items) throws Throwable {

@@ -4,7 +4,7 @@ import app.notifi.clean.SelectableItem;
 import app.notifi.db.BlockedApp;
 import g.b.a.a.history.model.AppInfo;
 
-import j.a.z.e.b;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
  * Wraps each app in a SelectableItem, keeping appList order, and selects it when its package
  * appears in the blocked list.
  */
-public class SelectionCombiner implements b<List<AppInfo>, List<BlockedApp>, List<SelectableItem>> {
+public class SelectionCombiner implements BiFunction<List<AppInfo>, List<BlockedApp>, List<SelectableItem>> {
 
     @Override
-    public List<SelectableItem> a(List<AppInfo> appList, List<BlockedApp> blockedList) throws Throwable {
+    public List<SelectableItem> apply(List<AppInfo> appList, List<BlockedApp> blockedList) throws Throwable {
         List<SelectableItem> itemList = new ArrayList<>();
         for (int i = 0; i < appList.size(); i++) {
             AppInfo app = appList.get(i);
