@@ -2,60 +2,62 @@ package app.junk.report;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.List;
 import java.util.Objects;
 
-public class ColoredBarDataSet extends h.e.a.a.e.d implements h.e.a.a.h.b.a {
+public class ColoredBarDataSet extends com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet implements com.github.mikephil.charting.interfaces.datasets.IBarDataSet {
     public int alpha = 120;
     public int barShadowColor = Color.BLACK;
     public int entryCount = 0;
-    public final List<h.e.a.a.e.b> entries;
+    public final List<com.github.mikephil.charting.data.BarEntry> entries;
     public int highlightColor = Color.rgb(215, 215, 215);
     public String[] stackLabels = new String[0];
     public int stackMode = 1;
 
     @Override
-    public h.e.a.a.k.c B(int i) {
+    public com.github.mikephil.charting.model.GradientColor getGradientColor(int i) {
         throw null;
     }
 
     @Override
-    public int Q(int i) {
+    public int getColor(int i) {
         // Highlighted entries get a fixed blue, all others the first set color
-        if (((h.e.a.a.e.b) (h.e.a.a.e.i_2) this.o.get(i)).e) {
+        if (Boolean.TRUE.equals(((Entry) this.mEntries.get(i)).getData())) {
             return Color.parseColor("#FF038DE2");
         }
-        return (Integer) this.a_4.get(0);
+        return (Integer) this.mColors.get(0);
     }
 
     @Override
-    public int V() {
+    public int getHighLightColor() {
         return this.highlightColor;
     }
 
     @Override
-    public int g0() {
+    public int getStackSize() {
         return this.stackMode;
     }
 
     @Override
-    public int k0() {
+    public int getHighLightAlpha() {
         return this.alpha;
     }
 
     @Override
-    public boolean o0() {
+    public boolean isStacked() {
         // True only when stackMode is above its default of 1.
         return this.stackMode > 1;
     }
 
     @Override
-    public int q() {
+    public int getBarShadowColor() {
         return this.barShadowColor;
     }
 
     @Override
-    public String[] q0() {
+    public String[] getStackLabels() {
         return this.stackLabels;
     }
 
@@ -63,9 +65,9 @@ public class ColoredBarDataSet extends h.e.a.a.e.d implements h.e.a.a.h.b.a {
      * Every entry must be non-null; a null element throws NullPointerException before entries is
      * assigned.
      */
-    public ColoredBarDataSet(List<h.e.a.a.e.b> list, String str) {
+    public ColoredBarDataSet(List<com.github.mikephil.charting.data.BarEntry> list, String str) {
         super(list, str);
-        this.t = Color.rgb(0, 0, 0);
+        this.mHighLightColor = Color.rgb(0, 0, 0);
         checkEntries(list);
         countEntries(list);
         this.entries = list;
@@ -74,7 +76,7 @@ public class ColoredBarDataSet extends h.e.a.a.e.d implements h.e.a.a.h.b.a {
     public final void checkEntries(List list) {
         int i = 0;
         while (i < list.size()) {
-            Objects.requireNonNull((h.e.a.a.e.b) list.get(i));
+            Objects.requireNonNull((com.github.mikephil.charting.data.BarEntry) list.get(i));
             i++;
         }
     }
@@ -86,38 +88,38 @@ public class ColoredBarDataSet extends h.e.a.a.e.d implements h.e.a.a.h.b.a {
         this.entryCount = 0;
         int i = 0;
         while (i < list.size()) {
-            Objects.requireNonNull((h.e.a.a.e.b) list.get(i));
+            Objects.requireNonNull((com.github.mikephil.charting.data.BarEntry) list.get(i));
             this.entryCount++;
             i++;
         }
     }
 
     @Override
-    public List e() {
+    public List getGradientColors() {
         return null;
     }
 
     @Override
-    public void J0(h.e.a.a.e.i_2 entry) {
-        h.e.a.a.e.b bVar = (h.e.a.a.e.b) entry;
-        // Null entries and entries with a NaN value are skipped entirely. They never widen q or p
-        // and never reach K0.
-        if (bVar != null && !Float.isNaN(bVar.b)) {
-            float f = bVar.b;
-            // q only falls and p only rises: after values 5, 2 and 9, q is at most 2 and p at
-            // least 9.
-            if (f < this.q) {
-                this.q = f;
+    public void calcMinMax(Entry entry) {
+        com.github.mikephil.charting.data.BarEntry bVar = (com.github.mikephil.charting.data.BarEntry) entry;
+        // Null entries and entries with a NaN value are skipped entirely. They never widen mYMin or mYMax
+        // and never reach calcMinMaxX.
+        if (bVar != null && !Float.isNaN(bVar.getY())) {
+            float f = bVar.getY();
+            // mYMin only falls and mYMax only rises: after values 5, 2 and 9, mYMin is at most 2 and
+            // mYMax at least 9.
+            if (f < this.mYMin) {
+                this.mYMin = f;
             }
-            if (f > this.p) {
-                this.p = f;
+            if (f > this.mYMax) {
+                this.mYMax = f;
             }
-            K0(bVar);
+            calcMinMaxX(bVar);
         }
     }
 
     @Override
-    public float x() {
+    public float getBarBorderWidth() {
         return 0.0F;
     }
 }

@@ -1,6 +1,6 @@
 package app.junk.report;
 
-public final class UnitValueFormatter implements h.e.a.a.f.d {
+public final class UnitValueFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     public final ReportFragment fragment;
 
     public UnitValueFormatter(ReportFragment fragment) {
@@ -8,7 +8,7 @@ public final class UnitValueFormatter implements h.e.a.a.f.d {
     }
 
     @Override
-    public final String a(float f2, h.e.a.a.d.a aVar) {
+    public final String getFormattedValue(float f2, com.github.mikephil.charting.components.AxisBase aVar) {
         // Truncates toward zero: 3.8 gives "3", then the string resource and a trailing space.
         return (int) f2 + " " + this.fragment.getString(2131951795) + " ";
     }

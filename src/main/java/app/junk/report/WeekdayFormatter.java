@@ -1,10 +1,10 @@
 package app.junk.report;
 
-public final class WeekdayFormatter implements h.e.a.a.f.d {
+public final class WeekdayFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     public static final WeekdayFormatter INSTANCE = new WeekdayFormatter();
 
     @Override
-    public final String a(float f2, h.e.a.a.d.a aVar) {
+    public final String getFormattedValue(float f2, com.github.mikephil.charting.components.AxisBase aVar) {
         String label;
         // Indices 0 and 6 both give S, and 2 and 4 both give T. Any other value falls back to the
         // raw float, e.g. "7.0".

@@ -1,6 +1,6 @@
 package app.junk.report;
 
-public final class WeekdayLabelFormatter implements h.e.a.a.f.d {
+public final class WeekdayLabelFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
     public final ReportFragment fragment;
 
     public WeekdayLabelFormatter(ReportFragment reportFragment) {
@@ -8,7 +8,7 @@ public final class WeekdayLabelFormatter implements h.e.a.a.f.d {
     }
 
     @Override
-    public final String a(float f2, h.e.a.a.d.a aVar) {
+    public final String getFormattedValue(float f2, com.github.mikephil.charting.components.AxisBase aVar) {
         String label;
         // Weekly view shows weekday letters, the monthly view day numbers
         if (this.fragment.mType == 0) {

@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 
 import app.account.sync.Analytics;
 
-
 /**
  * Timeout for the listener path. It takes over only if ScanProgressListener2.e never set initDone.
  */
