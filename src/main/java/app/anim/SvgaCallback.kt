@@ -1,19 +1,19 @@
 package app.anim
 
 import com.opensource.svgaplayer.SVGAImageView
-import app.listener.e_2
-import app.listener.i_2
-import app.listener.q
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 
-internal class SvgaCallback(private val imageView: SVGAImageView) : i_2.d {
+internal class SvgaCallback(private val imageView: SVGAImageView) : SVGAParser.ParseCompletion {
     /**
-     * The drawable must be set on the view before d() runs.
+     * The drawable must be set on the view before startAnimation() runs.
      */
-    override fun b(videoItem: q) {
-        val drawable = e_2(videoItem)
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        val drawable = SVGADrawable(videoItem)
         imageView.setImageDrawable(drawable)
-        imageView.d()
+        imageView.startAnimation()
     }
 
-    override fun a() {}
+    override fun onError() {}
 }

@@ -2,11 +2,11 @@ package app.billing;
 
 import java.util.List;
 
-public final class NoOpConsumeListener implements h.i.a.i_2.e_2 {
+public final class NoOpConsumeListener implements com.opensource.svgaplayer.SVGAParser.PlayCallback {
     public static final NoOpConsumeListener INSTANCE = new NoOpConsumeListener();
 
     @Override
-    public final void a(List list) {
+    public final void onPlay(List list) {
 
     }
 }

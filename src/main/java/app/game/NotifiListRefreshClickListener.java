@@ -21,7 +21,7 @@ public final class NotifiListRefreshClickListener implements View.OnClickListene
     // The overlay and animation start before GameClearTask is queued, and nothing here hides them
     // again.
     fragment.binding.cleaningView.setVisibility(View.VISIBLE);
-    fragment.binding.animationView.d();
+    fragment.binding.animationView.startAnimation();
     AppCleanManager.getInstance();
     final GSHomeFragment.ListCallback callback = fragment.delayedRefreshListener;
     // The task receives the fragment's delayedRefreshListener and runs on the shared executor, off

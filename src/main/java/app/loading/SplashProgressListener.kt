@@ -17,7 +17,7 @@ internal class SplashProgressListener(private val activity: LoadingActivity) :
             Analytics.logEvent("SPLASH_LOADED")
             // Cancel first so no further updates arrive and a second end animator is never built.
             animation.cancel()
-            activity.binding.animationView.e(false)
+            activity.binding.animationView.stopAnimation(false)
             Analytics.playSvgaAsset(activity.applicationContext, activity.binding.animationView, "loading_anim_2.svga", 1)
             val currentProgress = activity.binding.loadingBar.progress
             // Clamp so the end animation never runs backwards, e.g. 120 becomes a 100→100 run.

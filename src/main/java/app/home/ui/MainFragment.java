@@ -268,7 +268,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.bannerAnimation.e(true);
+        this.bannerAnimation.stopAnimation(true);
         // Pairs with the registration in onViewCreated on the same activity.
         this.getLifecycleActivity().unregisterReceiver(this.batteryReceiver);
     }

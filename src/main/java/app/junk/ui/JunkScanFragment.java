@@ -109,9 +109,9 @@ public class JunkScanFragment extends Fragment {
         doneAnim.setVisibility(View.VISIBLE);
         statusText.setText(2131951923);
 
-        doneAnim.setCallback(new h.i.a.c() {
+        doneAnim.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 // With no listener, nothing further happens. The listener must be a
                 // CleanCompleteListener for the cast below.
                 if (JunkScanFragment.this.listener != null) {
@@ -142,12 +142,12 @@ public class JunkScanFragment extends Fragment {
             }
 
             @Override
-            public void b(int frame, double percentage) {
+            public void onStep(int frame, double percentage) {
 
             }
 
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
         });

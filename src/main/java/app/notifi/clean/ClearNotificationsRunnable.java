@@ -21,7 +21,7 @@ public final class ClearNotificationsRunnable implements Runnable {
             return;
         }
         callback.fragment.updateEmptyState();
-        callback.fragment.binding.svgaImage.e(callback.fragment.binding.svgaImage.e);
+        callback.fragment.binding.svgaImage.stopAnimation();
         callback.fragment.binding.svgaImage.setVisibility(View.GONE);
         callback.fragment.binding.panel.setVisibility(View.GONE);
         Intent broadcast = new Intent();

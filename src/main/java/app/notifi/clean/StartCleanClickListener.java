@@ -13,7 +13,7 @@ public final class StartCleanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotifiCleanFragment fragment = this.fragment;
         fragment.binding.panel.setVisibility(View.VISIBLE);
-        fragment.binding.svgaImage.d();
+        fragment.binding.svgaImage.startAnimation();
         // Shows the panel and starts the animation. The clean itself starts 2000 ms later on the
         // main thread.
         new Handler(Looper.getMainLooper()).postDelayed(new CleanTaskRunnable(fragment), 2000L);

@@ -91,7 +91,7 @@ public class RateDialog extends BaseDialog implements View.OnClickListener {
                 if(count < this.rating){
                     Analytics.loadSvga(context,star, "rate_not_full.svga", -1);
                 }else{
-                    star.e(true);
+                    star.stopAnimation(true);
                     // empty star image
                     star.setImageResource(2131689529);
                 }

@@ -10,7 +10,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 // Boost启动回调
-public class BoostLaunchCallback implements h.i.a.c {
+public class BoostLaunchCallback implements com.opensource.svgaplayer.SVGACallback {
     public final WallpaperActivity activity;
 
     public BoostLaunchCallback(WallpaperActivity activity) {
@@ -19,17 +19,17 @@ public class BoostLaunchCallback implements h.i.a.c {
 
     // 空实现
     @Override
-    public void b(int frameIndex, double progress) {}
+    public void onStep(int frameIndex, double progress) {}
 
     /**
      * b and c ignore step events; only a acts.
      */
     @Override
-    public void c() {}
+    public void onRepeat() {}
 
     // 主逻辑：启动BoostActivity并关闭当前页面
     @Override
-    public void a() {
+    public void onFinished() {
         // Starts BoostActivity first, then finishes this activity.
         WallpaperActivity ctx = activity;
         int vw = WallpaperActivity.NO_VALUE;

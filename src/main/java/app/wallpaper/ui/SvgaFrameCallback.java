@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 
 // SVGA帧动画回调（处理加载和帧变化事件）
-public class SvgaFrameCallback implements h.i.a.i_2.d {
+public class SvgaFrameCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     // 持有帧渲染器引用
     public final FrameRenderer holder;
 
@@ -16,27 +16,27 @@ public class SvgaFrameCallback implements h.i.a.i_2.d {
 
     // 空实现
     @Override
-    public void a() {}
+    public void onError() {}
 
     // 加载完成回调（初始化动画参数）
     @Override
-    public void b(h.i.a.q animationState) {
+    public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity animationState) {
         // 创建SVGA可绘制对象
-        h.i.a.e_2 drawable = new h.i.a.e_2(animationState);
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(animationState);
 
         // 配置SVGA视图参数
         holder.svgaView.setImageDrawable(drawable);
-        // Loops indefinitely, so b keeps firing and each step redraws the wallpaper.
+        // Loops indefinitely, so onStep keeps firing and each step redraws the wallpaper.
         holder.svgaView.setLoops(-1);  // 无限循环动画
 
         // 设置动画回调
-        holder.svgaView.setCallback(new h.i.a.c() {
+        holder.svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             // 动画步骤变化时绘制壁纸
             @Override
-            public void b(int frameIndex, double progress) {
+            public void onStep(int frameIndex, double progress) {
                 // Nothing is drawn while the wallpaper is not visible or there is no surface.
                 FrameRenderer renderer = holder;
-                h.i.a.e_2 frameDrawable = drawable;
+                com.opensource.svgaplayer.SVGADrawable frameDrawable = drawable;
 
                 // 检查绘制条件（可见性和surfaceHolder）
                 if (DynamicWallpaperService.visible && renderer.surfaceHolder != null) {
@@ -72,14 +72,14 @@ public class SvgaFrameCallback implements h.i.a.i_2.d {
 
             // 空实现
             @Override
-            public void a() {}
+            public void onFinished() {}
 
             // 空实现
             @Override
-            public void c() {}
+            public void onRepeat() {}
         });
 
         // 启动SVGA动画
-        holder.svgaView.d();
+        holder.svgaView.startAnimation();
     }
 }

@@ -16,7 +16,7 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 // SVGA动画加载回调（处理加载事件和动画交互）
-public class SvgaLoadCallback implements h.i.a.i_2.d {
+public class SvgaLoadCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     // 持有引擎和动画视图引用
     public final DynamicWallpaperService.LiveEngine owner;
     public final SVGAImageView svgaView;
@@ -29,34 +29,34 @@ public class SvgaLoadCallback implements h.i.a.i_2.d {
 
     // 空实现
     @Override
-    public void a() {}
+    public void onError() {}
 
     // 加载完成回调（初始化动画并添加事件监听）
     @Override
-    public void b(@NonNull h.i.a.q animationState) {
+    public void onComplete(@NonNull com.opensource.svgaplayer.SVGAVideoEntity animationState) {
         // 创建SVGA可绘制对象
-        h.i.a.e_2 animationDrawable = new h.i.a.e_2(animationState);
+        com.opensource.svgaplayer.SVGADrawable animationDrawable = new com.opensource.svgaplayer.SVGADrawable(animationState);
 
         // 配置动画视图
         svgaView.setImageDrawable(animationDrawable);
         // Plays a single loop with Forward fill, so the view keeps the final frame.
         svgaView.setLoops(1);       // 循环次数：1次
-        svgaView.setFillMode(SVGAImageView.c.Forward);  // 填充模式：保持最后一帧
-        svgaView.setCallback(new h.i.a.c() {
+        svgaView.setFillMode(SVGAImageView.FillMode.Forward);  // 填充模式：保持最后一帧
+        svgaView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             // 动画步骤变化时绘制当前帧
             @Override
-            public void b(int frameIndex, double progress) {
+            public void onStep(int frameIndex, double progress) {
                 // Each step passes the same drawable to the engine, which draws its current frame.
                 DynamicWallpaperService.LiveEngine.drawFrame(owner, animationDrawable);
             }
 
             // 空实现
             @Override
-            public void c() {}
+            public void onRepeat() {}
 
             // 启动BoostActivity并延迟重绘壁纸
             @Override
-            public void a() {
+            public void onFinished() {
                 // 创建启动Activity的Intent
                 Intent launchIntent = new Intent(SuApp.getInstance(), BoostActivity.class);
                 // Uses the same extra and flags as BoostLaunchCallback, so BoostActivity is
@@ -92,6 +92,6 @@ public class SvgaLoadCallback implements h.i.a.i_2.d {
         });
 
         // 启动动画
-        svgaView.d();
+        svgaView.startAnimation();
     }
 }

@@ -28,7 +28,7 @@ public class WallpaperLabelDrawable extends Drawable {
     public final Rect dstRect = new Rect();
 
     // SVGA动画可绘制对象（用于绘制动态图标）
-    public h.i.a.e_2 svgaDrawable;
+    public com.opensource.svgaplayer.SVGADrawable svgaDrawable;
 
     // 屏幕尺寸
     public final int screenWidth;
@@ -180,7 +180,7 @@ public class WallpaperLabelDrawable extends Drawable {
         int bitmapHeight = srcRect.bottom;
 
         // 从SVGA可绘制对象创建位图
-        h.i.a.e_2 drawable = svgaDrawable;
+        com.opensource.svgaplayer.SVGADrawable drawable = svgaDrawable;
         // svgaDrawable must be set before draw. The bitmap keeps alpha so the background shows
         // around the frame.
         Bitmap iconBitmap = Bitmap.createBitmap(

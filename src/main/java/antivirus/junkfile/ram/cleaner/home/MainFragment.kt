@@ -818,7 +818,7 @@ class MainFragment : androidx.fragment.app.Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sgMain.e(true)
+        sgMain.stopAnimation(true)
     }
 
     override fun onRequestPermissionsResult(

@@ -34,7 +34,7 @@ import app.core.common.feature.apps.AppInfo;
 import app.core.common.feature.apps.AppManager;
 import app.core.common.feature.widget.ConfirmDialog;
 
-import f.i.a.c_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -189,20 +189,20 @@ public class BatteryCleanFragment extends Fragment {
             binding.tvCleanPro.setVisibility(View.GONE);
             binding.sgOk.setVisibility(View.VISIBLE);
             // Only a() leads anywhere: it moves on to the result screen.
-            binding.sgOk.setCallback(new c_2() {
+            binding.sgOk.setCallback(new SVGACallback() {
                 @Override
-                public void b(int i, double v) {
+                public void onStep(int i, double v) {
 
                 }
 
                 @Override
-                public void a() {
+                public void onFinished() {
                     goResult();
 
                 }
 
                 @Override
-                public void c() {
+                public void onRepeat() {
 
                 }
             });

@@ -25,7 +25,7 @@ import app.core.common.base.junk.CleanFinishHelper;
 import app.core.common.base.junk.SizeFormatter;
 import app.core.common.base.junk.clean.CheckDoneCallback;
 
-import f.i.a.c_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import java.util.List;
 
@@ -144,14 +144,14 @@ public class JunkCleanFragment extends Fragment {
         mSgClean.setVisibility(View.GONE);
         mSgOk.setVisibility(View.VISIBLE);
         mCleanTips.setText(R.string.junk_clean_ok);
-        mSgOk.setCallback(new c_2() {
+        mSgOk.setCallback(new SVGACallback() {
             @Override
-            public void c() {
+            public void onRepeat() {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 // The listener is the activity's helper; report the cleaned size to its activity
                 if (mICleanFinish != null) {
                     // Runs only when a listener was set, and that listener must be a
@@ -161,7 +161,7 @@ public class JunkCleanFragment extends Fragment {
             }
 
             @Override
-            public void b(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
         });
