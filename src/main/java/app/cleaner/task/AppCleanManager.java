@@ -13,7 +13,6 @@ import app.notifi.db.NotifiRecord;
 import g.b.a.a.history.model.DetailedItem;
 import g.b.a.a.history.model.ResultItem;
 import g.b.a.a.history.model.TextItem;
-import h.b.b.a.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,7 +127,7 @@ public class AppCleanManager {
             for (ResolveInfo next : queryIntentActivities) {
                 String str2 = next.activityInfo.name;
                 // For example, package "com.x" with activity "com.x.ui.Main" gives "com.x/Main".
-                name = ListUtils.join(packageName, "/", str2.substring(str2.lastIndexOf(".") + 1));
+                name = packageName + "/" + str2.substring(str2.lastIndexOf(".") + 1);
             }
         }
         return name;

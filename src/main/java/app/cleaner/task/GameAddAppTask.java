@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import app.account.sync.Analytics;
 import app.guide.db.GsApp;
-import h.b.b.a.ListUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,7 +36,7 @@ public final class GameAddAppTask implements Runnable {
                 String substring = str2.substring(str2.lastIndexOf(".") + 1);
                 GsApp gsApp = new GsApp();
                 // The stored key is "package/SimpleName", not the bare package name.
-                gsApp.packageName = ListUtils.join(aPackageName, "/", substring);
+                gsApp.packageName = aPackageName + "/" + substring;
                 SuApp.getInstance().getDatabase().gsAppDao().insert(gsApp);
             }
             // The event is logged and the list refreshed even when the query returns no

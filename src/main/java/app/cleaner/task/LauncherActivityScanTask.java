@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import app.applock.service.provider.ScanEngine;
 import app.applock.data.dao.LockedApp;
-import h.b.b.a.ListUtils;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class LauncherActivityScanTask implements Runnable {
                 // without a dot stays whole, because lastIndexOf returns -1.
                 String substring = str2.substring(str2.lastIndexOf(".") + 1);
                 // The stored key has the form "package/SimpleName", for example "com.x/Main".
-                LockedApp app = new LockedApp(ListUtils.join(packageName, "/", substring));
+                LockedApp app = new LockedApp(packageName + "/" + substring);
                 ScanEngine.instance.getService().getDatabase().lockedAppDao().insert(app);
             }
         }

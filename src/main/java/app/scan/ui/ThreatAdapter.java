@@ -269,11 +269,11 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String string2 = this.context.getResources().getString(2131951991);
                 // i3 picks the highlighted word: 6 or 7 gives one string, 8 or more another, below
                 // 6 a third. For example, 7, 9 and 3 each select a different string.
-                String format = (i3 < 6 || i3 > 7) ? i3 >= 8 ? String.format(string2, h.b.b.a.a.v("<font color=\"#FFD200\">", this.context.getResources().getString(2131952181), "</font>")) : String.format(string2, h.b.b.a.a.v("<font color=\"#FFD200\">", this.context.getResources().getString(2131952570), "</font>")) : String.format(string2, h.b.b.a.a.v("<font color=\"#FFD200\">", this.context.getResources().getString(2131952456), "</font>"));
+                String format = (i3 < 6 || i3 > 7) ? i3 >= 8 ? String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(2131952181) + "</font>") : String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(2131952570) + "</font>") : String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(2131952456) + "</font>");
                 // Html.fromHtml is needed so the inserted <font color> tags render as colour
                 // instead of literal text.
                 detailViewHolder.bodyText.setText(Html.fromHtml(format));
-                detailViewHolder.hintText.setText(Html.fromHtml(String.format(this.context.getResources().getString(2131951658), h.b.b.a.a.v("<font color=\"#FF2E2E\">", this.context.getResources().getString(2131952793), "</font>"))));
+                detailViewHolder.hintText.setText(Html.fromHtml(String.format(this.context.getResources().getString(2131951658), "<font color=\"#FF2E2E\">" + this.context.getResources().getString(2131952793) + "</font>")));
                 detailViewHolder.sizeText.setText(String.format(this.context.getResources().getString(2131951966), str4));
                 detailViewHolder.extraText.setText(String.format(this.context.getResources().getString(2131952606), str));
                 // The position is captured at bind time and passed on with the item.

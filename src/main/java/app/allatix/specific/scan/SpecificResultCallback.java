@@ -49,12 +49,12 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                 if (code != 1) {
                     if (code != 2) {
                         if (code == 3) {
-                            // Entries whose path fails the z0 check are collected first and
+                            // Entries whose file no longer exists are collected first and
                             // removed after the loop, since removing during a for-each over the
                             // same list fails.
                             ArrayList<AppItem> arrayList = new ArrayList<>();
                             for (AppItem t : this$0.unnecessaryFiles) {
-                                if (!h.b.b.a.a.z0(t.path)) {
+                                if (!new java.io.File(t.path).exists()) {
                                     arrayList.add(t);
                                 }
                             }
@@ -70,7 +70,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                     } else {
                         ArrayList<AppItem> videoFileTemp = new ArrayList<>();
                         for (AppItem t : this$0.videoFiles) {
-                            if (!h.b.b.a.a.z0(t.path)) {
+                            if (!new java.io.File(t.path).exists()) {
                                 videoFileTemp.add(t);
                             }
                         }
@@ -85,7 +85,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                     // Images are refreshed inline here rather than through updateList.
                     ArrayList<ImageFile> arrayList = new ArrayList<>();
                     for (ImageFile t : this$0.imageFiles) {
-                        if (!h.b.b.a.a.z0(t.path)) {
+                        if (!new java.io.File(t.path).exists()) {
                             arrayList.add(t);
                         }
                     }
@@ -139,7 +139,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
             } else {
                 ArrayList<AppItem> arrayList = new ArrayList<>();
                 for (AppItem t : this$0.otherFiles) {
-                    if (!h.b.b.a.a.z0(t.path)) {
+                    if (!new java.io.File(t.path).exists()) {
                         arrayList.add(t);
                     }
                 }

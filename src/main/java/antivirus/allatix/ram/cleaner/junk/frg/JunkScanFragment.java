@@ -33,8 +33,7 @@ import app.core.common.base.listener.AdCallback;
 import app.core.common.base.junk.JunkGroup;
 import app.core.common.base.junk.SizeFormatter;
 
-import f.b.a.a.a;
-
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -57,7 +56,7 @@ public class JunkScanFragment extends Fragment {
     private boolean haveJunk = false;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean isScanning = true;
-    private final List<String> mListPath = a.R();
+    private final List<String> mListPath = new ArrayList<>();
     private List<JunkGroup> mJunkInfoList;
 
     @Override
