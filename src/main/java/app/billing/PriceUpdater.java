@@ -1,7 +1,7 @@
 package app.billing;
 
-import h.b.a.a.f_2;
-import h.b.a.a.i_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -11,33 +11,33 @@ import java.util.List;
 public final class PriceUpdater {
     public final BillingManager billingManager;
 
-    public final void updatePrices(f_2 billingResult, List list) {
+    public final void updatePrices(BillingResult billingResult, List list) {
         BillingManager billingManager = this.billingManager;
 
         billingManager.productList = list;
 
         if (!billingManager.productList.isEmpty()) {
-            for (i_2 productDetails : billingManager.productList) {
-                if ("1year".equals(productDetails.c)) {
+            for (ProductDetails productDetails : billingManager.productList) {
+                if ("1year".equals(productDetails.getProductId())) {
                     try {
                         int index = 0;
-                        i_2.d offerDetails = (i_2.d) productDetails.g.get(index);
-                        List<i_2.b> pricingPhases = offerDetails.b.a;
+                        ProductDetails.SubscriptionOfferDetails offerDetails = productDetails.getSubscriptionOfferDetails().get(index);
+                        List<ProductDetails.PricingPhase> pricingPhases = offerDetails.getPricingPhases().getPricingPhaseList();
 
-                        for (i_2.b pricingPhase : pricingPhases) {
-                            String formattedPrice = pricingPhase.a;
+                        for (ProductDetails.PricingPhase pricingPhase : pricingPhases) {
+                            String formattedPrice = pricingPhase.getFormattedPrice();
                         }
 
-                        billingManager.yearlyPrice = pricingPhases.get(index).a;
+                        billingManager.yearlyPrice = pricingPhases.get(index).getFormattedPrice();
                     } catch (Exception e) {
                         billingManager.yearlyPrice = "USD 9.99";
                     }
-                } else if ("1month".equals(productDetails.c)) {
+                } else if ("1month".equals(productDetails.getProductId())) {
                     try {
                         int index = 0;
-                        i_2.d offerDetails = (i_2.d) productDetails.g.get(index);
-                        List<i_2.b> pricingPhases = offerDetails.b.a;
-                        billingManager.monthlyPrice = pricingPhases.get(index).a;
+                        ProductDetails.SubscriptionOfferDetails offerDetails = productDetails.getSubscriptionOfferDetails().get(index);
+                        List<ProductDetails.PricingPhase> pricingPhases = offerDetails.getPricingPhases().getPricingPhaseList();
+                        billingManager.monthlyPrice = pricingPhases.get(index).getFormattedPrice();
                     } catch (Exception e) {
                         billingManager.monthlyPrice = "USD 1.99";
                     }

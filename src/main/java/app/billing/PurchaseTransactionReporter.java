@@ -7,7 +7,7 @@ import antivirus.allatix.ram.cleaner.SuApp;
 import com.android.billingclient.api.Purchase;
 import com.tenjin.android.TenjinSDK;
 
-import h.b.a.a.f_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class PurchaseTransactionReporter {
 
     public final Purchase purchase;
 
-    public final void reportTransaction(f_2 result) {
+    public final void reportTransaction(BillingResult result) {
 
         BillingManager billingManager = this.billingManager;
         Purchase purchase = this.purchase;
@@ -32,9 +32,9 @@ public final class PurchaseTransactionReporter {
         billingManager.saveVipStatus(purchase);
 
         Context context = SuApp.getInstance().getApplicationContext();
-        List<String> products = purchase.a();
-        String orderId = purchase.a;
-        String purchaseToken = purchase.b;
+        List<String> products = purchase.getProducts();
+        String purchaseData = purchase.getOriginalJson();
+        String dataSignature = purchase.getSignature();
 
         TenjinSDK instance = TenjinSDK.getInstance(context, "YOUR_TENJIN_API_KEY");
 
@@ -45,13 +45,13 @@ public final class PurchaseTransactionReporter {
 
                     int quantity = 1;
                     double unitPrice = 9.99d;
-                    instance.transaction(productId, currencyCode, quantity, unitPrice, orderId, purchaseToken);
+                    instance.transaction(productId, currencyCode, quantity, unitPrice, purchaseData, dataSignature);
                 } else if ("1month".equals(productId)) {
                     String currencyCode = "USD";
 
                     int quantity = 1;
                     double unitPrice = 1.99d;
-                    instance.transaction(productId, currencyCode, quantity, unitPrice, orderId, purchaseToken);
+                    instance.transaction(productId, currencyCode, quantity, unitPrice, purchaseData, dataSignature);
                 }
             }
         }

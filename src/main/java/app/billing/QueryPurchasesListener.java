@@ -6,11 +6,9 @@ import com.android.billingclient.api.Purchase;
 
 import app.account.sync.Analytics;
 
-import h.b.a.a.f_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * 查询购买项目监听器
@@ -19,15 +17,14 @@ public final class QueryPurchasesListener {
 
     public final BillingManager billingManager;
 
-    public final void onQueryPurchases(f_2 result, List purchasesList) {
+    public final void onQueryPurchases(BillingResult result, List purchasesList) {
         BillingManager billingManager = this.billingManager;
 
         if (!purchasesList.isEmpty()) {
             for (Purchase purchase : (List<Purchase>) purchasesList) {
                 String message = "queryPurchases: " + purchase;
 
-                JSONObject purchaseJson = purchase.c;
-                boolean acknowledged = purchaseJson.optBoolean("acknowledged", true);
+                boolean acknowledged = purchase.isAcknowledged();
 
                 if (!acknowledged) {
                     billingManager.handlePurchase(purchase);

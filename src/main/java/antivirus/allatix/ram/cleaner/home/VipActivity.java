@@ -1,9 +1,7 @@
 package antivirus.allatix.ram.cleaner.home;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -14,12 +12,6 @@ import antivirus.allatix.ram.cleaner.R;
 import antivirus.allatix.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.base.view.MyTextView;
 
-import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzm;
-import com.google.android.gms.internal.play_billing.zzu;
-import com.google.android.gms.internal.play_billing.zzz;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.utils.Logger;
@@ -36,21 +28,11 @@ import app.home.ui.ToastMessageTask;
 import app.home.ui.VipClickListener;
 import app.home.ui.YearSubscribeClickListener;
 
-import h.b.a.a.e_2;
-import h.b.a.a.f_2;
-import h.b.a.a.i_2;
-import h.b.a.a.l_2;
-import h.b.a.a.m_2;
-import h.b.a.a.v;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.common.collect.ImmutableList;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
 public class VipActivity extends FirstRunActivity {
@@ -91,10 +73,10 @@ public class VipActivity extends FirstRunActivity {
 
         };
         if (billingHelper2.initialized && billingHelper2.productList != null && !billingHelper2.productList.isEmpty()) {
-            i_2 productDetails = null;
+            ProductDetails productDetails = null;
             // There is no break, so when several entries share the same id, the last match wins.
-            for (i_2 productDetails2 : billingHelper2.productList) {
-                if (str.equals(productDetails2.c)) {
+            for (ProductDetails productDetails2 : billingHelper2.productList) {
+                if (str.equals(productDetails2.getProductId())) {
                     productDetails = productDetails2;
                 }
             }
@@ -105,245 +87,27 @@ public class VipActivity extends FirstRunActivity {
                     purchaseListener.onError("error");
                 }
             } else {
-                List<i_2.d> list2 = productDetails.g;
+                List<ProductDetails.SubscriptionOfferDetails> list2 = productDetails.getSubscriptionOfferDetails();
                 if (list2 != null) {
                     String str2 = "";
                     // Only the last entry's value survives as the offer token. A null list gives
                     // "".
-                    for (i_2.d dVar : list2) {
-                        str2 = dVar.a;
+                    for (ProductDetails.SubscriptionOfferDetails dVar : list2) {
+                        str2 = dVar.getOfferToken();
                     }
                     format = str2;
                 } else {
                     format = "";
                 }
-                e_2.a.a_2 builder = new e_2.a.a_2();
-                builder.a = productDetails;
-                if (productDetails.a() != null) {
-                    Objects.requireNonNull(productDetails.a());
-                    builder.b = productDetails.a().a;
-                }
-                builder.b = format;
-                zzm.zzc(builder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-                zzm.zzc(builder.b, "offerToken is required for constructing ProductDetailsParams.");
                 // Builds the billing flow parameters and launches the purchase screen
-                e_2.a productParams = new e_2.a(builder);
-                h.f.c.a.i_2<Object> emptyList = h.f.c.a.c.c_4;
-                h.f.c.a.c paramsCollection = h.f.c.a.c.g(productParams);
-                ArrayList arrayList = new ArrayList<>(paramsCollection);
-                boolean hasProducts = !arrayList.isEmpty();
-                if (!hasProducts) {
-                    throw new IllegalArgumentException("Details of the products must be provided.");
-                }
-                e_2.a firstParams = (e_2.a) arrayList.get(0);
-                // Every entry must share the first entry's type unless its type is
-                // "play_pass_subs". Entry 0 is only checked for null.
-                for (int index = 0; index < arrayList.size(); index++) {
-                    e_2.a params = (e_2.a) arrayList.get(index);
-                    if (params == null) {
-                        throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                    } else if (index != 0 && !params.a.d.equals(firstParams.a.d) && !params.a.d.equals("play_pass_subs")) {
-                        throw new IllegalArgumentException("All products should have same ProductType.");
-                    }
-                }
-                String packageName = firstParams.a.b();
-                for (e_2.a params : (ArrayList<e_2.a>) arrayList) {
-                    // The package-name match is skipped whenever either side is "play_pass_subs".
-                    if (!firstParams.a.d.equals("play_pass_subs") && !params.a.d.equals("play_pass_subs") && !packageName.equals(params.a.b())) {
-                        throw new IllegalArgumentException("All products must have the same package name.");
-                    }
-                }
-                e_2 flowParams = new e_2();
-                // This is true only when the first product's b() is non-empty. It also feeds the
-                // extra-params check further down.
-                flowParams.a = hasProducts && !((e_2.a) arrayList.get(0)).a.b().isEmpty();
-                flowParams.b = null;
-                flowParams.c = null;
-                // Both arguments are literal null and TextUtils.isEmpty(null) is true, so
-                // oldSkuFlag is always 0 and the check below never throws.
-                int oldSkuFlag = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
-                boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
-                if (oldSkuFlag != 0 && hasExternalTransactionId) {
-                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                }
-                e_2.b updateParams = new e_2.b();
-                updateParams.a = null;
-                updateParams.b = 0;
-                flowParams.d = updateParams;
-                // This list starts empty and nothing adds to it, so skuDetailsList below is always
-                // empty. The launch therefore always takes the product-params branch.
-                flowParams.f = new ArrayList<>();
-                flowParams.g = false;
-                flowParams.e = zzu.zzk(arrayList);
-                h.b.a.a.c client = (h.b.a.a.c) billingHelper2.billingClient;
-                // While the client is not ready, the outcome goes through client.c and nothing is
-                // launched.
-                if (!client.a()) {
-                    client.c(v.j);
-                    return;
-                }
-                ArrayList skuDetailsList = new ArrayList<>();
-                skuDetailsList.addAll(flowParams.f);
-                List productParamsList = flowParams.e;
-                SkuDetails skuDetails = (SkuDetails) zzz.zza(skuDetailsList, null);
-                e_2.a selectedParams = (e_2.a) zzz.zza(productParamsList, null);
-                if (skuDetails != null) {
-                    throw null;
-                }
-                i_2 selectedProduct = selectedParams.a;
-                String skuId = selectedProduct.c;
-                String skuType = selectedProduct.d;
-                // Subscriptions need client.h_3. The same rule applies to each capability check
-                // below: any failure reports through client.c and returns before any request is
-                // sent.
-                if (skuType.equals("subs") && !client.h_3) {
-                    zzb.zzo("BillingClient", "Current client doesn't support subscriptions.");
-                    client.c(v.l);
-                    return;
-                }
-                if ((flowParams.b == null && flowParams.c == null && flowParams.d.b == 0 && !flowParams.a && !flowParams.g ? 0 : 1) != 0 && !client.j) {
-                    zzb.zzo("BillingClient", "Current client doesn't support extra params for buy intent.");
-                    client.c(v.f);
-                    return;
-                }
-                if (skuDetailsList.size() > 1 && !client.n) {
-                    zzb.zzo("BillingClient", "Current client doesn't support multi-item purchases.");
-                    client.c(v.m);
-                    return;
-                }
-                if (!productParamsList.isEmpty() && !client.o) {
-                    zzb.zzo("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                    client.c(v.o);
-                    return;
-                }
-                Future future;
-                if (client.j) {
-                    Bundle bundle = zzb.zzf(flowParams, client.k, client.p, client.q, client.b);
-                    if (!skuDetailsList.isEmpty()) {
-                        ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                        new ArrayList<>();
-                        new ArrayList<>();
-                        new ArrayList<>();
-                        new ArrayList<>();
-                        Iterator iterator = skuDetailsList.iterator();
-                        if (iterator.hasNext()) {
-                            Objects.requireNonNull((SkuDetails) iterator.next());
-                            throw null;
-                        }
-                        if (!skuDetailsTokens.isEmpty()) {
-                            bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                        }
-                        if (skuDetailsList.size() > 1) {
-                            ArrayList<String> additionalSkus = new ArrayList<>(skuDetailsList.size() - 1);
-                            ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size() - 1);
-                            if (1 < skuDetailsList.size()) {
-                                Objects.requireNonNull((SkuDetails) skuDetailsList.get(1));
-                                throw null;
-                            }
-                            bundle.putStringArrayList("additionalSkus", additionalSkus);
-                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                        }
-                    } else {
-                        ArrayList<String> additionalSkus = new ArrayList<>(productParamsList.size() - 1);
-                        ArrayList<String> additionalSkuTypes = new ArrayList<>(productParamsList.size() - 1);
-                        ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                        ArrayList<String> offerTokens = new ArrayList<>();
-                        // Index 0 is the primary product and goes only into the token lists.
-                        // Entries after it also fill additionalSkus and additionalSkuTypes, in
-                        // list order.
-                        for (int index = 0; index < productParamsList.size(); index++) {
-                            e_2.a params = (e_2.a) productParamsList.get(index);
-                            i_2 product = params.a;
-                            if (!product.f.isEmpty()) {
-                                skuDetailsTokens.add(product.f);
-                            }
-                            offerTokens.add(params.b);
-                            if (index > 0) {
-                                additionalSkus.add(((e_2.a) productParamsList.get(index)).a.c);
-                                additionalSkuTypes.add(((e_2.a) productParamsList.get(index)).a.d);
-                            }
-                        }
-                        bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
-                        if (!skuDetailsTokens.isEmpty()) {
-                            bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                        }
-                        if (!additionalSkus.isEmpty()) {
-                            bundle.putStringArrayList("additionalSkus", additionalSkus);
-                            bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                        }
-                    }
-                    // This branch always puts the offer-token list, so the flow here requires
-                    // client.l.
-                    if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.l) {
-                        client.c(v.n);
-                        return;
-                    }
-                    if (skuDetails != null) {
-                        throw null;
-                    }
-                    int packageNameSet;
-                    if (!TextUtils.isEmpty(selectedParams.a.b())) {
-                        bundle.putString("skuPackageName", selectedParams.a.b());
-                        packageNameSet = 1;
-                    } else {
-                        packageNameSet = 0;
-                    }
-                    if (!TextUtils.isEmpty(null)) {
-                        bundle.putString("accountName", null);
-                    }
-                    Intent intent = getIntent();
-                    if (intent == null) {
-                        zzb.zzo("BillingClient", "Activity's intent is null.");
-                    } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
-                        String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
-                        bundle.putString("proxyPackage", proxyPackage);
-                        try {
-                            bundle.putString("proxyPackageVersion",
-                                    client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
-                        } catch (PackageManager.NameNotFoundException e) {
-                            bundle.putString("proxyPackageVersion", "package not found");
-                        }
-                    }
-                    // The request version is picked from client capabilities. With client.o set
-                    // and at least one product param it is 17. Otherwise it is 15 when client.m is
-                    // set and a package name was added, 9 when only client.k is set, and 6
-                    // otherwise.
-                    int apiVersion = client.o && !productParamsList.isEmpty() ? 17 : client.m && packageNameSet != 0 ? 15 : client.k ? 9 : 6;
-                    future = client.f(new l_2(client, apiVersion, skuId, skuType, flowParams, bundle), 5000L, null, client.c);
-                } else {
-                    future = client.f(new m_2(client, skuId, skuType), 5000L, null, client.c);
-                }
-                try {
-                    // The wait is capped at 5000 ms, the same figure passed when scheduling the
-                    // task.
-                    Bundle response = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                    int responseCode = zzb.zzb(response, "BillingClient");
-                    String debugMessage = zzb.zzk(response, "BillingClient");
-                    // A non-zero code is passed on as a result carrying that code and the debug
-                    // message, and nothing is launched.
-                    if (responseCode != 0) {
-                        zzb.zzo("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                        f_2 result = new f_2();
-                        result.a_4 = responseCode;
-                        result.b = debugMessage;
-                        client.c(result);
-                        return;
-                    }
-                    // The PendingIntent from the response is handed to ProxyBillingActivity, which
-                    // is started from this activity.
-                    Intent buyIntent = new Intent(this, ProxyBillingActivity.class);
-                    buyIntent.putExtra("BUY_INTENT", (PendingIntent) response.getParcelable("BUY_INTENT"));
-                    safedkStartActivity(this, buyIntent);
-                } catch (TimeoutException | CancellationException e) {
-                    zzb.zzp("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                    client.c(v.k);
-                    return;
-                } catch (Exception e) {
-                    zzb.zzp("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                    client.c(v.j);
-                    return;
-                }
-                f_2 okResult = v.i;
+                BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(format)
+                        .build();
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(ImmutableList.of(productParams))
+                        .build();
+                billingHelper2.billingClient.launchBillingFlow(this, flowParams);
             }
         } else if (billingHelper2.listener != null) {
             billingHelper2.listener.onError(SuApp.getInstance().getResources().getString(R.string.billing_connect_error));
