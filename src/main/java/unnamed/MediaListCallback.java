@@ -2,14 +2,15 @@ package unnamed;
 
 import app.files.model.FileInfo;
 
-import h.h.a.a.x0.h_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnQueryDataSourceListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class MediaListCallback implements h_2 {
+public final class MediaListCallback implements OnQueryDataSourceListener {
     public final PhotoListViewModel owner;
 
     public MediaListCallback(PhotoListViewModel _this) {
@@ -17,31 +18,31 @@ public final class MediaListCallback implements h_2 {
     }
 
     @Override
-    public final void a(List list) {
+    public final void onComplete(List list) {
         PhotoListViewModel this$0 = this.owner;
         ArrayList arrayList = new ArrayList();
         try {
-            for (h.h.a.a.v0.a item : (List<h.h.a.a.v0.a>) list) {
-                String parentFolderName = item.D;
+            for (LocalMedia item : (List<LocalMedia>) list) {
+                String parentFolderName = item.getParentFolderName();
                 // An item with a non-empty parent folder name that passes the check against
                 // "screenshot" becomes an image entry, whatever its size.
                 if (!(parentFolderName.length() == 0) && StringsKt.contains(parentFolderName, "screenshot", true)) {
-                    String realPath = item.e;
-                    long length = item.A;
-                    String parentFolderName2 = item.D;
-                    long timestamp = item.c;
+                    String realPath = item.getRealPath();
+                    long length = item.getSize();
+                    String parentFolderName2 = item.getParentFolderName();
+                    long timestamp = item.getDateAddedTime();
                     arrayList.add(new FileInfo.ImageFileInfo(realPath, length, parentFolderName2, timestamp));
-                } else if (item.A > 10000000) {
-                    String realPath2 = item.e;
-                    long length2 = item.A;
-                    String parentFolderName3 = item.D;
-                    long timestamp2 = item.c;
+                } else if (item.getSize() > 10000000) {
+                    String realPath2 = item.getRealPath();
+                    long length2 = item.getSize();
+                    String parentFolderName3 = item.getParentFolderName();
+                    long timestamp2 = item.getDateAddedTime();
                     arrayList.add(new FileInfo.VideoFileInfo(realPath2, length2, parentFolderName3, timestamp2));
                 } else {
-                    String realPath3 = item.e;
-                    long length3 = item.A;
-                    String parentFolderName4 = item.D;
-                    long timestamp3 = item.c;
+                    String realPath3 = item.getRealPath();
+                    long length3 = item.getSize();
+                    String parentFolderName4 = item.getParentFolderName();
+                    long timestamp3 = item.getDateAddedTime();
                     arrayList.add(new FileInfo.AudioFileInfo(realPath3, length3, parentFolderName4, timestamp3));
                 }
             }

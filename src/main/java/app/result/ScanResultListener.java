@@ -3,12 +3,12 @@ package app.result;
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
-import h.h.a.a.v0.a;
-import h.h.a.a.x0.h_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnQueryDataSourceListener;
 
 import java.util.List;
 
-public class ScanResultListener implements h_2<a> {
+public class ScanResultListener implements OnQueryDataSourceListener<LocalMedia> {
 
     public final ResultActivity activity;
     public final ResultItem item;
@@ -23,7 +23,7 @@ public class ScanResultListener implements h_2<a> {
      * an empty list gives the clean message.
      */
     @Override
-    public void a(List<a> result) {
+    public void onComplete(List<LocalMedia> result) {
         String count;
         if (!result.isEmpty()) {
             count = "<font color= '#E20303'>" + (result.size() + " " + activity.getString(R.string.job_malware_found)) + "</font>";

@@ -74,8 +74,8 @@ import app.cleaner.core.modules.wifi.WifiInfo
 import app.wifi.ui.WifiItemListType
 
 import com.google.gson.JsonSyntaxException
-import h.h.a.a.q0.i_2
-import h.h.a.a.q0.j_2
+import com.luck.picture.lib.basic.PictureSelectionQueryModel
+import com.luck.picture.lib.basic.PictureSelector
 
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -339,12 +339,12 @@ class ResultActivity : FirstRunActivity() {
             photoItem.iconId = R.drawable.ic_result_icon
             photoItem.targetActivity = PhotoCompressActivity::class.java
 
-            val photoLoader = i_2(j_2(this), 1)
-            photoLoader.a_4.l0 = false
+            val photoLoader = PictureSelectionQueryModel(PictureSelector.create(this), 1)
+            photoLoader.isPageStrategy(false)
             // With storage access, ScanResultListener decides whether and how to add the card.
             // Without it, the card is added at once and asks for access.
             if (Analytics.hasStoragePermission(this)) {
-                photoLoader.a(ScanResultListener(this, photoItem))
+                photoLoader.obtainMediaData(ScanResultListener(this, photoItem))
             } else {
                 photoItem.message = this.getString(R.string.arl_phot_acd)
                 photoItem.buttonText = this.getString(R.string.ar_ps_au)
