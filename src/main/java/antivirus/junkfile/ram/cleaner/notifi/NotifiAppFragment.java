@@ -175,7 +175,7 @@ public class NotifiAppFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
