@@ -61,7 +61,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     transformations[0] = new CenterCrop();
     int dimension = (int) context.getResources().getDimension(2131165428);
     transformations[1] = new RoundedCorners(dimension);
-    RequestBuilder<Drawable> withOptions = request.apply(options.transform(transformations).q(2131231066).h(2131231066));
+    RequestBuilder<Drawable> withOptions = request.apply(options.transform(transformations).placeholder(2131231066).error(2131231066));
     withOptions.into(vh.thumbnail);
     if (item.selected) {
       vh.toggleIcon.setImageResource(2131231141);

@@ -79,8 +79,7 @@ class PhotoSelectorFragment : BaseFragment() {
                 previewShown = true
 
                 glideManager.value
-                    .k()
-                    .f()
+                    .asDrawable()
                     .load(it)
                     .into(closeIcon)
             }
