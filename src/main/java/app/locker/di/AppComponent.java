@@ -44,7 +44,6 @@ import viewmodel.base.list.ListViewModelFactory;
 import viewmodel.base.status.StatusViewModel;
 import viewmodel.base.status.StatusViewModelFactory;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
