@@ -4,25 +4,25 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 
 import java.util.Objects;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppLockerApplicationProvider implements k.a.a {
+public final class AppLockerApplicationProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final k.a.a<SuApp> appProvider;
+    public final javax.inject.Provider<SuApp> appProvider;
 
-    public AppLockerApplicationProvider(AppModule appModule, k.a.a<SuApp> provider) {
+    public AppLockerApplicationProvider(AppModule appModule, javax.inject.Provider<SuApp> provider) {
         this.module = appModule;
         this.appProvider = provider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppModule appModule = this.module;
         SuApp suApp = this.appProvider.get();
         // The module is only checked for null; the application from the provider is returned as
         // is.
         Objects.requireNonNull(appModule);
-        j_2.f(suApp, "appLockerApplication");
+        Intrinsics.checkNotNullParameter(suApp, "appLockerApplication");
         return suApp;
     }
 }

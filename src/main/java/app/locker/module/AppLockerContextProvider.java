@@ -7,29 +7,29 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 
 import java.util.Objects;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AppLockerContextProvider implements k.a.a {
+public final class AppLockerContextProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final k.a.a<SuApp> appProvider;
+    public final javax.inject.Provider<SuApp> appProvider;
 
-    public AppLockerContextProvider(AppModule appModule, k.a.a<SuApp> provider) {
+    public AppLockerContextProvider(AppModule appModule, javax.inject.Provider<SuApp> provider) {
         this.module = appModule;
         this.appProvider = provider;
     }
 
-    @Override // k.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         AppModule appModule = this.module;
         // SuApp is used through its Application type, so only getApplicationContext is needed from
         // it.
         Application application = this.appProvider.get();
         Objects.requireNonNull(appModule);
-        j_2.f(application, "appLockerApplication");
+        Intrinsics.checkNotNullParameter(application, "appLockerApplication");
         // Returns the application-level context, which lives as long as the process rather than
         // any activity.
         Context applicationContext = application.getApplicationContext();
-        j_2.e(applicationContext, "appLockerApplication.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "appLockerApplication.applicationContext");
         return applicationContext;
     }
 }

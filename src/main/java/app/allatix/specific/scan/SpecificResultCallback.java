@@ -17,7 +17,7 @@ import app.ui.binding.CleanBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import l.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a ResultHolder after a clean, prunes the matching SpecificActivity list, then refreshes
@@ -36,8 +36,8 @@ public final class SpecificResultCallback implements ActivityResultCallback {
         SpecificActivity this$0 = this.activity;
         ResultHolder resultHolder = (ResultHolder) result;
         int i = SpecificActivity.DEFAULT_SCAN_TYPE;
-        j_2.f(this$0, "this$0");
-        j_2.f(resultHolder, "result");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(resultHolder, "result");
         int code = resultHolder.code;
         Intent data = resultHolder.data;
         // The result code tells which list the cleaned entries came from
@@ -49,12 +49,12 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                 if (code != 1) {
                     if (code != 2) {
                         if (code == 3) {
-                            // Entries whose path fails the z0 check are collected first and
+                            // Entries whose file no longer exists are collected first and
                             // removed after the loop, since removing during a for-each over the
                             // same list fails.
                             ArrayList<AppItem> arrayList = new ArrayList<>();
                             for (AppItem t : this$0.unnecessaryFiles) {
-                                if (!h.b.b.a.a.z0(t.path)) {
+                                if (!new java.io.File(t.path).exists()) {
                                     arrayList.add(t);
                                 }
                             }
@@ -70,7 +70,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                     } else {
                         ArrayList<AppItem> videoFileTemp = new ArrayList<>();
                         for (AppItem t : this$0.videoFiles) {
-                            if (!h.b.b.a.a.z0(t.path)) {
+                            if (!new java.io.File(t.path).exists()) {
                                 videoFileTemp.add(t);
                             }
                         }
@@ -85,7 +85,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                     // Images are refreshed inline here rather than through updateList.
                     ArrayList<ImageFile> arrayList = new ArrayList<>();
                     for (ImageFile t : this$0.imageFiles) {
-                        if (!h.b.b.a.a.z0(t.path)) {
+                        if (!new java.io.File(t.path).exists()) {
                             arrayList.add(t);
                         }
                     }
@@ -94,7 +94,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                     CleanerFragment cleanerFragment2 = this$0.resultFragment;
                     if (cleanerFragment2 != null) {
                         Collection<ImageFile> listFileImage = this$0.imageFiles;
-                        j_2.f(listFileImage, "listFileImage");
+                        Intrinsics.checkNotNullParameter(listFileImage, "listFileImage");
                         // Reset before summing, so the total covers only the current list. For
                         // example, sizes 100 and 250 give 350.
                         cleanerFragment2.secondSize = 0;
@@ -111,7 +111,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                             CleanBinding binding = cleanerFragment2.binding;
                             // A null binding ends in an exception rather than a skipped update.
                             if (binding == null) {
-                                j_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -125,7 +125,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                         } else {
                             CleanBinding binding = cleanerFragment2.binding;
                             if (binding == null) {
-                                j_2.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -139,7 +139,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
             } else {
                 ArrayList<AppItem> arrayList = new ArrayList<>();
                 for (AppItem t : this$0.otherFiles) {
-                    if (!h.b.b.a.a.z0(t.path)) {
+                    if (!new java.io.File(t.path).exists()) {
                         arrayList.add(t);
                     }
                 }

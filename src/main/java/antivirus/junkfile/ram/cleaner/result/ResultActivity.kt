@@ -73,9 +73,9 @@ import app.account.sync.Analytics
 import app.cleaner.core.modules.wifi.WifiInfo
 import app.wifi.ui.WifiItemListType
 
-import h.f.e.v
-import h.h.a.a.q0.i_2
-import h.h.a.a.q0.j_2
+import com.google.gson.JsonSyntaxException
+import com.luck.picture.lib.basic.PictureSelectionQueryModel
+import com.luck.picture.lib.basic.PictureSelector
 
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -339,12 +339,12 @@ class ResultActivity : FirstRunActivity() {
             photoItem.iconId = R.drawable.ic_result_icon
             photoItem.targetActivity = PhotoCompressActivity::class.java
 
-            val photoLoader = i_2(j_2(this), 1)
-            photoLoader.a_4.l0 = false
+            val photoLoader = PictureSelectionQueryModel(PictureSelector.create(this), 1)
+            photoLoader.isPageStrategy(false)
             // With storage access, ScanResultListener decides whether and how to add the card.
             // Without it, the card is added at once and asks for access.
             if (Analytics.hasStoragePermission(this)) {
-                photoLoader.a(ScanResultListener(this, photoItem))
+                photoLoader.obtainMediaData(ScanResultListener(this, photoItem))
             } else {
                 photoItem.message = this.getString(R.string.arl_phot_acd)
                 photoItem.buttonText = this.getString(R.string.ar_ps_au)
@@ -440,7 +440,7 @@ class ResultActivity : FirstRunActivity() {
                                 val wifiInfos: MutableList<WifiInfo> = Analytics.getSavedWifiList()
                                 wifiInfos.add(newWifi)
 
-                                var wifiStr: String = h.f.e.i_2().h(wifiInfos, WifiItemListType().b)
+                                var wifiStr: String = com.google.gson.Gson().toJson(wifiInfos, WifiItemListType().type)
                                 val sharedPrefs: SharedPreferences = SuApp.getInstance().getSharedPreferences("WIFI_INFO_FILE", Activity.MODE_PRIVATE)
                                 var editor: SharedPreferences.Editor = sharedPrefs.edit()
 
@@ -458,7 +458,7 @@ class ResultActivity : FirstRunActivity() {
 
                             val sharedPrefs: SharedPreferences = this@ResultActivity.getSharedPreferences("wifi_file_name", Activity.MODE_PRIVATE)
                             if (wifiScanNames.isNotEmpty()) {
-                                var wifiStr: String = h.f.e.i_2().h(wifiScanNames, StringListTypeToken().b)
+                                var wifiStr: String = com.google.gson.Gson().toJson(wifiScanNames, StringListTypeToken().type)
                                 var editor: SharedPreferences.Editor = sharedPrefs.edit()
 
                                 editor.putString("wifi_scan_name", wifiStr)
@@ -669,8 +669,8 @@ class ResultActivity : FirstRunActivity() {
                                     try {
                                         // If the stored ignore list cannot be parsed, it is erased
                                         // so the next bind does not fail the same way.
-                                        ignoreArray = h.f.e.i_2().c<java.util.ArrayList<*>>(ignoreStr, ItemListToken(this@ResultActivity).b)
-                                    } catch (e: v) {
+                                        ignoreArray = com.google.gson.Gson().fromJson<java.util.ArrayList<*>>(ignoreStr, ItemListToken(this@ResultActivity).type)
+                                    } catch (e: JsonSyntaxException) {
                                         e.printStackTrace()
                                         Analytics.putString(this@ResultActivity, "VIRUS_FILE", "IGNORE_LIST", null)
                                     }
