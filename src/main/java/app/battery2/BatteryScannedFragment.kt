@@ -32,7 +32,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.allatix.ram.cleaner.battery.view.DeviceInfoItem1
 import antivirus.allatix.ram.cleaner.battery.view.DeviceInfoItem2
 import antivirus.allatix.ram.cleaner.battery.view.DeviceInfoItem3

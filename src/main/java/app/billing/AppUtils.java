@@ -25,7 +25,7 @@ import android.text.TextUtils;
 import androidx.collection.LruCache;
 import androidx.core.content.ContextCompat;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import com.android.billingclient.api.Purchase;
 import com.tenjin.android.TenjinSDK;

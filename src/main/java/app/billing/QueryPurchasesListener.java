@@ -1,6 +1,6 @@
 package app.billing;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import com.android.billingclient.api.Purchase;
 

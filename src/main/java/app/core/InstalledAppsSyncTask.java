@@ -2,8 +2,8 @@ package app.core;
 
 import android.content.pm.ApplicationInfo;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.SuApp.DatabaseCallback;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp.DatabaseCallback;
 
 import app.notifi.db.BlockedApp;
 import app.account.sync.Analytics;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.work.WorkManager;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.core.task.notify.ActionNotifier;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
+import antivirus.junkfile.ram.cleaner.game.GSAppListFragment;
 
 public final class AppListBackClickListener implements View.OnClickListener {
   public final GSAppListFragment fragment;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.game.GSAppListFragment;
 
 import app.cleaner.task.AppCleanManager;
 import app.cleaner.task.GameListUpdateTask;

@@ -1,6 +1,6 @@
 package app.game;
 
-import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
+import antivirus.junkfile.ram.cleaner.game.GSAppListFragment;
 
 import j.a.z.e.c;
 

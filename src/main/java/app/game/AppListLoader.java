@@ -3,7 +3,7 @@ package app.game;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import antivirus.allatix.ram.cleaner.game.GSAppListFragment;
+import antivirus.junkfile.ram.cleaner.game.GSAppListFragment;
 
 import app.billing.AppUtils;
 import app.game.model.AppInfo;

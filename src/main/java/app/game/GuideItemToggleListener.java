@@ -1,6 +1,6 @@
 package app.game;
 
-import antivirus.allatix.ram.cleaner.game.GSNotifiGuideFragment;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiGuideFragment;
 
 import app.junk.listener.ItemSelectionCallback;
 

@@ -2,7 +2,7 @@ package app.game;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 public final class HomeClickListener implements View.OnClickListener {
   public final GSHomeFragment fragment;

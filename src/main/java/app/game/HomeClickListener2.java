@@ -2,7 +2,7 @@ package app.game;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 /**
  * Click handler that dismisses the guide on the fragment it holds.

@@ -3,7 +3,7 @@ package app.game;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -3,7 +3,7 @@ package app.game;
 import android.widget.ImageView;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 import app.billing.AppUtils;
 import app.guide.db.NotificationEntity;

@@ -1,6 +1,6 @@
 package app.game;
 
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 /**
  * ItemAdapter.ItemClickListener declares no methods, so nothing runs here.

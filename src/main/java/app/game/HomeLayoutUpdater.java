@@ -3,7 +3,7 @@ package app.game;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 /**
  * Places topFrame just below the speedup view, then makes it visible.

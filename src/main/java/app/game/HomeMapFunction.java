@@ -2,7 +2,7 @@ package app.game;
 
 import android.graphics.drawable.Drawable;
 
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 import app.billing.AppUtils;
 import app.game.model.AppInfo;

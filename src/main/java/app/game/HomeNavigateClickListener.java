@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 /**
  * Click handler that moves from the home screen to the notification guide screen through the

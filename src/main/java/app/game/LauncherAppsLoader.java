@@ -3,7 +3,7 @@ package app.game;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import antivirus.allatix.ram.cleaner.game.GSNotifiGuideFragment;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiGuideFragment;
 
 import app.cleaner.task.AppCleanManager;
 import app.billing.AppUtils;

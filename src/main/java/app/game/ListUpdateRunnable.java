@@ -2,7 +2,7 @@ package app.game;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.game.GSNotifiListFragment;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiListFragment;
 
 import app.history.HistoryAdapter;
 

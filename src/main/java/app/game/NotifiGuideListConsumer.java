@@ -2,7 +2,7 @@ package app.game;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.game.GSNotifiGuideFragment;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiGuideFragment;
 
 import app.account.sync.Analytics;
 

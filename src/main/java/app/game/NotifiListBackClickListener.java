@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import antivirus.allatix.ram.cleaner.game.GSNotifiListFragment;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiListFragment;
 
 public final class NotifiListBackClickListener implements View.OnClickListener {
   public final GSNotifiListFragment fragment;

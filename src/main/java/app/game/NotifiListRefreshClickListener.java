@@ -2,9 +2,9 @@ package app.game;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
-import antivirus.allatix.ram.cleaner.game.GSNotifiListFragment;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiListFragment;
 
 import app.cleaner.task.AppCleanManager;
 import app.cleaner.task.GameClearTask;

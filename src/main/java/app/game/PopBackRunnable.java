@@ -2,7 +2,7 @@ package app.game;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import antivirus.allatix.ram.cleaner.game.GSNotifiListFragment;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiListFragment;
 
 import app.account.sync.Analytics;
 

@@ -3,7 +3,7 @@ package app.game;
 import android.widget.Toast;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.junk.listener.ItemSelectionCallback;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.junk.holder.CallbackClickListener;
 import app.junk.holder.ModelViewHolder;

@@ -10,8 +10,8 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.game.GSActivity;
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.GSActivity;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 import app.account.sync.Analytics;
 import app.billing.AppUtils;

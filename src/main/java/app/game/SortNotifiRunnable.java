@@ -1,7 +1,7 @@
 package app.game;
 
-import antivirus.allatix.ram.cleaner.game.GSActivity;
-import antivirus.allatix.ram.cleaner.game.GSNotifiGuideFragment;
+import antivirus.junkfile.ram.cleaner.game.GSActivity;
+import antivirus.junkfile.ram.cleaner.game.GSNotifiGuideFragment;
 
 import app.game.comparator.AppItemComparator;
 

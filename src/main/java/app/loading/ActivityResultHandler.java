@@ -11,8 +11,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.res.ResourcesCompat;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import app.account.sync.Analytics;
 import app.permission.check.PermissionUtilsKt;

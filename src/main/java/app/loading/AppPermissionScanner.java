@@ -6,7 +6,7 @@ import android.content.pm.PermissionInfo;
 import android.text.TextUtils;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.billing.AppUtils;
 import app.junk.scan.JunkManager;

@@ -2,8 +2,8 @@ package app.loading;
 
 import android.content.Context;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.fulldlg.OtherBroadReceiver;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver;
 
 import app.account.sync.Analytics;
 import app.scan.ui.ThreatItem;

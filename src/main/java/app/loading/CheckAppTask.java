@@ -1,6 +1,6 @@
 package app.loading;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.applock.data.dao.LockedApp;
 import app.applock.data.dao.LockedAppDao;

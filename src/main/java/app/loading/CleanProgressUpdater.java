@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import app.junk.scan.JunkManager;
 

@@ -2,7 +2,7 @@ package app.loading;
 
 import android.animation.ValueAnimator;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
  * Keeps the activity's score field in step with the number shown while the score animates.

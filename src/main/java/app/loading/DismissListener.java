@@ -3,7 +3,7 @@ package app.loading;
 import android.content.DialogInterface;
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
  * When the dialog closes, it swaps which of two views is visible and resumes the scan with step 1.

@@ -7,8 +7,8 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity
+import antivirus.junkfile.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity
 import app.account.sync.Analytics
 import app.billing.AppUtils
 import app.cleaner.task.AppCleanManager

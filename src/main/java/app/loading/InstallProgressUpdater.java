@@ -2,7 +2,7 @@ package app.loading;
 
 import android.animation.ValueAnimator;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.loading;
 
 import android.content.Context;
 
-import antivirus.allatix.ram.cleaner.fulldlg.OtherBroadReceiver;
+import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver;
 
 import app.account.sync.Analytics;
 import app.billing.AppUtils;

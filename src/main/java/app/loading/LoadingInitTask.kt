@@ -2,7 +2,7 @@ package app.loading
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
-import antivirus.junkfile.ram.cleaner.fulldlg.LoadingActivity
+import antivirus.allatix.ram.cleaner.fulldlg.LoadingActivity
 import app.account.sync.Analytics
 import app.ads.AdManager
 import app.ads.config.RemoteAdConfig

@@ -3,7 +3,7 @@ package app.loading;
 import android.app.Dialog;
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import java.util.Objects;
 

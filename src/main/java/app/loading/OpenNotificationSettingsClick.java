@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import antivirus.allatix.ram.cleaner.home.MainActivity;
+import antivirus.junkfile.ram.cleaner.home.MainActivity;
 
 import app.account.sync.Analytics;
 import app.home.ui.MainActivityHolder;

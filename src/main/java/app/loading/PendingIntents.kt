@@ -3,7 +3,7 @@ package app.loading
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import antivirus.junkfile.ram.cleaner.fulldlg.LoadingActivity
+import antivirus.allatix.ram.cleaner.fulldlg.LoadingActivity
 
 const val defaultRequestCode = 0
 

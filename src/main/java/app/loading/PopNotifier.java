@@ -37,8 +37,8 @@ import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver;
 import antivirus.junkfile.ram.cleaner.fulldlg.PkgBroadReceiver;
 import antivirus.junkfile.ram.cleaner.home.MainActivity;
-import antivirus.junkfile.ram.cleaner.junk.JunkActivity;
-import antivirus.junkfile.ram.cleaner.protect.ProtectActivity;
+import antivirus.allatix.ram.cleaner.junk.JunkActivity;
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity;
 
 import app.account.sync.Analytics;

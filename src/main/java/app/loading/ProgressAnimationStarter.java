@@ -2,7 +2,7 @@ package app.loading;
 
 import android.animation.ValueAnimator;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
  * Animates the activity's progress from its current value up to 100. It lasts steps times 600 ms.

@@ -4,8 +4,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import app.account.sync.Analytics;
 import app.appmanager.ui.PackageSizer;

@@ -2,7 +2,7 @@ package app.loading;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
  * Ends the scanning display and shows the finished title.

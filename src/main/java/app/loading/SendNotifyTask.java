@@ -1,6 +1,6 @@
 package app.loading;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
 

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import app.battery2.CubicBezierInterpolator;
 

@@ -5,8 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import app.cleaner.task.AppCleanManager;
 import app.cleaner.task.LauncherActivityScanTask;

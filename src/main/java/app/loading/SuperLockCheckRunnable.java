@@ -1,6 +1,6 @@
 package app.loading;
 
-import antivirus.allatix.ram.cleaner.fulldlg.InstallCleanActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 import app.applock.service.provider.ScanEngine;
 import app.account.sync.Analytics;

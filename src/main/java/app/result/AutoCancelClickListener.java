@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import antivirus.allatix.ram.cleaner.result.ResultActivity;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import app.account.sync.Analytics;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
-import antivirus.junkfile.ram.cleaner.junk.JunkActivity;
+import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import antivirus.allatix.ram.cleaner.result.ResultActivity;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import app.cpu.cooler.BatteryTemperature;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.result.ResultActivity;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 
 import app.account.sync.Analytics;

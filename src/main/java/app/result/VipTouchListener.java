@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import antivirus.allatix.ram.cleaner.home.VipActivity;
-import antivirus.allatix.ram.cleaner.result.ResultActivity;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;

@@ -2,8 +2,8 @@ package app.selmevio;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.selmevio.SelmeVioActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
 import app.account.sync.Analytics;
 
 import java.util.Objects;

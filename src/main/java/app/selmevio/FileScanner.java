@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.text.format.DateUtils;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import app.cleaner.task.AppItem;
 import app.core.gallery.ImageFile;
 

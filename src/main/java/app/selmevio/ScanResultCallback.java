@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.selmevio.SelmeVioActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
 import app.cleaner.task.ResultHolder;
 
 import java.util.ArrayList;

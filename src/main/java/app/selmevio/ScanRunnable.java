@@ -2,7 +2,7 @@ package app.selmevio;
 
 import android.os.Environment;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import app.cleaner.task.AppItem;
 import app.core.gallery.ImageFile;
 import app.core.gallery.ImageQueryTask;

@@ -1,6 +1,6 @@
 package app.selmevio;
 
-import antivirus.allatix.ram.cleaner.selmevio.SelmeVioActivity;
+import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
 
 /**
  * Passes the tapped position straight to the activity's feature launcher.

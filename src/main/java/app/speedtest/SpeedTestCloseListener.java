@@ -2,7 +2,7 @@ package app.speedtest;
 
 import android.view.View;
 
-import antivirus.junkfile.ram.cleaner.network.speedtest.SpeedTestActivity;
+import antivirus.allatix.ram.cleaner.network.speedtest.SpeedTestActivity;
 
 /**
  * Click handler that finishes the speed test activity it was built with.

@@ -3,7 +3,7 @@ package app.ads.config
 import android.annotation.SuppressLint
 import antivirus.allatix.ram.cleaner.R
 import antivirus.allatix.ram.cleaner.ads2.data.AdIdConfig
-import antivirus.allatix.ram.cleaner.ads2.data.OpenAdConfig
+import antivirus.junkfile.ram.cleaner.ads2.data.OpenAdConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import h.f.e.i_2

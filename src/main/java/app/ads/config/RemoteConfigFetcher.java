@@ -1,6 +1,6 @@
 package app.ads.config;
 
-import antivirus.junkfile.ram.cleaner.ads2.data.AdIdConfig;
+import antivirus.allatix.ram.cleaner.ads2.data.AdIdConfig;
 import antivirus.junkfile.ram.cleaner.ads2.data.OpenAdConfig;
 
 import app.account.sync.Analytics;

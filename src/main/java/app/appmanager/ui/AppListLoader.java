@@ -10,7 +10,7 @@ import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.appmanager.ui2.AppStorageFragment;
 import app.appmanager.ui2.ReloadTask;

@@ -1,7 +1,7 @@
 package app.appmanager.ui;
 
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.notifi.GuideActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
 
 /**
  * Opens the guide screen through the application context, since it runs after the dialog is gone.

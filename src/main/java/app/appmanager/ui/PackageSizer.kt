@@ -5,7 +5,7 @@ import android.app.usage.StorageStatsManager
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import app.billing.PackageChecker
 import java.io.File
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity;
 
 import app.account.sync.Analytics;

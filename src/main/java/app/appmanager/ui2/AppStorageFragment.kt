@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity
 import app.account.sync.Analytics
 import app.appmanager.ui.AppAdapter

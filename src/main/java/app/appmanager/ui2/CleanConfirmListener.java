@@ -3,7 +3,7 @@ package app.appmanager.ui2;
 import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
 
 import app.appmanager.ui.AppFileItem;

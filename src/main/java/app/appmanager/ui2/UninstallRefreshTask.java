@@ -2,7 +2,7 @@ package app.appmanager.ui2;
 
 import android.widget.Toast;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.OverlayListener;
 

@@ -1,7 +1,7 @@
 package app.autoclean.db
 
 import androidx.room.Room
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.allatix.ram.cleaner.junk.auto.db.AutoJunkDatabase
 
 /**

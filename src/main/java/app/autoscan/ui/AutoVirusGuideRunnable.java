@@ -1,6 +1,6 @@
 package app.autoscan.ui;
 
-import antivirus.allatix.ram.cleaner.notifi.GuideActivity;
+import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusItemView;
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 

@@ -2,7 +2,7 @@ package app.core.gallery;
 
 import android.animation.ValueAnimator;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.image.ImageActivity;
 
 import app.home.ui.ConfirmDialog;

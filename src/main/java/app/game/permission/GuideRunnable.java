@@ -1,6 +1,6 @@
 package app.game.permission;
 
-import antivirus.allatix.ram.cleaner.notifi.GuideActivity;
+import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
 
 /**
  * requireContext throws if the dialog is detached when this runs, 600 ms after posting.

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.game.GSActivity;
-import antivirus.allatix.ram.cleaner.notifi.GuideActivity;
+import antivirus.junkfile.ram.cleaner.game.GSActivity;
+import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
 
 import app.account.sync.Analytics;
 

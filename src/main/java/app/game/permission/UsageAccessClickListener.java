@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import antivirus.allatix.ram.cleaner.game.GSActivity;
+import antivirus.junkfile.ram.cleaner.game.GSActivity;
 
 import app.account.sync.Analytics;
 

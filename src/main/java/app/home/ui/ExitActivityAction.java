@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import antivirus.junkfile.ram.cleaner.battery.BatteryActivity;
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 import antivirus.junkfile.ram.cleaner.cpu.CpuActivity;
-import antivirus.junkfile.ram.cleaner.junk.JunkActivity;
-import antivirus.junkfile.ram.cleaner.protect.ProtectActivity;
+import antivirus.allatix.ram.cleaner.junk.JunkActivity;
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 
 import app.account.sync.Analytics;
 import app.dialog.ExitConfirmDialog;

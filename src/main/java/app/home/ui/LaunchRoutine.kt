@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.text.format.DateUtils
 
-import antivirus.allatix.ram.cleaner.game.GSActivity
+import antivirus.junkfile.ram.cleaner.game.GSActivity
 import antivirus.allatix.ram.cleaner.home.LaunchActivity
-import antivirus.allatix.ram.cleaner.home.MainActivity
+import antivirus.junkfile.ram.cleaner.home.MainActivity
 import antivirus.allatix.ram.cleaner.home.VipActivity
 import antivirus.allatix.ram.cleaner.notifi.NotifiActivity
 import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity

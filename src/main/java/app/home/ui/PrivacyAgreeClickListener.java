@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import antivirus.allatix.ram.cleaner.home.FirstLaunchActivity;
-import antivirus.allatix.ram.cleaner.home.PrivacyAgreeActivity;
+import antivirus.junkfile.ram.cleaner.home.PrivacyAgreeActivity;
 
 import app.account.sync.Analytics;
 

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.home.MainActivity;
+import antivirus.junkfile.ram.cleaner.home.MainActivity;
 
 import app.account.sync.Analytics;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 import app.account.sync.Analytics;
 import app.cleaner.task.AppCleanManager;

@@ -1,6 +1,6 @@
 package app.junk.monitor
 
-import antivirus.allatix.ram.cleaner.work.AutoJunkMonitorWork
+import antivirus.junkfile.ram.cleaner.work.AutoJunkMonitorWork
 import app.account.sync.Analytics
 import app.autoclean.db.AutoAppDao
 import app.autoclean.db.AutoAppEntity

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
-import antivirus.allatix.ram.cleaner.work.AutoJunkMonitorWork
+import antivirus.junkfile.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.work.AutoJunkMonitorWork
 import app.account.sync.Analytics
 import app.junk.scan.CleanConfirmDialog
 import app.junk.scan.ConfirmCallback

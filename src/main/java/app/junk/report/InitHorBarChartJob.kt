@@ -2,7 +2,7 @@ package app.junk.report
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import app.boost.ui.AppItem
 import app.boost.ui.MemoryInfoHelper
 import kotlinx.coroutines.Dispatchers

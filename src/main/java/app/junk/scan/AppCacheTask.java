@@ -2,7 +2,7 @@ package app.junk.scan;
 
 import android.content.pm.ApplicationInfo;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.billing.AppUtils;
 import app.billing.PackageChecker;

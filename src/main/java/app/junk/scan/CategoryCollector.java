@@ -1,6 +1,6 @@
 package app.junk.scan;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;

@@ -2,7 +2,7 @@ package app.junk.scan;
 
 import android.app.ActivityManager;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import util.ListUtils;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
-import antivirus.allatix.ram.cleaner.game.view.SpeedupView;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.game.view.SpeedupView;
 
 import app.game.HomeCallback;
 import app.junk.listener.SpeedupHost;

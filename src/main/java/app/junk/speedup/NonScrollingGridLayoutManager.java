@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import antivirus.allatix.ram.cleaner.game.view.SpeedupView;
+import antivirus.junkfile.ram.cleaner.game.view.SpeedupView;
 
 /**
  * A grid that never scrolls vertically, so every row is laid out at once.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import antivirus.allatix.ram.cleaner.game.view.SpeedupView;
+import antivirus.junkfile.ram.cleaner.game.view.SpeedupView;
 
 import app.billing.AppUtils;
 

@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity;
-import antivirus.allatix.ram.cleaner.result.ResultActivity;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import app.account.sync.Analytics;
 import app.junk.scan.CleanCompleteListener;

@@ -1,6 +1,6 @@
 package app.netinfo.listeners
 
-import antivirus.allatix.ram.cleaner.network.info.NetworkInfoActivity
+import antivirus.junkfile.ram.cleaner.network.info.NetworkInfoActivity
 
 class AdapterUpdateCoroutine(
     val activity: NetworkInfoActivity,

@@ -3,7 +3,7 @@ package app.netinfo.listeners
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import antivirus.allatix.ram.cleaner.network.info.NetworkInfoActivity
+import antivirus.junkfile.ram.cleaner.network.info.NetworkInfoActivity
 import antivirus.allatix.ram.cleaner.network.speedtest.SpeedTestActivity
 import app.account.sync.Analytics
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils

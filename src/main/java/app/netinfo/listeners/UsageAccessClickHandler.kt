@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
-import antivirus.allatix.ram.cleaner.network.info.NetworkInfoActivity
+import antivirus.junkfile.ram.cleaner.network.info.NetworkInfoActivity
 import antivirus.allatix.ram.cleaner.network.stats.NetworkStatsActivity
 import app.account.sync.Analytics
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils

@@ -1,7 +1,7 @@
 package app.netinfo.listeners
 
 import android.widget.CompoundButton
-import antivirus.allatix.ram.cleaner.network.info.NetworkInfoActivity
+import antivirus.junkfile.ram.cleaner.network.info.NetworkInfoActivity
 import app.account.sync.Analytics
 
 class WifiSwitchHandler(val activity: NetworkInfoActivity) :

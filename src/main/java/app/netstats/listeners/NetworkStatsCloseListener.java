@@ -2,7 +2,7 @@ package app.netstats.listeners;
 
 import android.view.View;
 
-import antivirus.junkfile.ram.cleaner.network.stats.NetworkStatsActivity;
+import antivirus.allatix.ram.cleaner.network.stats.NetworkStatsActivity;
 
 /**
  * Click handler that finishes the network stats activity; the clicked view is not used.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import antivirus.junkfile.ram.cleaner.home.MainActivity;
-import antivirus.junkfile.ram.cleaner.protect.VirusScanFragment1;
+import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1;
 
 import app.home.ui.ConfirmDialog;
 

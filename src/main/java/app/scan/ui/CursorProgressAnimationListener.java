@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.database.Cursor;
 import android.widget.TextView;
 
-import antivirus.junkfile.ram.cleaner.protect.VirusScanFragment1;
+import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1;
 
 import app.ui.binding.SvgaItemBinding;
 

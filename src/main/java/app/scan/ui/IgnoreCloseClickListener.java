@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import antivirus.junkfile.ram.cleaner.protect.IgnoreFragment;
+import antivirus.allatix.ram.cleaner.protect.IgnoreFragment;
 
 /**
  * Close handler for the ignore screen: finishes the whole activity when flag is set, otherwise

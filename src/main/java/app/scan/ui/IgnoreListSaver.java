@@ -1,7 +1,7 @@
 package app.scan.ui;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
-import antivirus.junkfile.ram.cleaner.protect.IgnoreFragment;
+import antivirus.allatix.ram.cleaner.protect.IgnoreFragment;
 
 import app.account.sync.Analytics;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity;
-import antivirus.junkfile.ram.cleaner.protect.PermActivity;
+import antivirus.allatix.ram.cleaner.protect.PermActivity;
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity;
 
 import app.account.sync.Analytics;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.home.MainActivity;
+import antivirus.junkfile.ram.cleaner.home.MainActivity;
 import antivirus.allatix.ram.cleaner.protect.VirusFragment;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;

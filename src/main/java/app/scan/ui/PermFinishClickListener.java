@@ -2,7 +2,7 @@ package app.scan.ui;
 
 import android.view.View;
 
-import antivirus.junkfile.ram.cleaner.protect.PermActivity;
+import antivirus.allatix.ram.cleaner.protect.PermActivity;
 
 /**
  * Close button handler that finishes the permission activity.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import antivirus.junkfile.ram.cleaner.home.MainActivity;
-import antivirus.junkfile.ram.cleaner.protect.SafeFragment;
+import antivirus.allatix.ram.cleaner.protect.SafeFragment;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;

@@ -2,7 +2,7 @@ package app.scan.ui;
 
 import android.view.View;
 
-import antivirus.junkfile.ram.cleaner.protect.VirusScanFragment1;
+import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1;
 
 import app.home.ui.ConfirmDialog;
 

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.os.Message;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 
 import app.account.sync.Analytics;

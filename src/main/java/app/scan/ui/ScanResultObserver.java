@@ -2,7 +2,7 @@ package app.scan.ui;
 
 import androidx.lifecycle.Observer;
 
-import antivirus.junkfile.ram.cleaner.protect.VirusScanFragment1;
+import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1;
 
 import kotlin.jvm.functions.Function1;
 

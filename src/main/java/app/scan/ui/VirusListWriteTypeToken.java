@@ -1,6 +1,6 @@
 package app.scan.ui;
 
-import antivirus.junkfile.ram.cleaner.protect.IgnoreFragment;
+import antivirus.allatix.ram.cleaner.protect.IgnoreFragment;
 
 import com.google.gson.reflect.TypeToken;
 

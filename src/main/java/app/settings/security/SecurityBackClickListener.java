@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import antivirus.junkfile.ram.cleaner.applocker.ui.settings.SecuritySettingsFragment;
+import antivirus.allatix.ram.cleaner.applocker.ui.settings.SecuritySettingsFragment;
 
 /**
  * Click handler that leaves the security settings screen by popping one navigation step.

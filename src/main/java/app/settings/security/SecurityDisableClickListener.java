@@ -2,7 +2,7 @@ package app.settings.security;
 
 import android.view.View;
 
-import antivirus.junkfile.ram.cleaner.applocker.ui.settings.SecuritySettingsFragment;
+import antivirus.allatix.ram.cleaner.applocker.ui.settings.SecuritySettingsFragment;
 
 /**
  * Click handler that hides the line, then refreshes the icons.

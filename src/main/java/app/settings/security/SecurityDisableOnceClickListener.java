@@ -2,7 +2,7 @@ package app.settings.security;
 
 import android.view.View;
 
-import antivirus.junkfile.ram.cleaner.applocker.ui.settings.SecuritySettingsFragment;
+import antivirus.allatix.ram.cleaner.applocker.ui.settings.SecuritySettingsFragment;
 
 /**
  * Click handler that turns the app locker off, then refreshes the icons.

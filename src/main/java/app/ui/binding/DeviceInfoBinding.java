@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import antivirus.junkfile.ram.cleaner.battery.view.DeviceInfoItem1;
-import antivirus.junkfile.ram.cleaner.battery.view.DeviceInfoItem2;
-import antivirus.junkfile.ram.cleaner.battery.view.DeviceInfoItem3;
+import antivirus.allatix.ram.cleaner.battery.view.DeviceInfoItem1;
+import antivirus.allatix.ram.cleaner.battery.view.DeviceInfoItem2;
+import antivirus.allatix.ram.cleaner.battery.view.DeviceInfoItem3;
 
 import com.opensource.svgaplayer.SVGAImageView;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import antivirus.junkfile.ram.cleaner.photo.selector.PhotoItemSubView;
+import antivirus.allatix.ram.cleaner.photo.selector.PhotoItemSubView;
 
 /**
  * Three PhotoItemSubView cells and two plain View dividers; all constructor arguments are stored.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import antivirus.allatix.ram.cleaner.game.view.SpeedupView;
+import antivirus.junkfile.ram.cleaner.game.view.SpeedupView;
 
 /**
  * Holds the speed-up screen's views. The root RelativeLayout is what getRoot returns.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.set.SettingsDlgActivity;
 import antivirus.allatix.ram.cleaner.set.WebActivity;
 import antivirus.allatix.ram.cleaner.wallpaper.WallPaperSettingsActivity;

@@ -2,7 +2,7 @@ package app.ui.download;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.download.DownloadActivity;
+import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
 
 /**
  * Finishes the download screen on any click.

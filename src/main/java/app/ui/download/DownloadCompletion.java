@@ -2,7 +2,7 @@ package app.ui.download;
 
 import android.widget.Toast;
 
-import antivirus.allatix.ram.cleaner.download.DownloadActivity;
+import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
 
 /**
  * Runs after deletion finishes. It hides the loader (8 is GONE) and shows a short toast.

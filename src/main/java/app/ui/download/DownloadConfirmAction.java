@@ -1,6 +1,6 @@
 package app.ui.download;
 
-import antivirus.allatix.ram.cleaner.download.DownloadActivity;
+import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
 
 import app.selmevio.FileScanner;
 import app.home.ui.ConfirmDialog;

@@ -1,6 +1,6 @@
 package app.ui.download;
 
-import antivirus.allatix.ram.cleaner.download.DownloadActivity;
+import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
 
 import app.cleaner.task.ItemAdapter;
 

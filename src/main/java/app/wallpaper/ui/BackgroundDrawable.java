@@ -13,7 +13,7 @@ import android.util.DisplayMetrics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 // 自定义可绘制对象（组合背景图片和右下角图片）
 public class BackgroundDrawable extends Drawable {

@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.view.SurfaceHolder;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import com.opensource.svgaplayer.SVGAImageView;
 

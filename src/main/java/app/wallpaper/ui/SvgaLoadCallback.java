@@ -7,7 +7,7 @@ import android.service.wallpaper.WallpaperService;
 
 import androidx.annotation.NonNull;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.boost.BoostActivity;
 import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 

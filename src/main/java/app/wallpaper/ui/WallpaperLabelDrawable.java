@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 // 自定义可绘制对象（组合壁纸标识文字和图标）
 public class WallpaperLabelDrawable extends Drawable {

@@ -2,7 +2,7 @@ package app.wallpaper.ui;
 
 import android.view.View;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 import antivirus.allatix.ram.cleaner.wallpaper.WallPaperSettingsActivity;
 

@@ -37,7 +37,7 @@ import antivirus.junkfile.ram.cleaner.boost.BoostActivity
 import antivirus.junkfile.ram.cleaner.fulldlg.BatteryBroadReceiver
 import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver
 import antivirus.junkfile.ram.cleaner.fulldlg.PkgBroadReceiver
-import antivirus.junkfile.ram.cleaner.home.VipActivity
+import antivirus.allatix.ram.cleaner.home.VipActivity
 import antivirus.junkfile.ram.cleaner.notifi.database.AppDatabase
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
 import antivirus.junkfile.ram.cleaner.set.SettingsDlgActivity

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import antivirus.junkfile.ram.cleaner.base.view.EclipsingTextView;
+import antivirus.allatix.ram.cleaner.base.view.EclipsingTextView;
 
 import app.selmevio.FileScanner;
 import app.junk.scan.JunkManager;

@@ -1,6 +1,6 @@
 package app.allatix.specific.scan
 
-import antivirus.allatix.ram.cleaner.appclean.SpecificActivity
+import antivirus.junkfile.ram.cleaner.appclean.SpecificActivity
 import app.junk.scan.CleanConfirmDialog
 
 /**

@@ -2,7 +2,7 @@ package app.speedtest.listeners.result;
 
 import android.view.View;
 
-import antivirus.junkfile.ram.cleaner.network.speedtest.result.SpeedTestResultActivity;
+import antivirus.allatix.ram.cleaner.network.speedtest.result.SpeedTestResultActivity;
 
 /**
  * Click handler that finishes the speed test result activity; it never reads the clicked view.

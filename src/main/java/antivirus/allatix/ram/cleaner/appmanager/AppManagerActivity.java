@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.home.MainActivity;
+import antivirus.junkfile.ram.cleaner.home.MainActivity;
 
 import app.appmanager.ui.ActivityCallback;
 import app.appmanager.ui.AppManagerTabClickListener;

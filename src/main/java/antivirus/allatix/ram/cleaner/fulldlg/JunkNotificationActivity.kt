@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 
 import app.cleaner.core.feature.stats.EventTracker
 import app.cleaner.core.feature.manager.CleanerManager

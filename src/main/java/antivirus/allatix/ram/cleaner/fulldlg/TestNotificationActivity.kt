@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import app.billing.AppUtils
 import app.loading.ActivityClickListener
 import app.loading.ActivityDelegateClick

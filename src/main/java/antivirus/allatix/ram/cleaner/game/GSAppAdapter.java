@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.cleaner.speedup.junk.databinding.FragmentGsAppItemBinding;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.game.viewholder.GSAppItemViewHolder;
 
 import cleaner.core.app.base.game.AppItemViewState;

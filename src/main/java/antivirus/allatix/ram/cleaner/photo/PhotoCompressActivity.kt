@@ -8,9 +8,9 @@ import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
-import antivirus.allatix.ram.cleaner.home.MainActivity
-import antivirus.allatix.ram.cleaner.result.ResultActivity
+import antivirus.junkfile.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.home.MainActivity
+import antivirus.junkfile.ram.cleaner.result.ResultActivity
 
 import app.account.sync.Analytics
 import app.home.ui.ConfirmDialog

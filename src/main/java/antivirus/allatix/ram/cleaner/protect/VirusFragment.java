@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
 import app.scan.ui.NotificationBackListener;

@@ -23,8 +23,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
-import antivirus.allatix.ram.cleaner.result.ResultActivity
+import antivirus.junkfile.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.result.ResultActivity
 import app.base.ui.view.databinding.FragmentVirusScanBinding
 import app.ads.AdManager
 import app.feature.cleaner.module.kit.common.DeviceUtils

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import app.account.sync.Analytics
 import app.billing.AppUtils
 import com.safedk.android.utils.Logger

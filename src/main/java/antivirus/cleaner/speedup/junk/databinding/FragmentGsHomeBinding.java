@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import antivirus.cleaner.speedup.junk.R;
-import antivirus.allatix.ram.cleaner.game.view.SpeedupView;
+import antivirus.junkfile.ram.cleaner.game.view.SpeedupView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 

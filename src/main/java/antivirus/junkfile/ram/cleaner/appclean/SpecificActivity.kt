@@ -12,8 +12,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import antivirus.junkfile.ram.cleaner.R
 import antivirus.junkfile.ram.cleaner.bigfile.BigFileActivity
-import antivirus.junkfile.ram.cleaner.image.ImageActivity
-import antivirus.junkfile.ram.cleaner.work.MonitorWork
+import antivirus.allatix.ram.cleaner.image.ImageActivity
+import antivirus.allatix.ram.cleaner.work.MonitorWork
 import app.account.sync.Analytics
 import app.cleaner.task.AppItem
 import app.cleaner.task.ResultHolder

@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity;
-import antivirus.junkfile.ram.cleaner.appmanager.AppManagerActivity;
+import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity;
 import antivirus.junkfile.ram.cleaner.game.GSActivity;
 import antivirus.junkfile.ram.cleaner.home.MainActivity;
-import antivirus.junkfile.ram.cleaner.protect.ProtectActivity;
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;

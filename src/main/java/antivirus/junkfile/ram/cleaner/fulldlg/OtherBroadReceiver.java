@@ -10,9 +10,9 @@ import android.os.Build;
 import android.text.format.DateUtils;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
-import antivirus.junkfile.ram.cleaner.junk.JunkActivity;
+import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService;
-import antivirus.junkfile.ram.cleaner.protect.ProtectActivity;
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 
 import com.safedk.android.utils.Logger;
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.ui.R;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
-import antivirus.junkfile.ram.cleaner.base.CleanWidgetProvider;
+import antivirus.allatix.ram.cleaner.base.CleanWidgetProvider;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService;
 import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService;
 

@@ -30,14 +30,14 @@ import androidx.recyclerview.widget.RecyclerView
 import antivirus.junkfile.ram.cleaner.R
 import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity
-import antivirus.junkfile.ram.cleaner.appmanager.AppManagerActivity
+import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity
 import antivirus.junkfile.ram.cleaner.battery.BatteryActivity
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity
 import antivirus.junkfile.ram.cleaner.home.MainActivity
 import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
-import antivirus.junkfile.ram.cleaner.photo.PhotoCompressActivity
-import antivirus.junkfile.ram.cleaner.protect.ProtectActivity
+import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity
 import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity
 

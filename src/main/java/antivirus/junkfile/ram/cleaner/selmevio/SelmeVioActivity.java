@@ -19,7 +19,7 @@ import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.bigfile.BigFileActivity;
 import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
 import antivirus.junkfile.ram.cleaner.home.MainActivity;
-import antivirus.junkfile.ram.cleaner.image.ImageActivity;
+import antivirus.allatix.ram.cleaner.image.ImageActivity;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;

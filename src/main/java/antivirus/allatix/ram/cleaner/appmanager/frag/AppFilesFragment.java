@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppAdapter;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerCallBackImpl;

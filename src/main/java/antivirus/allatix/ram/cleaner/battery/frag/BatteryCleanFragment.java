@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import antivirus.cleaner.speedup.junk.R;
 import antivirus.cleaner.speedup.junk.databinding.FragmentBatteryCleanBinding;
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.result.ResultActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import com.safedk.android.utils.Logger;
 

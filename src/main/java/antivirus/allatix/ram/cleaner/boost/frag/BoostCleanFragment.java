@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import antivirus.cleaner.speedup.junk.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.boost.BoostActivityCallback;
 
 import com.opensource.svgaplayer.SVGAImageView;

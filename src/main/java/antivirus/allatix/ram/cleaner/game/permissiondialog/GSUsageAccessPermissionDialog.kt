@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import antivirus.cleaner.speedup.junk.databinding.DialogGsUsagePermissionBinding
-import antivirus.allatix.ram.cleaner.notifi.GuideActivity
+import antivirus.junkfile.ram.cleaner.notifi.GuideActivity
 import app.common.core.base.game.permission.NotifiAccessClickListener
 import app.common.core.base.game.permission.UsageAccessClickListener
 import app.common.core.base.game.permission.UsagePermitDelayedTask

@@ -22,7 +22,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity.ScanOkHelper;
 
 import com.opensource.svgaplayer.SVGAImageView;

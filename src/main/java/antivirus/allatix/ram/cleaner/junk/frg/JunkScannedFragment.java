@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import antivirus.allatix.ram.cleaner.R;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity;
-import antivirus.allatix.ram.cleaner.junk.JunkScanAdapter;
+import antivirus.junkfile.ram.cleaner.junk.JunkScanAdapter;
 
 import app.core.common.base.util.tools.Analytics;
 import app.core.common.base.junk.CleanStartHelper;

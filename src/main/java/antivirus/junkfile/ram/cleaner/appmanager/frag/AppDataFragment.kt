@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import antivirus.cleaner.speedup.junk.R
 import antivirus.junkfile.ram.cleaner.SuApp
-import antivirus.junkfile.ram.cleaner.appmanager.AppAdapter
-import antivirus.junkfile.ram.cleaner.appmanager.AppManagerActivity.AppManagerCallBack
-import antivirus.junkfile.ram.cleaner.appmanager.PermDialog
+import antivirus.allatix.ram.cleaner.appmanager.AppAdapter
+import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerCallBack
+import antivirus.allatix.ram.cleaner.appmanager.PermDialog
 import antivirus.junkfile.ram.cleaner.feature.analytics.Analytics
 import antivirus.junkfile.ram.cleaner.apps.ApkManager
 import antivirus.junkfile.ram.cleaner.apps.ApkScanTask
