@@ -2,14 +2,14 @@ package app.loading;
 
 import android.view.MotionEvent;
 
-import app.home.ui.BaseActivity;
+import app.home.ui.FirstRunActivity;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 /**
  * Reports every touch to DetectTouchUtils before normal dispatch.
  */
-public class TouchTrackingActivity2 extends BaseActivity {
+public class TouchTrackingActivity2 extends FirstRunActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         // The package string tags the touch report.

@@ -18,7 +18,7 @@ import antivirus.junkfile.ram.cleaner.SuApp
 import app.cleaner.core.feature.stats.EventTracker
 import app.cleaner.core.feature.manager.CleanerManager
 import app.cleaner.core.feature.manager.JunkNotificationClickListener
-import app.cleaner.core.feature.base.BaseActivity
+import app.home.ui.FirstRunActivity as BaseActivity
 import app.view.core.feature.databinding.JunkNotificationContentBinding
 import app.view.core.feature.databinding.JunkNotificationBinding
 

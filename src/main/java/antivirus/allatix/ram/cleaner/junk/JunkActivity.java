@@ -21,7 +21,7 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-import app.cleaner.core.feature.common.BaseActivity;
+import app.home.ui.FirstRunActivity;
 import app.home.ui.ConfirmDialog;
 import app.cleaner.core.feature.junk.AccessRequestCallback;
 import app.cleaner.core.feature.junk.BackClickListener;
@@ -38,7 +38,7 @@ import java.util.List;
  * Hosts the junk scan: a progress fragment first, then a result fragment. Both go into
  * R.id.main_frame.
  */
-public class JunkActivity extends BaseActivity {
+public class JunkActivity extends FirstRunActivity {
 
     public static final int DEFAULT_SCAN_TYPE;
     public boolean destroyed;

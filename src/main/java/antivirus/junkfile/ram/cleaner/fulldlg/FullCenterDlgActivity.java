@@ -18,13 +18,13 @@ import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.CenterLeftClickListener;
 import antivirus.junkfile.ram.cleaner.popup.CenterCloseClickListener;
 import antivirus.junkfile.ram.cleaner.popup.CenterGoClickListener;
-import antivirus.junkfile.ram.cleaner.ui.BaseActivity;
+import app.home.ui.FirstRunActivity;
 
 /**
  * Popup showing three junk categories with their sizes and severity icons for one package. All
  * content comes from the bundle stored under "center_noti_tag".
  */
-public class FullCenterDlgActivity extends BaseActivity {
+public class FullCenterDlgActivity extends FirstRunActivity {
 
     public ImageView adBgIcon;
     public ImageView cacheBgIcon;

@@ -15,13 +15,13 @@ import antivirus.junkfile.ram.cleaner.widget.interpolator.CubicBezierInterpolato
 import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.SpeedUpdateListener;
 import antivirus.junkfile.ram.cleaner.popup.SpeedStartTask;
-import antivirus.junkfile.ram.cleaner.ui.BaseActivity;
+import app.home.ui.FirstRunActivity;
 
 /**
  * Top-anchored, full-width game boost banner. Its work starts 300 ms after creation through
  * SpeedStartTask on the main looper.
  */
-public class FullGameSpeedActivity extends BaseActivity {
+public class FullGameSpeedActivity extends FirstRunActivity {
     public ImageView speedIcon;
     public AnimationState animationState;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -20,13 +20,13 @@ import antivirus.junkfile.ram.cleaner.popup.TopAdListener;
 import antivirus.junkfile.ram.cleaner.popup.TopLeftCloseListener;
 import antivirus.junkfile.ram.cleaner.popup.TopVirusSecondaryListener;
 import antivirus.junkfile.ram.cleaner.popup.TopRightCloseListener;
-import antivirus.junkfile.ram.cleaner.ui.BaseActivity;
+import app.home.ui.FirstRunActivity;
 
 /**
  * Top banner popup. The "func" extra picks the layout: 9 and 10 show the alternate block with
  * adGoButton, and any other value uses the title and topGoButton block.
  */
-public class FullTopDlgActivity extends BaseActivity {
+public class FullTopDlgActivity extends FirstRunActivity {
 
 
     @Override

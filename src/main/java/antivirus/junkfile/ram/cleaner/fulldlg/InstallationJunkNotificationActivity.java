@@ -15,7 +15,7 @@ import com.bytedance.R;
 
 import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.InstallNotificationListener;
-import antivirus.junkfile.ram.cleaner.ui.BaseActivity;
+import app.home.ui.FirstRunActivity;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Top-anchored banner whose content area forwards taps to InstallNotificationListener. Touches
  * outside it pass through to the windows behind.
  */
-public class InstallationJunkNotificationActivity extends BaseActivity {
+public class InstallationJunkNotificationActivity extends FirstRunActivity {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);

@@ -16,13 +16,13 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.utils.Logger;
 
-import app.home.ui.BaseActivity;
+import app.home.ui.FirstRunActivity;
 import app.account.sync.Analytics;
 import app.notifi.clean.GuideFinishListener;
 
 import java.util.Locale;
 
-public class GuideActivity extends BaseActivity {
+public class GuideActivity extends FirstRunActivity {
 
     /**
      * Starts the guide from any context. NEW_TASK is required when the context is not an activity,
