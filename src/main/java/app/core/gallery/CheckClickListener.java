@@ -10,14 +10,14 @@ import java.util.Objects;
  * Flips one image's selection and refreshes its row and the activity totals.
  */
 public final class CheckClickListener implements View.OnClickListener {
-    public final JunkItemAdapter adapter;
+    public final ImageGridAdapter adapter;
     public final boolean checked;
     public final ImageFile item;
     public final int position;
 
     @Override
     public final void onClick(View view) {
-        JunkItemAdapter junkItemAdapter = this.adapter;
+        ImageGridAdapter junkItemAdapter = this.adapter;
         ImageFile imageFile = this.item;
         boolean z = this.checked;
         int i = this.position;
@@ -26,14 +26,14 @@ public final class CheckClickListener implements View.OnClickListener {
         // creates a fresh listener with the new state.
         imageFile.selected = !z;
         junkItemAdapter.notifyItemChanged(i);
-        JunkItemAdapter.ItemCallback itemCallback = junkItemAdapter.callback;
+        ImageGridAdapter.ItemCallback itemCallback = junkItemAdapter.callback;
         if (itemCallback != null) {
             // The callback must be an ImageAdapterCallback.
             ImageActivity.updateSelection(((ImageAdapterCallback) itemCallback).activity);
         }
     }
 
-    public CheckClickListener(JunkItemAdapter junkItemAdapter, ImageFile imageFile, boolean z, int i) {
+    public CheckClickListener(ImageGridAdapter junkItemAdapter, ImageFile imageFile, boolean z, int i) {
         this.adapter = junkItemAdapter;
         this.item = imageFile;
         this.checked = z;

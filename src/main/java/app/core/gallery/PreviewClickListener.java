@@ -10,14 +10,14 @@ import java.util.Objects;
  * Opens the preview panel for one image and loads its path into the preview view.
  */
 public final class PreviewClickListener implements View.OnClickListener {
-    public final JunkItemAdapter adapter;
+    public final ImageGridAdapter adapter;
     public final ImageFile item;
 
     @Override
     public final void onClick(View view) {
-        JunkItemAdapter junkItemAdapter = this.adapter;
+        ImageGridAdapter junkItemAdapter = this.adapter;
         ImageFile imageFile = this.item;
-        JunkItemAdapter.ItemCallback itemCallback = junkItemAdapter.callback;
+        ImageGridAdapter.ItemCallback itemCallback = junkItemAdapter.callback;
         // With no callback set, the click does nothing.
         if (itemCallback != null) {
             String str = imageFile.path;
@@ -35,7 +35,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         }
     }
 
-    public PreviewClickListener(JunkItemAdapter junkItemAdapter, ImageFile imageFile) {
+    public PreviewClickListener(ImageGridAdapter junkItemAdapter, ImageFile imageFile) {
         this.adapter = junkItemAdapter;
         this.item = imageFile;
     }

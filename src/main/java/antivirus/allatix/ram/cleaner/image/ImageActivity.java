@@ -19,12 +19,12 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import antivirus.allatix.ram.cleaner.R;
 import app.home.ui.FirstRunActivity;
 import app.core.gallery.DeleteClickListener;
-import app.core.gallery.EmptyStateUpdater;
+import app.core.gallery.DeleteResultRunnable;
 import app.core.gallery.FinishClickListener;
 import app.core.gallery.HideWarningListener;
 import app.core.gallery.ImageFile;
-import app.cleaner.core.feature.gallery.ImageItemCallback;
-import app.core.gallery.JunkItemAdapter;
+import app.core.gallery.ImageAdapterCallback;
+import app.core.gallery.ImageGridAdapter;
 import app.core.gallery.NoOpClickListener;
 import app.core.gallery.ScanListenerHolder;
 import app.core.gallery.SelectAllClickListener;
@@ -44,7 +44,7 @@ public class ImageActivity extends FirstRunActivity {
 
     public static final int DEFAULT_SCAN_TYPE;
     public List<ImageFile> images;
-    public JunkItemAdapter adapter;
+    public ImageGridAdapter adapter;
     public String totalSizeText;
     public int scanType = -1;
 
@@ -133,8 +133,8 @@ public class ImageActivity extends FirstRunActivity {
             totalSizeView.setText(totalSizeText);
             contentContainer.setVisibility(View.VISIBLE);
             emptyContainer.setVisibility(View.GONE);
-            adapter = new JunkItemAdapter(this, images);
-            adapter.callback = new ImageItemCallback(this);
+            adapter = new ImageGridAdapter(this, images);
+            adapter.callback = new ImageAdapterCallback(this);
             deleteConfirmLayout.setOnClickListener(new HideWarningListener(this));
             SimpleItemAnimator simpleItemAnimator = (SimpleItemAnimator) imageList.getItemAnimator();
             if (simpleItemAnimator != null) {
@@ -194,7 +194,12 @@ public class ImageActivity extends FirstRunActivity {
         deleteButton.setEnabled(selectedItems.size() > 0);
     }
 
-    public final ScanListenerHolder.ScanCallback deleteCallback = new ScanListenerHolder.ScanCallback() {
+    /** The delete listener, as DeleteResultRunnable reaches the screen through it. */
+    public abstract class DeleteCallback implements ScanListenerHolder.ScanCallback {
+        public final ImageActivity imageActivity = ImageActivity.this;
+    }
+
+    public final ScanListenerHolder.ScanCallback deleteCallback = new DeleteCallback() {
 
         @Override
         public void onCategoryFound(List<ImageFile> subProgress) {
@@ -236,7 +241,7 @@ public class ImageActivity extends FirstRunActivity {
             totalSizeText = JunkManager.getInstance().formatSizeSimple(newSize);
             // The UI refresh is posted to the main thread, because this callback may be invoked
             // from another thread.
-            runOnUiThread(new EmptyStateUpdater(this));
+            runOnUiThread(new DeleteResultRunnable(this));
         }
     };
 

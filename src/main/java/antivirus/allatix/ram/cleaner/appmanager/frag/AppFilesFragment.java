@@ -32,7 +32,7 @@ import core.common.app.base.apk.AppItem;
 import core.common.app.base.apk.ApkManager;
 import core.common.app.base.apk.task.CleanCallback;
 import core.common.app.base.apk.task.LoadApkTask;
-import core.common.app.base.dialog.ConfirmDialog;
+import app.home.ui.ConfirmDialog;
 import core.common.app.base.util.SizeFormatter;
 
 import java.util.ArrayList;
@@ -310,7 +310,7 @@ public class AppFilesFragment extends Fragment {
     // The dialog title holds the number of selected files, not their size.
     String title =
         String.format(mCtx.getResources().getString(R.string.ob_apps_title), mApksCheckFile.size());
-    ConfirmDialog.ConfirmBT confirmBT = () -> {
+    ConfirmDialog.Callback confirmBT = () -> {
       startClean();
     };
 

@@ -32,7 +32,7 @@ import app.core.common.feature.battery.helper.CubicBezierInterpolator;
 import app.core.common.feature.apps.CleanTask2;
 import app.core.common.feature.apps.AppInfo;
 import app.core.common.feature.apps.AppManager;
-import app.core.common.feature.widget.ConfirmDialog;
+import app.home.ui.ConfirmDialog;
 
 import f.i.a.c_2;
 

@@ -23,7 +23,7 @@ import app.core.common.feature.battery.helper.ScanResultRunnable;
 import app.core.common.feature.battery.helper.CancelScanListener;
 import app.core.common.feature.apps.AppInfo;
 import app.core.common.feature.apps.AppManager;
-import app.core.common.feature.widget.ConfirmDialog;
+import app.home.ui.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import app.cleaner.common.core.ads.AdHelper;
 import app.cleaner.common.core.ui.callback.AdCloseCallback;
 import app.cleaner.common.core.ui.callback.FinishCallback;
 import app.cleaner.common.core.boost.AppInfo;
-import app.cleaner.common.core.dialog.ConfirmDialog;
+import app.home.ui.ConfirmDialog;
 
 import java.util.ArrayList;
 
