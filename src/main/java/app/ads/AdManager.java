@@ -15,10 +15,9 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
 import app.ads.config.RemoteAdConfig;
-import app.ads.nativead.AdStats;
 import app.ads.nativead.AdmobListener;
 import app.ads.nativead.MaxNativeAdHolder;
-import app.ads.nativead.MaxNativeLoadListener;
+import app.ads.nativead.MaxAdListener2;
 import app.ads.nativead.NativeAdHolder;
 import app.ads.nativead.NativeAdLoadedListener;
 import app.billing.BillingManager;
@@ -112,7 +111,7 @@ public class AdManager {
                     Analytics.logEvent("AdmobInter2", from + "_fireId:" + interAds);
                     AdRequest request = new AdRequest.Builder().build();
                     InterstitialAd.load(activity.getApplicationContext(), interAds, request, new InterstitialLoadCallback(admobInterManager, from));
-                    AdStats.getInstance().recordDailyRequest();
+                    app.ads.nativead.AdManager.getInstance().recordDailyRequest();
                 }
             } else {
                 Analytics.logEvent("INTER_MAX_FLOW", from);
@@ -306,7 +305,7 @@ public class AdManager {
             MaxNativeAdHolder nativeAdHolder = new MaxNativeAdHolder();
             Analytics.logEvent("MaxNative", from + "_loadAd");
             MaxNativeAdLoader loader = new MaxNativeAdLoader("YOUR_MAX_NATIVE_AD_UNIT_ID", context);
-            loader.setNativeAdListener(new MaxNativeLoadListener(nativeAdHolder, loader, from, loadADCallback));
+            loader.setNativeAdListener(new MaxAdListener2(nativeAdHolder, loader, from, loadADCallback));
             loader.loadAd();
             maxNativeAd = nativeAdHolder;
         } else if (fromFlow == 1) {
@@ -424,7 +423,7 @@ public class AdManager {
                             Analytics.logEvent("MaxInter2", from + "_showAdOk");
                             maxInterManager.maxAd.showAd();
                             maxInterManager.maxAd = null;
-                            AdStats.getInstance().recordDailyImpression();
+                            app.ads.nativead.AdManager.getInstance().recordDailyImpression();
                             Analytics.putDefaultLong(SuApp.getInstance(), "LAST_CALCULATE_BOOST_TIME", System.currentTimeMillis());
                         } else {
                             Analytics.logEvent("MaxInter2", from + "_showAdErr");

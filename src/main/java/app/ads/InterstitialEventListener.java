@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
-import app.ads.nativead.AdStats;
+import app.ads.nativead.AdManager;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -64,9 +64,9 @@ public class InterstitialEventListener extends FullScreenContentCallback {
         super.onAdShowedFullScreenContent();
         Analytics.logEvent("AdmobInter2", placement + "_Show");
         Analytics.trackEvent("AD_24_IMPRESSION");
-        AdStats.getInstance().recordDailyImpression();
+        AdManager.getInstance().recordDailyImpression();
         int showTimes = Analytics.getInt(SuApp.getInstance(), "AD_FILE", "SHOW_TIMES");
         Analytics.putInt(SuApp.getInstance(), "AD_FILE", "SHOW_TIMES", (showTimes + 1));
-        AdStats.getInstance().recordInterstitialShown();
+        AdManager.getInstance().recordInterstitialShown();
     }
 }

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import app.account.sync.Analytics;
-import app.ads.nativead.AdStats;
+import app.ads.nativead.AdManager;
 
 public class MaxInterManager {
 
@@ -78,7 +78,7 @@ public class MaxInterManager {
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 Analytics.logEvent("MaxInter2", placement + "_onInterstitialShown");
-                AdStats.getInstance().recordInterstitialShown();
+                AdManager.getInstance().recordInterstitialShown();
             }
 
             @Override
@@ -101,7 +101,7 @@ public class MaxInterManager {
         });
         Analytics.logEvent("MaxInter2", "YOUR_MAX_INTER_AD_UNIT_ID");
         maxAd.loadAd();
-        AdStats.getInstance().recordDailyRequest();
+        AdManager.getInstance().recordDailyRequest();
     }
 
 }

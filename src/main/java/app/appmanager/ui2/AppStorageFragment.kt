@@ -155,7 +155,7 @@ class AppStorageFragment : Fragment() {
         // A new adapter is built on every refresh, so earlier per-adapter state is not kept.
         val adapter = AppAdapter(this.hostContext, items, false, true)
         this.adapter = adapter
-        adapter.listener = AppItemListener(this)
+        adapter.listener = SelectionListener(this)
 
         recyclerView.setLayoutManager(LinearLayoutManager(this.hostContext))
         recyclerView.setAdapter(adapter)

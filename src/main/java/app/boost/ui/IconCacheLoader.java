@@ -8,7 +8,7 @@ import androidx.collection.LruCache;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
 
-import app.core.CoreApp;
+import app.core.AppMarker;
 import app.billing.PackageChecker;
 
 import java.util.List;
@@ -51,8 +51,8 @@ public final class IconCacheLoader implements Runnable {
                     lruCache2.put(str, label);
                 }
             }
-            ((CoreApp) marker).app.iconCache = lruCache;
-            ((CoreApp) marker).app.labelCache = lruCache2;
+            ((AppMarker) marker).app.iconCache = lruCache;
+            ((AppMarker) marker).app.labelCache = lruCache2;
         } catch (Exception e) {
             e.printStackTrace();
         }

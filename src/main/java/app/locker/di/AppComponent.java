@@ -20,7 +20,7 @@ import app.applock.list.AppLockActionHandlerFactory;
 import app.applock.service.AppDataProvider;
 import app.applock.service.LockerRepositoryFactory;
 import app.applock.service.LockerSettings;
-import app.applock.service.LockerSettingsFactory;
+import app.applock.service.AppLockerServiceFactory;
 import app.applock.service.provider.AppLockerDaoFactory;
 import app.applock.service.provider.AppLockerDatabaseFactory;
 import app.applock.service.provider.AppLockerProviderModule;
@@ -109,12 +109,12 @@ public final class AppComponent implements i.a.a {
         this.firstViewModelProvider = new StatusViewModelFactory(applicationProvider, patternDaoProvider);
         this.secondViewModelProvider = new ListViewModelFactory(patternDaoProvider);
 
-        // contextProvider must be assigned before LockerSettingsFactory and
+        // contextProvider must be assigned before AppLockerServiceFactory and
         // LockerRepositoryFactory take it.
         this.contextProvider = new AppLockerContextProvider(mAppModule, suAppProvider);
         this.contextProvider = !(contextProvider instanceof i.b.b) ? new i.b.b<>(contextProvider) : contextProvider;
 
-        this.dataSourceProvider = new LockerSettingsFactory(contextProvider);
+        this.dataSourceProvider = new AppLockerServiceFactory(contextProvider);
 
         // cacheProvider depends on dataSourceProvider. It is wrapped, while dataSourceProvider
         // itself is not.
