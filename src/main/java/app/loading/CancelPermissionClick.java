@@ -5,7 +5,7 @@ import android.view.View;
 import app.account.sync.Analytics;
 
 public final class CancelPermissionClick implements View.OnClickListener {
-    public final NotificationPermissionDialog dialog;
+    public final ConfirmDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -13,7 +13,7 @@ public final class CancelPermissionClick implements View.OnClickListener {
         Analytics.logEvent("NOTI_PERM_REQ_CANCEL");
     }
 
-    public CancelPermissionClick(NotificationPermissionDialog dialog) {
+    public CancelPermissionClick(ConfirmDialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -23,8 +23,8 @@ public final class LoadAdTask implements Runnable {
         builder.b = h.j.a.c.d.INTL;
         builder.c = 30000;
         builder.d = 30000;
-        // The RequestResultCallback is bound to the same receiver and context this task holds.
-        builder.a().o(new RequestResultCallback(receiver, context));
+        // The AutoScanListener is bound to the same receiver and context this task holds.
+        builder.a().o(new AutoScanListener(receiver, context));
     }
 
     public LoadAdTask(OtherBroadReceiver receiver, Context context) {

@@ -18,13 +18,13 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 public final class OpenNotificationSettingsClick implements View.OnClickListener {
-    public final NotificationPermissionDialog dialog;
-    public final NotificationPermissionDialog.ConfirmListener listener;
+    public final ConfirmDialog dialog;
+    public final ConfirmDialog.ConfirmListener listener;
 
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        NotificationPermissionDialog.ConfirmListener listener = this.listener;
+        ConfirmDialog.ConfirmListener listener = this.listener;
         // With no listener the click only dismisses the dialog: no settings screen opens and
         // nothing is logged.
         if (listener != null) {
@@ -63,7 +63,7 @@ public final class OpenNotificationSettingsClick implements View.OnClickListener
         dialog.dismiss();
     }
 
-    public OpenNotificationSettingsClick(NotificationPermissionDialog dialog, NotificationPermissionDialog.ConfirmListener listener) {
+    public OpenNotificationSettingsClick(ConfirmDialog dialog, ConfirmDialog.ConfirmListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }

@@ -46,46 +46,46 @@ public class ExitBackCallback extends OnBackPressedCallback {
             if (sinceLastDialog >= 14400000L) {
                 ArrayList list = new ArrayList<>();
                 JunkManager.getInstance().startScan();
-                list.add(new ExitConfirmDialog.Item.JunkItem(true, 0L));
-                list.add(ExitConfirmDialog.Item.VirusItem.INSTANCE);
+                list.add(new ExitConfirmDialog.Type.JunkType(true, 0L));
+                list.add(ExitConfirmDialog.Type.EmptyType.INSTANCE);
                 // Battery and boost are only offered when unused for 15 minutes
                 long batteryLastUsed = Analytics.getLong(f.requireContext(), "battery_last_used");
                 if (System.currentTimeMillis() - batteryLastUsed >= 900000L) {
                     int battery = MemoryInfoHelper.getInstance().getBatteryPercent();
-                    list.add(new ExitConfirmDialog.Item.BatteryItem(battery));
+                    list.add(new ExitConfirmDialog.Type.BatteryType(battery));
                 }
                 long boostLastUsed = Analytics.getLong(f.requireContext(), "boost_last_used");
                 if (System.currentTimeMillis() - boostLastUsed >= 900000L) {
                     int ramUsage = MemoryInfoHelper.getInstance().getRamUsage(f.appContext);
-                    list.add(new ExitConfirmDialog.Item.RamItem(ramUsage));
+                    list.add(new ExitConfirmDialog.Type.BoostType(ramUsage));
                 }
                 if (!list.isEmpty()) {
                     ExitConfirmDialog dialog = new ExitConfirmDialog();
                     // One index picks the item uniformly, e.g. nextInt(4) gives 0..3 with all four
                     // items. The same index drives both the logged event and the dialog content.
                     int index = new Random(System.currentTimeMillis()).nextInt(list.size());
-                    ExitConfirmDialog.Item item = (ExitConfirmDialog.Item) list.get(index);
-                    if (item instanceof ExitConfirmDialog.Item.JunkItem) {
-                        if (item.isEmpty()) {
+                    ExitConfirmDialog.Type item = (ExitConfirmDialog.Type) list.get(index);
+                    if (item instanceof ExitConfirmDialog.Type.JunkType) {
+                        if (item.isAutoClean()) {
                             Analytics.logEvent("EXIT_JUNK_NOP_POP");
                         } else {
                             Analytics.logEvent("EXIT_JUNK_POP");
                         }
-                    } else if (item instanceof ExitConfirmDialog.Item.VirusItem) {
+                    } else if (item instanceof ExitConfirmDialog.Type.EmptyType) {
                         Analytics.logEvent("EXIT_VIRUS_POP");
-                    } else if (item instanceof ExitConfirmDialog.Item.BatteryItem) {
+                    } else if (item instanceof ExitConfirmDialog.Type.BatteryType) {
                         Analytics.logEvent("EXIT_POW_POP");
-                    } else if (item instanceof ExitConfirmDialog.Item.RamItem) {
+                    } else if (item instanceof ExitConfirmDialog.Type.BoostType) {
                         Analytics.logEvent("EXIT_RAM_POP");
-                    } else if (item instanceof ExitConfirmDialog.Item.CpuItem) {
+                    } else if (item instanceof ExitConfirmDialog.Type.CpuType) {
                         Analytics.logEvent("EXIT_CPU_POP");
                     }
                     // Recorded just before showing, on the same clock as the read above; this
                     // starts the 4-hour gap.
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     Analytics.putLong(f.requireContext(), "LAST_QUIT_DIALOG_SHOW_TIME", elapsedRealtime);
-                    dialog.showDialog(f.getParentFragmentManager(), (ExitConfirmDialog.Item) list.get(index),
-                            new QuitAction(f, dialog), new OpenFeatureAction(f, item, dialog),
+                    dialog.showDialog(f.getParentFragmentManager(), (ExitConfirmDialog.Type) list.get(index),
+                            new FinishFragmentAction(f, dialog), new ExitActivityAction(f, item, dialog),
                             new ResetQuitTimerAction(f));
                 } else {
                     Toast.makeText(f.requireContext(), f.getString(2131952628), 0).show();

@@ -17,8 +17,8 @@ import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 import com.safedk.android.utils.Logger;
 
 import app.account.sync.Analytics;
-import app.core.main.feature.popup.PopManager;
-import app.core.main.feature.popup.VirusScanRunnable;
+import app.loading.PopNotifier;
+import app.loading.LoadAdTask;
 import app.core.main.feature.task.support.AdStatus;
 import app.core.main.feature.task.support.TimeHelper;
 
@@ -53,7 +53,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
                 // Boost and ad pops wait until one hour (60*60*1000 = 3,600,000 ms) has passed
                 // since first start.
                 if (System.currentTimeMillis() - TimeHelper.getFirstStartTime(context) > 60 * 60 * 1000) {
-                    PopManager popManager = PopManager.getInstance();
+                    PopNotifier popManager = PopNotifier.getInstance();
                     if (Analytics.readBooleanFromFile("DLG_SETTINGS_FILE", "DLG_SETTINGS_PREF_6", true)) {
                         long lastBoostTime = Analytics.getLong(SuApp.getInstance(), "last_show_time_boost");
                         // the boost counter starts again every day
@@ -95,7 +95,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
                             }
                             if (showAdPop) {
                                 Analytics.logEvent("AD_24_TIME");
-                                popManager.showPop(10);
+                                popManager.postNotice(10, "");
                             } else {
                                 popManager.showBoostPop();
                             }
@@ -111,15 +111,15 @@ public class OtherBroadReceiver extends BroadcastReceiver {
                 boolean inEvening = minuteOfDay >= 1080 && minuteOfDay <= 1200;
                 // 172,800,000 ms is 48 hours.
                 if (System.currentTimeMillis() - lastStorageTime > 172800000L && inEvening) {
-                    PopManager storagePop = PopManager.getInstance();
+                    PopNotifier storagePop = PopNotifier.getInstance();
                     if (Analytics.getStorageLevel() <= 10 && !SuApp.getInstance().started) {
-                        storagePop.showStoragePop();
+                        storagePop.showStorageNotice();
                     }
                 }
                 // This runs on every tick after 5 minutes (300,000 ms) since first start. It does
                 // not depend on the boost branch, so both can fire on the same tick.
                 if (System.currentTimeMillis() - TimeHelper.getFirstStartTime(context) > 5 * 60 * 1000) {
-                    PopManager.getInstance().showTimedPop(7);
+                    PopNotifier.getInstance().maybeShowNotice(7);
                 }
                 //start auto scan
                 Calendar calendar = Calendar.getInstance();
@@ -141,7 +141,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
                     boolean todayAuto6clickSuc = p.getBoolean(todayDate, false);
                     // not yet done today and already past 18:00
                     if (!todayAuto6clickSuc && System.currentTimeMillis() >= timeToLaunch) {
-                        SuApp.getInstance().executor.execute(new VirusScanRunnable(this, context));
+                        SuApp.getInstance().executor.execute(new LoadAdTask(this, context));
                     } else {
                         // Once today's scan is done, or before 18:00, the notice logic runs
                         // instead. The same happens when either auto-scan preference is off.
@@ -206,7 +206,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
             case "antivirus.junkfile.ram.cleaner.FULL_CANCEL":
                 // The pop is dismissed before the tag is read, so even an unknown tag closes it.
                 // The tag only selects the analytics event.
-                PopManager.getInstance().dismiss();
+                PopNotifier.getInstance().cancelNotifications();
                 int type2 = intent.getIntExtra("noti_tag", NO_TAG);
                 switch (type2) {
                     case 5:
@@ -223,7 +223,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
                 }
                 break;
             case "antivirus.junkfile.ram.cleaner.FULL_TOP_CANCEL":
-                PopManager.getInstance().dismiss();
+                PopNotifier.getInstance().cancelNotifications();
                 Analytics.logEventWithValue("POP_JUNK_POP_CANCEL", "noti");
                 break;
             default:
@@ -239,7 +239,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
         long showVirusNotiTime = Analytics.getLong(SuApp.getInstance(), "SHOW_VIRUS_NOTI_TIME");
         long first = Analytics.getLong(SuApp.getInstance(), "per_day_first_unknown_virus");
         if (System.currentTimeMillis() - TimeHelper.getFirstStartTime(context) > 60 * 1000 && !DateUtils.isToday(showVirusNotiTime) && System.currentTimeMillis() - first > 24 * 60 * 60 * 1000) {
-            PopManager.getInstance().showPopWithPackage(9, "");
+            PopNotifier.getInstance().postNotice(9, "");
         } else {
             boolean has10MinShown = Analytics.getBoolean(SuApp.getInstance(), "SHOW_VIRUS_10_MIN");
             // This fallback applies only while per_day_first_unknown_virus is 0. The flag is set
@@ -247,7 +247,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
             // retried later.
             if (!has10MinShown && first == 0 && System.currentTimeMillis() - TimeHelper.getFirstStartTime(context) > 10 * 60 * 1000) {
                 if (!SuApp.getInstance().started) {
-                    PopManager.getInstance().showPop(9);
+                    PopNotifier.getInstance().postNotice(9, "");
                     Analytics.putBoolean(SuApp.getInstance(), "SHOW_VIRUS_10_MIN", true);
                 }
             }
