@@ -48,31 +48,31 @@ public final class ScanAppsTask implements Runnable {
                 scanner.scanFiles(callback, packageName, files);
             }
         }
-        AppPermissionScanner.ScanItem sizeItem = new AppPermissionScanner.ScanItem();
+        AppPermissionScanner.ScanResultItem sizeItem = new AppPermissionScanner.ScanResultItem();
         sizeItem.title = SuApp.getInstance().getString(2131951731);
         String sizeFormat = SuApp.getInstance().getString(2131951996);
         String formattedSize = JunkManager.getInstance().formatSize(scanner.totalSize);
         int index = 0;
-        sizeItem.description = String.format(sizeFormat, formattedSize);
-        sizeItem.action = SuApp.getInstance().getString(2131951906);
+        sizeItem.content = String.format(sizeFormat, formattedSize);
+        sizeItem.label = SuApp.getInstance().getString(2131951906);
         sizeItem.type = 5;
         collector.addItem(sizeItem);
         String appName = AppUtils.getAppName(SuApp.getInstance(), packageName);
         // The casts assume findResidualFiles returns an ArrayList. It is called a second time to
         // get the count.
         if (((ArrayList) scanner.findResidualFiles(packageName)).size() > 0) {
-            AppPermissionScanner.ScanItem residualItem = new AppPermissionScanner.ScanItem();
+            AppPermissionScanner.ScanResultItem residualItem = new AppPermissionScanner.ScanResultItem();
             residualItem.title = SuApp.getInstance().getString(2131952573);
-            residualItem.description = String.format(SuApp.getInstance().getString(2131951754), appName,
+            residualItem.content = String.format(SuApp.getInstance().getString(2131951754), appName,
                     Integer.valueOf(((ArrayList) scanner.findResidualFiles(packageName)).size()));
-            residualItem.action = SuApp.getInstance().getString(2131951906);
+            residualItem.label = SuApp.getInstance().getString(2131951906);
             residualItem.type = 2;
             collector.addItem(residualItem);
         }
-        AppPermissionScanner.ScanItem permissionItem = new AppPermissionScanner.ScanItem();
+        AppPermissionScanner.ScanResultItem permissionItem = new AppPermissionScanner.ScanResultItem();
         permissionItem.title = SuApp.getInstance().getString(2131951729);
-        permissionItem.description = String.format(SuApp.getInstance().getString(2131952563), appName);
-        permissionItem.action = SuApp.getInstance().getString(2131952559);
+        permissionItem.content = String.format(SuApp.getInstance().getString(2131952563), appName);
+        permissionItem.label = SuApp.getInstance().getString(2131952559);
         permissionItem.type = 3;
         collector.addItem(permissionItem);
         LockedApp lockedApp = AppLockDatabaseProvider.getInstance().getDatabase().lockedAppDao()
@@ -80,25 +80,25 @@ public final class ScanAppsTask implements Runnable {
         // The lock item is added when the feature is off, permission is missing, or the app has no
         // lock entry.
         if (!AppCleanManager.getInstance().isEnabled() || !PermissionUtilsKt.hasPermission(SuApp.getInstance()) || lockedApp == null) {
-            AppPermissionScanner.ScanItem lockItem = new AppPermissionScanner.ScanItem();
+            AppPermissionScanner.ScanResultItem lockItem = new AppPermissionScanner.ScanResultItem();
             lockItem.title = SuApp.getInstance().getString(2131952165);
-            lockItem.description = String.format(SuApp.getInstance().getString(2131952167), appName);
-            lockItem.action = SuApp.getInstance().getString(2131952378);
+            lockItem.content = String.format(SuApp.getInstance().getString(2131952167), appName);
+            lockItem.label = SuApp.getInstance().getString(2131952378);
             lockItem.type = 4;
             collector.addItem(lockItem);
         }
         // The type 6 item is added only for packages in the supported set.
         if (AppUtils.getSupportedPackages().contains(packageName)) {
-            AppPermissionScanner.ScanItem packageItem = new AppPermissionScanner.ScanItem();
+            AppPermissionScanner.ScanResultItem packageItem = new AppPermissionScanner.ScanResultItem();
             packageItem.title = SuApp.getInstance().getString(2131952786);
-            packageItem.description = String.format(SuApp.getInstance().getString(2131952841), appName);
-            packageItem.action = SuApp.getInstance().getString(2131952784);
+            packageItem.content = String.format(SuApp.getInstance().getString(2131952841), appName);
+            packageItem.label = SuApp.getInstance().getString(2131952784);
             packageItem.type = 6;
             collector.addItem(packageItem);
         }
-        // Sorting happens before the reveal, so items appear in ScanItemComparator order rather
+        // Sorting happens before the reveal, so items appear in SortByIndexComparator order rather
         // than insertion order.
-        Collections.sort(collector.activity.items, ScanItemComparator.INSTANCE);
+        Collections.sort(collector.activity.pendingItems, SortByIndexComparator.INSTANCE);
         // Keep the scan animation on screen for at least 3.5 seconds.
         long elapsed = System.currentTimeMillis() - collector.startTime;
         if (elapsed < 3500L) {
@@ -112,15 +112,15 @@ public final class ScanAppsTask implements Runnable {
         }
         InstallCleanActivity activity = collector.activity;
         // Posted 700 ms ahead on the main thread, while the item reveal below starts immediately.
-        new Handler(Looper.getMainLooper()).postDelayed(new ResultDelayTask(activity), 700L);
-        int size = activity.items.size();
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowImageAnimationRunnable(activity), 700L);
+        int size = activity.pendingItems.size();
         // Tasks posted from this thread run in order, so the count reaches the UI before any item.
-        activity.runOnUiThread(new ItemCountTask(activity, size));
+        activity.runOnUiThread(new ProgressAnimationStarter(activity, size));
         // Items are revealed 600 ms apart with 1-based indexes. For example, 4 items take about
         // 2.4 s.
-        for (AppPermissionScanner.ScanItem item : activity.items) {
+        for (AppPermissionScanner.ScanResultItem item : activity.pendingItems) {
             index++;
-            activity.runOnUiThread(new ShowItemTask(activity, item, index));
+            activity.runOnUiThread(new ShowItemRunnable(activity, item, index));
             try {
                 Thread.sleep(600L);
             } catch (InterruptedException e) {
@@ -128,7 +128,7 @@ public final class ScanAppsTask implements Runnable {
             }
         }
         // Queued after the last item, so the finish step runs after every reveal.
-        activity.runOnUiThread(new ScanFinishedTask(activity));
+        activity.runOnUiThread(new ScanDoneRunnable(activity));
     }
 
     public ScanAppsTask(AppPermissionScanner task, String packageName, AppPermissionScanner.ResultListener callback) {
