@@ -57,7 +57,7 @@ public final class ScanAppsTask implements Runnable {
         sizeItem.label = SuApp.getInstance().getString(2131951906);
         sizeItem.type = 5;
         collector.addItem(sizeItem);
-        String appName = AppUtils.getAppName(SuApp.getInstance(), packageName);
+        String appName = AppUtils.getAppLabel(SuApp.getInstance(), packageName);
         // The casts assume findResidualFiles returns an ArrayList. It is called a second time to
         // get the count.
         if (((ArrayList) scanner.findResidualFiles(packageName)).size() > 0) {

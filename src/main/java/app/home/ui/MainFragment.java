@@ -103,7 +103,7 @@ public class MainFragment extends Fragment {
     public SVGAImageView bannerAnimation;
     public ItemAdapter.Item appLockerItem;
     public ItemAdapter.Item gameItem;
-    public GSHomeFragment.GamesCallback gameListener;
+    public GSHomeFragment.UsageCallback gameListener;
     public ItemAdapter.Item clipboardItem;
     public ItemAdapter.Item cameraItem;
     public ItemAdapter.Item permItem;
@@ -162,7 +162,7 @@ public class MainFragment extends Fragment {
         this.lastPercent = 0;
         // Each callback posts its work to mainHandler, so adapter updates run on the main thread
         // whichever thread delivers the result.
-        this.gameListener = new GSHomeFragment.GamesCallback() {
+        this.gameListener = new GSHomeFragment.UsageCallback() {
             @Override
             public void onUsageLoaded(List<NotificationEntity> apps) {
                 mainHandler.post(new UpdateGameCountTask(this, apps));

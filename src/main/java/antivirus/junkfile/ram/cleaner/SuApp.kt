@@ -87,7 +87,7 @@ open class SuApp : BaseApplication(), LifecycleObserver {
     /**
      * The pool has ten core threads, and IconCacheLoader runs on it from onCreate.
      */
-    val executor: ScheduledExecutorService = ScheduledThreadPoolExecutor(10)
+    @JvmField val executor: ScheduledExecutorService = ScheduledThreadPoolExecutor(10)
 
     var items: MutableList<ListRow>? = null
     var started: Boolean = false

@@ -58,7 +58,7 @@ public class GSNotifiListFragment extends Fragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // 데이터 로딩 완료 후 콜백
-    public GSHomeFragment.DataCallback dataListener = new GSHomeFragment.DataCallback() {
+    public GSHomeFragment.UsageCallback dataListener = new GSHomeFragment.UsageCallback() {
 
         // Turns loaded notifications into app-name header rows, each followed by its items, and
         // posts the result to the main looper. A null or empty list only clears the adapter's
@@ -124,7 +124,7 @@ public class GSNotifiListFragment extends Fragment {
     };
 
     // 1.5초 후 처리하는 콜백
-    public GSHomeFragment.DataCallback delayedRefreshListener = new GSHomeFragment.DataCallback() {
+    public GSHomeFragment.UsageCallback delayedRefreshListener = new GSHomeFragment.UsageCallback() {
 
         // The loaded list is ignored. This only schedules PopBackRunnable on the main looper 1.5
         // seconds later.

@@ -321,7 +321,7 @@ class ResultActivity : FirstRunActivity() {
 
         // Once AUTO_RUN is set (removeItem sets it), the auto-start row is never offered again.
         if (items.size < 5 && !Analytics.getBoolean(SuApp.getInstance(), "AUTO_RUN")) {
-            if (AppUtils.mIsXiaomi() || AppUtils.mIsVivo()) {
+            if (AppUtils.isXiaomiDevice() || AppUtils.isVivoDevice()) {
                 val levitationItem = ResultItem()
                 levitationItem.titleId = 1
                 items.add(levitationItem)

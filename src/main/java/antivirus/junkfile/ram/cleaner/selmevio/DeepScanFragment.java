@@ -88,7 +88,7 @@ public class DeepScanFragment extends Fragment {
         mPbPro = view.findViewById(R.id.pbPro);
         // onScanFinished is the only place that clears this flag, which ends the progress loop.
         isScanning = true;
-        SuApp.getInstance().getScheduledExecutorService().execute(this::addPro);
+        SuApp.getInstance().executor.execute(this::addPro);
         FileInfoFormatter fileInfoFormatter = FileInfoFormatter.getInstance();
         FileInfoFormatter.ScanListener scanListener = new FileInfoFormatter.ScanListener() {
             @Override
@@ -117,7 +117,7 @@ public class DeepScanFragment extends Fragment {
                 isScanning = false;
             }
         };
-        SuApp.getInstance().getScheduledExecutorService().execute(new ScanTask(fileInfoFormatter, scanListener));
+        SuApp.getInstance().executor.execute(new ScanTask(fileInfoFormatter, scanListener));
     }
 
     /**

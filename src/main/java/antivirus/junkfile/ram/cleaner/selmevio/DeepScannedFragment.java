@@ -73,7 +73,7 @@ public class DeepScannedFragment extends Fragment {
     private void initSize() {
         // Sizes are summed on the executor thread, and the text updates are posted back to the
         // main thread.
-        SuApp.getInstance().getScheduledExecutorService().execute(this::updateSizeTexts);
+        SuApp.getInstance().executor.execute(this::updateSizeTexts);
     }
 
     private void initView(View view) {

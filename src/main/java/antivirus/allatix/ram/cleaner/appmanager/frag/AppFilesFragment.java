@@ -108,7 +108,7 @@ public class AppFilesFragment extends Fragment {
     if (mInstallApks != null && mUninstallApks != null) {
       setList(view);
     } else {
-      SuApp.getInstance().getScheduledExecutorService().execute(new LoadApkTask(this, view));
+      SuApp.getInstance().executor.execute(new LoadApkTask(this, view));
     }
   }
 
@@ -343,7 +343,7 @@ public class AppFilesFragment extends Fragment {
     ApkManager.getInstance();
     CleanCallback cleanCallback = new CleanCallback(this, mStartTime);
     SuApp.getInstance()
-        .getScheduledExecutorService()
+        .executor
         .execute(new CleanTask(mApksCheckFile, cleanCallback));
   }
 

@@ -171,7 +171,7 @@ public class BatteryCleanFragment extends Fragment {
         // Throws NullPointerException before any task is submitted if getInstance returned null.
         Objects.requireNonNull(appManager);
         // Cleaning runs on the app's shared executor
-        SuApp.getInstance().getScheduledExecutorService().execute(new CleanTask2(mCheckList, callback));
+        SuApp.getInstance().executor.execute(new CleanTask2(mCheckList, callback));
 
     }
 

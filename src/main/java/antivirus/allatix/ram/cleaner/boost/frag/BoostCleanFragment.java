@@ -156,6 +156,6 @@ public class BoostCleanFragment extends Fragment {
         };
         // The callbacks above post to mHandler, so this works whatever thread CleanTask reports
         // from.
-        SuApp.getInstance().getScheduledExecutorService().execute(new CleanTask(appManager, boostInfoList, callback));
+        SuApp.getInstance().executor.execute(new CleanTask(appManager, boostInfoList, callback));
     }
 }

@@ -104,7 +104,7 @@ public class JunkCleanFragment extends Fragment {
             SizeFormatter formatter = SizeFormatter.getInstance();
             // Deletion runs on the shared executor, off the main thread; completion comes back
             // through CheckDoneCallback.
-            SuApp.getInstance().getScheduledExecutorService().execute(new CheckTask(formatter, mCheckList, new CheckDoneCallback(this)));
+            SuApp.getInstance().executor.execute(new CheckTask(formatter, mCheckList, new CheckDoneCallback(this)));
         } else {
             goCleanOk();
         }

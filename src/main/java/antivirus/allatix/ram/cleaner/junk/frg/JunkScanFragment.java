@@ -101,7 +101,7 @@ public class JunkScanFragment extends Fragment {
 
         // addPro sleeps in a loop, so it must stay on the executor and never run on the main
         // thread.
-        SuApp.getInstance().getScheduledExecutorService().execute(this::addPro);
+        SuApp.getInstance().executor.execute(this::addPro);
 
         // These callbacks set fields that the addPro loop and setPro read on other threads.
         SizeFormatter.getInstance().scan(new SizeFormatter.ScanCallback() {
