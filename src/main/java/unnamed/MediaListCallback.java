@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.files.model.FileInfo;
+import app.photo.selector.list.MediaFileInfo;
 
 import h.h.a.a.x0.h_2;
 
@@ -30,19 +30,19 @@ public final class MediaListCallback implements h_2 {
                     long length = item.A;
                     String parentFolderName2 = item.D;
                     long timestamp = item.c;
-                    arrayList.add(new FileInfo.ImageFileInfo(realPath, length, parentFolderName2, timestamp));
+                    arrayList.add(new MediaFileInfo.ImageFileInfo(realPath, length, parentFolderName2, timestamp));
                 } else if (item.A > 10000000) {
                     String realPath2 = item.e;
                     long length2 = item.A;
                     String parentFolderName3 = item.D;
                     long timestamp2 = item.c;
-                    arrayList.add(new FileInfo.VideoFileInfo(realPath2, length2, parentFolderName3, timestamp2));
+                    arrayList.add(new MediaFileInfo.VideoFileInfo(realPath2, length2, parentFolderName3, timestamp2));
                 } else {
                     String realPath3 = item.e;
                     long length3 = item.A;
                     String parentFolderName4 = item.D;
                     long timestamp3 = item.c;
-                    arrayList.add(new FileInfo.AudioFileInfo(realPath3, length3, parentFolderName4, timestamp3));
+                    arrayList.add(new MediaFileInfo.AudioFileInfo(realPath3, length3, parentFolderName4, timestamp3));
                 }
             }
         } catch (Exception e2) {

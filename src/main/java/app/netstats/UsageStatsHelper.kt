@@ -11,6 +11,8 @@ import androidx.annotation.RequiresApi
 import app.account.sync.isListableApp
 import kotlin.random.Random
 
+/** Traffic and Wi-Fi readings, called as UsageStatsHelper.x. */
+object UsageStatsHelper {
 @RequiresApi(Build.VERSION_CODES.M)
 fun appsWithTraffic(context: Context, startTime:Long, endTime:Long):List<AppNetworkStatsData>{
     val intent = Intent(Intent.ACTION_MAIN, null)
@@ -153,4 +155,5 @@ fun getWifiInfo(context: Context):WifiInfoData{
     }
 
     return WifiInfoData(ssid, rssi, band,channel, Random.nextInt(1,5))
+}
 }

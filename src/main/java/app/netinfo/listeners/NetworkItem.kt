@@ -1,7 +1,7 @@
 package app.netinfo.listeners
 
-import app.netstats.AppUsage
-import app.netstats.UsageSummary
+import app.netstats.AppNetworkStatsData as AppUsage
+import app.netstats.NetworkStatsData as UsageSummary
 
 /** Item shown in the network info list. */
 sealed class NetworkItem {

@@ -1,6 +1,6 @@
 package app.netinfo.listeners
 
-import app.netstats.UsageStatsResult
+import app.netstats.WifiInfoData as UsageStatsResult
 
 /** UI state for [NetworkInfoViewModel.statsState]. */
 sealed interface NetworkStatsState {

@@ -10,7 +10,7 @@ import app.netinfo.listeners.NetworkItem.ChartItem
 import app.netinfo.listeners.NetworkItem.TextItem
 import app.netstats.AppUsageLoader
 import app.netstats.UsageStatsHelper
-import app.netstats.UsageSummary
+import app.netstats.NetworkStatsData as UsageSummary
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

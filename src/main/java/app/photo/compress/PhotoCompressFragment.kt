@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.MediaCardBinding
 import com.mbridge.msdk.foundation.fragment.BaseFragment
 import com.opensource.svgaplayer.SVGAImageView
+import unnamed.PhotoListViewModel
 
 /**
  * Hosts the compress scan screen. Each required child view is looked up by hand, so a layout

@@ -17,6 +17,7 @@ import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
 import kotlin.random.Random
+import unnamed.PhotoListViewModel
 
 class PhotoCompressFragment2 : BaseFragment() {
 

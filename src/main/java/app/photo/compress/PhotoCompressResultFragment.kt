@@ -33,6 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.io.File
+import unnamed.PhotoListViewModel
 
 @Suppress("SpellCheckingInspection")
 class PhotoCompressResultFragment: BaseFragment(){

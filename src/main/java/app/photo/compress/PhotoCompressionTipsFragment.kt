@@ -25,6 +25,7 @@ import com.ortiz.touchview.TouchImageView
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.PhotoListViewModel
 
 /**
  * Shows a bundled before-and-after photo pair with both sizes and the percentage saved, then lets

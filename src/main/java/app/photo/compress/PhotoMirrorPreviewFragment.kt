@@ -19,6 +19,7 @@ import com.mbridge.msdk.foundation.fragment.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.PhotoListViewModel
 
 /**
  * Before/after preview of one photo pair. In mirror mode it shows the selected pair and lets the

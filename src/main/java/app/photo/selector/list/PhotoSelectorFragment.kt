@@ -1,6 +1,6 @@
 package app.photo.selector.list
 
-import PhotoListViewModel
+import unnamed.PhotoListViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -13,6 +13,7 @@ import app.junk.scan.JunkManager
 import app.photo.compress.PhotoCompressView
 import app.photo.selector.list.PhotoGroupType
 import kotlinx.coroutines.launch
+import unnamed.PhotoListViewModel
 
 internal class PhotoPairFragment : BaseFragment() {
     private var binding: ExpandableListBinding? = null

@@ -27,7 +27,7 @@ import app.netinfo.listeners.SpeedTestClickHandler
 import app.netinfo.listeners.UsageAccessClickHandler
 import app.netinfo.listeners.WifiClickHandler
 import app.netinfo.listeners.WifiSwitchHandler
-import app.netinfo.stats.UsageStatsHelper
+import app.netstats.UsageStatsHelper
 import app.ui.binding.WifiInfoBinding
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import kotlinx.coroutines.Dispatchers
