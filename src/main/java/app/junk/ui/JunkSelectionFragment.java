@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.account.sync.Analytics;
 import app.junk.scan.JunkGroup;
-import app.junk.scan.JunkGroupAdapter;
+import antivirus.junkfile.ram.cleaner.junk.JunkScanAdapter;
 import app.junk.scan.JunkItem;
 import app.junk.scan.JunkManager;
 import app.junk.scan.ScanResultListener;
@@ -92,14 +92,14 @@ public class JunkSelectionFragment extends Fragment {
         RecyclerView groupView = view.findViewById(2131362914);
         groupView.setLayoutManager(new LinearLayoutManager(context));
 
-        JunkGroupAdapter adapter = new JunkGroupAdapter(context, this.groups);
+        JunkScanAdapter adapter = new JunkScanAdapter(context, this.groups);
         // Turning off change animations avoids a cross-fade when selected rows rebind.
         SimpleItemAnimator animator = (SimpleItemAnimator) groupView.getItemAnimator();
         if (animator != null) {
             animator.setSupportsChangeAnimations(false);
         }
 
-        adapter.listener = new SelectionChangeListener(this);
+        adapter.setIAdapterChange(new SelectionChangeListener(this));
         // Computes the first selection before the adapter is attached, so the button starts in the
         // right state.
         this.updateSelection();

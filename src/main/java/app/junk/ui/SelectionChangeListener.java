@@ -1,8 +1,8 @@
 package app.junk.ui;
 
-import app.junk.scan.JunkGroupAdapter;
+import antivirus.junkfile.ram.cleaner.junk.JunkScanAdapter;
 
-public final class SelectionChangeListener implements JunkGroupAdapter.ChangeListener {
+public final class SelectionChangeListener implements JunkScanAdapter.ChangeListener {
     public final JunkSelectionFragment selection;
 
     public SelectionChangeListener(JunkSelectionFragment junkSelectionFragment) {
