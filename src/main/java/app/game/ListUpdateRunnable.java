@@ -4,7 +4,7 @@ import android.view.View;
 
 import antivirus.junkfile.ram.cleaner.game.GSNotifiListFragment;
 
-import app.history.HistoryAdapter;
+import app.notifi.clean.ItemAdapter;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ListUpdateRunnable implements Runnable {
   public void run() {
     // Contents are replaced in place inside the adapter's own list. This touches views, so it must
     // run on the main thread.
-    final HistoryAdapter adapter = holder.fragment.adapter;
+    final ItemAdapter adapter = holder.fragment.adapter;
     adapter.items.clear();
     adapter.items.addAll(items);
     holder.fragment.adapter.notifyDataSetChanged();

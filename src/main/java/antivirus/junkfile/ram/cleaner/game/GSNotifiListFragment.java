@@ -58,7 +58,12 @@ public class GSNotifiListFragment extends Fragment {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // 데이터 로딩 완료 후 콜백
-    public GSHomeFragment.UsageCallback dataListener = new GSHomeFragment.UsageCallback() {
+    /** The list loader's callback, as ListUpdateRunnable reaches the fragment through it. */
+    public abstract class LoadCallback implements GSHomeFragment.UsageCallback {
+        public final GSNotifiListFragment fragment = GSNotifiListFragment.this;
+    }
+
+    public GSHomeFragment.UsageCallback dataListener = new LoadCallback() {
 
         // Turns loaded notifications into app-name header rows, each followed by its items, and
         // posts the result to the main looper. A null or empty list only clears the adapter's

@@ -14,7 +14,7 @@ import app.home.ui.FirstRunActivity
 import app.netinfo.listeners.NetworkStatsAdapter
 import app.netstats.listeners.NetworkStatsCloseListener
 import app.netstats.listeners.NetworkStatsItemListener
-import app.netstats.listeners.NetworkStatsState
+import app.netstats.listeners.UsageState as NetworkStatsState
 import app.netstats.listeners.NetworkStatsToggleListener
 import app.netstats.listeners.NetworkStatsViewModel
 import app.ui.binding.RecyclerItemBinding
@@ -92,11 +92,11 @@ class NetworkStatsActivity : FirstRunActivity() {
                 NetworkStatsState.Idle -> {
 
                 }
-                is NetworkStatsState.Loaded -> {
+                is NetworkStatsState.Success -> {
                     // Clearing before adding replaces the list, so repeated Loaded states never
                     // duplicate rows.
                     activity.adapter.items.clear()
-                    activity.adapter.items.addAll(value.items)
+                    activity.adapter.items.addAll(value.data)
                     // No diff is computed, so every row is redrawn.
                     activity.adapter.notifyDataSetChanged()
                 }
