@@ -18,7 +18,7 @@ import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.work.AutoJunkMonitorWork
 import app.account.sync.Analytics
 import app.junk.scan.CleanConfirmDialog
-import app.junk.scan.ConfirmCallback
+import app.junk.scan.CleanConfirmDialog.ConfirmCallback
 import app.ui.binding.SwitchSettingsBinding
 import com.google.android.material.switchmaterial.SwitchMaterial
 

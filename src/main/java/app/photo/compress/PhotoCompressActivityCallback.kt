@@ -1,7 +1,7 @@
 package app.photo.compress
 
 import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity
-import app.junk.scan.ConfirmCallback
+import app.junk.scan.CleanConfirmDialog.ConfirmCallback
 
 class PhotoCompressActivityCallback(private val activity: PhotoCompressActivity) :
     ConfirmCallback {

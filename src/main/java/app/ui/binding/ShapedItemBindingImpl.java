@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.game.ItemWrapper;
-import app.game.info.AppInfo;
+import app.game.model.AppInfo;
 
 public class ShapedItemBindingImpl extends ShapedItemBinding {
     /**

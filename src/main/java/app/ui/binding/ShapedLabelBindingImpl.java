@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.game.AppItem;
-import app.game.info.AppInfo;
+import app.game.model.AppInfo;
 
 public class ShapedLabelBindingImpl extends ShapedLabelBinding {
     /**

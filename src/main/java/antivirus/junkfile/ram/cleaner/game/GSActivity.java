@@ -20,8 +20,8 @@ import com.safedk.android.utils.Logger;
 
 import app.home.ui.FirstRunActivity;
 import app.account.sync.Analytics;
-import app.core.main.feature.game.AppItem;
-import app.core.main.feature.game.model.AppInfo;
+import app.game.AppItem;
+import app.game.model.AppInfo;
 import app.ui.binding.ContainerBinding;
 
 import java.util.ArrayList;

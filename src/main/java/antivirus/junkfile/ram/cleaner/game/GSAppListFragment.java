@@ -21,7 +21,7 @@ import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
-import app.core.main.feature.game.AppItem;
+import app.game.AppItem;
 import app.game.AppListBackClickListener;
 import app.game.AppListDoneClickListener;
 import app.game.AppListErrorConsumer;

@@ -23,7 +23,7 @@ import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
-import app.core.main.feature.game.AppItem;
+import app.game.AppItem;
 import app.game.CloseClickListener;
 import app.game.GuideErrorConsumer;
 import app.game.GuideItemToggleListener;

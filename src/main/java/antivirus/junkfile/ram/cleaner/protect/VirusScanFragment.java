@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import antivirus.junkfile.ram.cleaner.R;
-import antivirus.junkfile.ram.cleaner.ads.AdManager;
+import app.ads.AdManager;
 import antivirus.junkfile.ram.cleaner.analytics.Analytics;
 import antivirus.junkfile.ram.cleaner.base.utils.Utils;
 import antivirus.junkfile.ram.cleaner.databinding.ScanLayoutBinding;
@@ -74,7 +74,7 @@ public class VirusScanFragment extends Fragment {
                         // virusList are visible to the callback.
                         final ArrayList<VirusItem> mLists = virusList;
                         if (binding != null) {
-                            AdManager.getInstance().show(getActivity(), "VRS", new NavigateCallback(VirusScanFragment.this, mLists));
+                            AdManager.getInstance().showInterstitial(getActivity(), "VRS", new NavigateCallback(VirusScanFragment.this, mLists));
                         }
 
                         ProtectActivity.scanCompleted = true;
@@ -163,8 +163,8 @@ public class VirusScanFragment extends Fragment {
         builder.d = 30 * 1000;
         adLoader = new e.l.a.c.a(builder, (byte) 0);
         if (getActivity() != null) {
-            AdManager.getInstance().prepare(getActivity(), "VRS");
-            AdManager.getInstance().load(getActivity(), true, null, "VRS", null);
+            AdManager.getInstance().loadInterstitial(getActivity(), "VRS");
+            AdManager.getInstance().loadNative(getActivity(), true, null, "VRS", null);
         }
 
         virusList = new ArrayList<>();

@@ -20,8 +20,8 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.ad.AdHelper;
 import antivirus.junkfile.ram.cleaner.callback.AdCallback;
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
-import antivirus.junkfile.ram.cleaner.image.ImageItem;
-import antivirus.junkfile.ram.cleaner.model.FileItem;
+import app.core.gallery.ImageFile;
+import app.cleaner.task.AppItem;
 import antivirus.junkfile.ram.cleaner.scan.FileInfoFormatter;
 import antivirus.junkfile.ram.cleaner.scan.ScanTask;
 import antivirus.junkfile.ram.cleaner.scan.SmartProClickListener;
@@ -43,9 +43,9 @@ public class DeepScanFragment extends Fragment {
     private int mPro = 0;
     private boolean isScanning;
 
-    private List<FileItem> mListBig;
-    private List<FileItem> mListDownLoad;
-    private List<ImageItem> mListBlur;
+    private List<AppItem> mListBig;
+    private List<AppItem> mListDownLoad;
+    private List<ImageFile> mListBlur;
     private boolean isCancel;
     private FileInfoFormatter.ScanListener bigFileClean;
 
@@ -109,7 +109,7 @@ public class DeepScanFragment extends Fragment {
             }
 
             @Override
-            public void onScanFinished(List<FileItem> big, List<FileItem> down, List<ImageItem> blur) {
+            public void onScanFinished(List<AppItem> big, List<AppItem> down, List<ImageFile> blur) {
                 mListBig = big;
                 mListDownLoad = down;
                 mListBlur = blur;

@@ -21,9 +21,9 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 import antivirus.junkfile.ram.cleaner.data.pref.Analytics;
-import antivirus.junkfile.ram.cleaner.image.ImageItem;
-import antivirus.junkfile.ram.cleaner.model.FileItem;
-import antivirus.junkfile.ram.cleaner.model.ListItem;
+import app.core.gallery.ImageFile;
+import app.cleaner.task.AppItem;
+import app.cleaner.task.ListItem;
 import antivirus.junkfile.ram.cleaner.scan.DeepClickListener;
 import antivirus.junkfile.ram.cleaner.scan.DeepStartDispatcher;
 
@@ -64,7 +64,7 @@ public class DeepScannedFragment extends Fragment {
      * The lists are copied, and none may be null, because the ArrayList copy constructor throws
      * NullPointerException on null.
      */
-    public DeepScannedFragment(List<FileItem> big, List<FileItem> down, List<ImageItem> blur) {
+    public DeepScannedFragment(List<AppItem> big, List<AppItem> down, List<ImageFile> blur) {
         mListBig = new ArrayList<>(big);
         mListDownLoad = new ArrayList<>(down);
         mListBlur = new ArrayList<>(blur);
@@ -159,7 +159,7 @@ public class DeepScannedFragment extends Fragment {
     }
 
     /**
-     * The big and download lists must hold FileItem and the blur list ImageItem, or the casts
+     * The big and download lists must hold AppItem and the blur list ImageFile, or the casts
      * throw ClassCastException. Example: big sizes 100 and 200, download 50, no blurred images
      * gives allSize = 350. May run on any thread; views are only changed in the posted runnable.
      */
@@ -168,7 +168,7 @@ public class DeepScannedFragment extends Fragment {
             bigSize = 0;
             for (ListItem file :
                     mListBig) {
-                bigSize += ((FileItem) file).size;
+                bigSize += ((AppItem) file).size;
             }
         } else {
             bigSize = 0;
@@ -178,7 +178,7 @@ public class DeepScannedFragment extends Fragment {
             blurSize = 0;
             for (ListItem blur :
                     mListBlur) {
-                blurSize += ((ImageItem) blur).size;
+                blurSize += ((ImageFile) blur).size;
             }
         } else {
             blurSize = 0;
@@ -188,7 +188,7 @@ public class DeepScannedFragment extends Fragment {
             downloadSize = 0;
             for (ListItem down :
                     mListDownLoad) {
-                downloadSize += ((FileItem) down).size;
+                downloadSize += ((AppItem) down).size;
             }
         } else {
             downloadSize = 0;
@@ -283,7 +283,7 @@ public class DeepScannedFragment extends Fragment {
      * refresh is posted to the main thread, where view fields still null before onViewCreated are
      * skipped.
      */
-    public void setList(List<FileItem> list, List<FileItem> down, List<ImageItem> blur) {
+    public void setList(List<AppItem> list, List<AppItem> down, List<ImageFile> blur) {
         mListBig = new ArrayList<>(list);
         mListDownLoad = new ArrayList<>(down);
         mListBlur = new ArrayList<>(blur);

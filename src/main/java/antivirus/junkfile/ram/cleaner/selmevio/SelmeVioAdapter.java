@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.junkfile.ram.cleaner.R;
-import antivirus.junkfile.ram.cleaner.image.ImageItem;
-import antivirus.junkfile.ram.cleaner.model.FileItem;
-import antivirus.junkfile.ram.cleaner.model.ListItem;
+import app.core.gallery.ImageFile;
+import app.cleaner.task.AppItem;
+import app.cleaner.task.ListItem;
 import antivirus.junkfile.ram.cleaner.model.util.FileTypeUtils;
 
 import com.bumptech.glide.Glide;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for one horizontal preview strip. ImageItem entries get an image-only tile. Every other
+ * Adapter for one horizontal preview strip. ImageFile entries get an image-only tile. Every other
  * entry gets a file tile with a title.
  */
 public class SelmeVioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -50,9 +50,9 @@ public class SelmeVioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Anything that is not an ImageItem counts as a file row and is later cast to FileItem, so
+        // Anything that is not an ImageFile counts as a file row and is later cast to AppItem, so
         // the list may hold only these two types.
-        if (mList.get(position) instanceof ImageItem) {
+        if (mList.get(position) instanceof ImageFile) {
             return IMAGE_TYPE;
         }
         return FILE_TYPE;
@@ -83,7 +83,7 @@ public class SelmeVioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ListItem item = mList.get(i);
         if (viewHolder instanceof ImageViewHolder) {
             ImageViewHolder holder = (ImageViewHolder) viewHolder;
-            ImageItem imageItem = (ImageItem) item;
+            ImageFile imageItem = (ImageFile) item;
             // Loaded by path through Glide, centre-cropped and then rounded by the corner_radius
             // dimension, truncated to whole pixels.
             RequestBuilder<Drawable> builder =
@@ -96,7 +96,7 @@ public class SelmeVioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             );
             builder.into(holder.ivSrc);
         } else {
-            FileItem fileItem = (FileItem) item;
+            AppItem fileItem = (AppItem) item;
             Drawable drawable = FileTypeUtils.getFileIcon(fileItem.name);
             FileViewHolder holder = (FileViewHolder) viewHolder;
             // A non-null icon from the file-type lookup wins; thumbnails are only loaded when no
