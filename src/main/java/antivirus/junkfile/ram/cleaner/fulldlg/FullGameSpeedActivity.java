@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import antivirus.junkfile.ram.cleaner.function.animation.AnimationState;
-import antivirus.junkfile.ram.cleaner.widget.interpolator.CubicBezierInterpolator;
+import app.battery2.CubicBezierInterpolator;
 import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.SpeedUpdateListener;
 import antivirus.junkfile.ram.cleaner.popup.SpeedStartTask;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.cleaner.speedup.junk.R;
-import antivirus.junkfile.ram.cleaner.rate.RateDialog;
+import app.ui.dialog.RateDialog;
 import antivirus.junkfile.ram.cleaner.wallpaper.WallPaperSettingsActivity;
 
 import com.safedk.android.utils.Logger;

@@ -28,7 +28,7 @@ import app.core.common.feature.common.util.Analytics;
 import app.core.common.feature.battery.helper.ScanProgressRunnable;
 import app.core.common.feature.battery.helper.CleanDoneRunnable;
 import app.core.common.feature.battery.helper.FinishConfirmListener;
-import app.core.common.feature.battery.helper.CubicBezierInterpolator;
+import app.battery2.CubicBezierInterpolator;
 import app.core.common.feature.apps.CleanTask2;
 import app.core.common.feature.apps.AppInfo;
 import app.core.common.feature.apps.AppManager;
