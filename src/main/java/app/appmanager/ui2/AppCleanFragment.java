@@ -129,7 +129,7 @@ public class AppCleanFragment extends Fragment {
      */
     public final void bindViews(View view) {
         if (listener != null) {
-            ((AppManagerActivityCallback) listener).onContentChanged();
+            ((AppManagerActivityCallback) listener).hideOverlay();
         }
 
         cacheCountView = view.findViewById(2131363519);
@@ -275,9 +275,9 @@ public class AppCleanFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Signals loading. bindViews later reports onContentChanged.
+        // Signals loading. bindViews later reports hideOverlay.
         if (listener != null) {
-            ((AppManagerActivityCallback) listener).onContentLoading();
+            ((AppManagerActivityCallback) listener).showOverlay();
         }
 
         // Reuses earlier scan results when the view is recreated; otherwise the scan runs off the

@@ -81,7 +81,7 @@ class AppStorageFragment : Fragment() {
         super.onResume()
         if (needsRefresh) {
             if (callback != null) {
-                callback!!.showLoading()
+                callback!!.showOverlay()
             }
             // The loading overlay shows at once, and the refresh task runs one second later on the
             // main thread.
@@ -126,7 +126,7 @@ class AppStorageFragment : Fragment() {
         // result.
         if (items == null) {
             if (callback != null) {
-                callback!!.showLoading()
+                callback!!.showOverlay()
             }
             val size = PackageSizer.getInstance()
             val loader = AppListLoader(size, this.hostContext, SelectionCallback(this))

@@ -18,7 +18,7 @@ public final class ReloadTask implements Runnable {
         AppStorageFragment fragment = owner;
         OverlayListener listener = fragment.callback;
         if (listener != null) {
-            ((AppManagerActivityCallback) listener).onContentChanged();
+            ((AppManagerActivityCallback) listener).hideOverlay();
         }
         fragment.refreshList();
     }

@@ -54,7 +54,7 @@ public final class UninstallRefreshTask implements Runnable {
         }
         OverlayListener listener = fragment.callback;
         if (listener != null) {
-            ((AppManagerActivityCallback) listener).onContentChanged();
+            ((AppManagerActivityCallback) listener).hideOverlay();
         }
         // Cleared even when nothing was pending, so a cancelled uninstall still ends the refresh
         // cycle.

@@ -49,7 +49,12 @@ public class AppManagerActivity extends FirstRunActivity {
      * showDefaultFragment can run in onCreate before overlayLayout is looked up, so both methods
      * skip work while the layout is still null.
      */
-    public final OverlayListener overlayListener = new OverlayListener() {
+    /** The overlay listener, as the fragments' tasks reach the screen through it. */
+    public abstract class AppManagerActivityCallback implements OverlayListener {
+        public final AppManagerActivity activity = AppManagerActivity.this;
+    }
+
+    public final OverlayListener overlayListener = new AppManagerActivityCallback() {
         @Override
         public void showOverlay() {
             if (overlayLayout != null) {
