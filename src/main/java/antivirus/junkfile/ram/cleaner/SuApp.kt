@@ -95,12 +95,17 @@ open class SuApp : BaseApplication(), LifecycleObserver {
     var iconCache: LruCache<String, Drawable>? = null
     var labelCache: LruCache<String, String>? = null
 
+    /** The database's create callback, as InstalledAppsSyncTask reaches the app through it. */
+    abstract inner class DatabaseCallback : RoomDatabase.Callback() {
+        @JvmField val suApp: SuApp = this@SuApp
+    }
+
     /**
      * The database is built on the first call, and the same instance is returned after that.
      */
     fun getDatabase(): AppDatabase {
         if (database == null) {
-            val callback2 = object : RoomDatabase.Callback() {
+            val callback2 = object : DatabaseCallback() {
                 // Room calls this only when the database file is first created, not on later
                 // opens.
                 override fun onCreate(db: SupportSQLiteDatabase) {
