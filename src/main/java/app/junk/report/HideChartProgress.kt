@@ -1,6 +1,7 @@
 package app.junk.report
 
 import android.view.View
+import app.ui.binding.StatsDashboardBinding
 
 /**
  * Hides the whole app card when there are no entries.

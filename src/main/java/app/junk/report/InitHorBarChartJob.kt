@@ -7,6 +7,7 @@ import app.boost.ui.AppItem
 import app.boost.ui.MemoryInfoHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui.binding.StatsDashboardBinding
 
 /**
  * Loads up to five running apps into the shared app cache, then shows or hides the app card on the

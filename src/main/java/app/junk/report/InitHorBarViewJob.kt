@@ -5,6 +5,7 @@ import app.account.sync.Analytics
 import app.autoclean.db.AutoAppEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui.binding.StatsDashboardBinding
 
 /**
  * Sets the title, then merges the daily or weekly records per package and shows the total or the

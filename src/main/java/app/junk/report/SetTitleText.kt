@@ -1,5 +1,7 @@
 package app.junk.report
 
+import app.ui.binding.StatsDashboardBinding
+
 internal class SetTitleText(
     private val fragment: AutoJunkReportFragment,
     private val binding: StatsDashboardBinding

@@ -3,6 +3,7 @@ package app.junk.report
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.boost.ui.MemoryInfoHelper
+import app.ui.binding.StatsDashboardBinding
 
 internal class ShowChartApps(private val binding: StatsDashboardBinding, private val fragment: AutoJunkReportFragment) {
 

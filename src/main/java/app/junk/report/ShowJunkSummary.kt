@@ -1,6 +1,7 @@
 package app.junk.report
 
 import app.autoclean.db.AutoAppEntity
+import app.ui.binding.StatsDashboardBinding
 
 internal class ShowJunkSummary(
     private val binding: StatsDashboardBinding,

@@ -52,6 +52,8 @@ import antivirus.junkfile.ram.cleaner.thermal.CpuInfo
 import antivirus.junkfile.ram.cleaner.cleanup.SizeFormatter
 import antivirus.junkfile.ram.cleaner.model.RiskItem
 import java.util.Random
+import antivirus.allatix.ram.cleaner.home.MainAdapter
+import antivirus.allatix.ram.cleaner.home.MainListAdapter
 
 class MainFragment : androidx.fragment.app.Fragment() {
     companion object {

@@ -19,6 +19,7 @@ import app.photo.selector.list.PhotoGroupType
 import app.ui.binding.ItemRowBinding
 import app.ui.binding.PhotoPairItemBinding2
 import com.bumptech.glide.load.DecodeFormat
+import app.photo.compress.ui.select.PairItem.NormalItem
 
 /**
  * One expandable group per PhotoGroupType key, in the map's insertion order, with that key's
