@@ -26,9 +26,9 @@ import java.util.Objects;
  */
 public final class AppClickListener implements View.OnClickListener {
     public final ShapedItemBinding binding;
-    public final ItemAdapter.ItemListener host;
+    public final ItemAdapter.ItemClickListener host;
 
-    public AppClickListener(ShapedItemBinding binding, ItemAdapter.ItemListener host) {
+    public AppClickListener(ShapedItemBinding binding, ItemAdapter.ItemClickListener host) {
         this.binding = binding;
         this.host = host;
     }
@@ -36,7 +36,7 @@ public final class AppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ShapedItemBinding binding = this.binding;
-        ItemAdapter.ItemListener host = this.host;
+        ItemAdapter.ItemClickListener host = this.host;
         String packageName = binding.item.info.getPackageName();
         // The host must be a HomeItemClickListener.
         GSHomeFragment fragment = ((HomeItemClickListener) host).fragment;

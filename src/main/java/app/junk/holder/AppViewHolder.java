@@ -10,7 +10,7 @@ import app.ui.binding.ShapedItemBinding;
 public class AppViewHolder extends RecyclerView.ViewHolder {
     public final ShapedItemBinding binding;
 
-    public AppViewHolder(ShapedItemBinding binding, ItemAdapter.ItemListener host) {
+    public AppViewHolder(ShapedItemBinding binding, ItemAdapter.ItemClickListener host) {
         super(binding.getRoot());
         this.binding = binding;
         View view = binding.getRoot();

@@ -49,6 +49,7 @@ import app.billing.BillingManager;
 import app.util.ListUtils;
 
 import java.util.Objects;
+import antivirus.allatix.ram.cleaner.home.VipActivity;
 
 /**
  * Activity

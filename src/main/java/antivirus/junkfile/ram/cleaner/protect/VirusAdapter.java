@@ -34,6 +34,7 @@ import scan.engine.sdk.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import antivirus.allatix.ram.cleaner.protect.PermActivity;
 
 public class VirusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<RiskItem> mValues;
