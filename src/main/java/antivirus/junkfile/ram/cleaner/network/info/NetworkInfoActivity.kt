@@ -187,14 +187,14 @@ class NetworkInfoActivity : FirstRunActivity() {
                     // Wi-Fi details are read again on every STARTED and pushed into the state, so
                     // the collector below shows fresh values after returning to the screen.
                     val usageStatsState: NetworkStatsState =
-                        NetworkStatsState.Loaded(
+                        NetworkStatsState.Success(
                             UsageStatsHelper.getWifiInfo(applicationContext)
                         )
                     viewModel.statsState.value = usageStatsState
                     viewModel.statsStateFlow
                         .collect { state ->
                             if (state != NetworkStatsState.Idle) {
-                                if (state is NetworkStatsState.Loaded) {
+                                if (state is NetworkStatsState.Success) {
                                     with(state.data) {
                                         binding.infoView.apply {
                                             setSsidText(ssid)
