@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.files.model.FileInfo;
+import app.photo.selector.list.MediaFileInfo;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnQueryDataSourceListener;
@@ -31,19 +31,19 @@ public final class MediaListCallback implements OnQueryDataSourceListener {
                     long length = item.getSize();
                     String parentFolderName2 = item.getParentFolderName();
                     long timestamp = item.getDateAddedTime();
-                    arrayList.add(new FileInfo.ImageFileInfo(realPath, length, parentFolderName2, timestamp));
+                    arrayList.add(new MediaFileInfo.ImageFileInfo(realPath, length, parentFolderName2, timestamp));
                 } else if (item.getSize() > 10000000) {
                     String realPath2 = item.getRealPath();
                     long length2 = item.getSize();
                     String parentFolderName3 = item.getParentFolderName();
                     long timestamp2 = item.getDateAddedTime();
-                    arrayList.add(new FileInfo.VideoFileInfo(realPath2, length2, parentFolderName3, timestamp2));
+                    arrayList.add(new MediaFileInfo.VideoFileInfo(realPath2, length2, parentFolderName3, timestamp2));
                 } else {
                     String realPath3 = item.getRealPath();
                     long length3 = item.getSize();
                     String parentFolderName4 = item.getParentFolderName();
                     long timestamp3 = item.getDateAddedTime();
-                    arrayList.add(new FileInfo.AudioFileInfo(realPath3, length3, parentFolderName4, timestamp3));
+                    arrayList.add(new MediaFileInfo.AudioFileInfo(realPath3, length3, parentFolderName4, timestamp3));
                 }
             }
         } catch (Exception e2) {

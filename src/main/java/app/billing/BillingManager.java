@@ -3,7 +3,7 @@ package app.billing;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity
 import app.account.sync.Analytics
 import app.appmanager.ui.AppAdapter
@@ -81,7 +81,7 @@ class AppStorageFragment : Fragment() {
         super.onResume()
         if (needsRefresh) {
             if (callback != null) {
-                callback!!.showLoading()
+                callback!!.showOverlay()
             }
             // The loading overlay shows at once, and the refresh task runs one second later on the
             // main thread.
@@ -126,7 +126,7 @@ class AppStorageFragment : Fragment() {
         // result.
         if (items == null) {
             if (callback != null) {
-                callback!!.showLoading()
+                callback!!.showOverlay()
             }
             val size = PackageSizer.getInstance()
             val loader = AppListLoader(size, this.hostContext, SelectionCallback(this))
@@ -155,7 +155,7 @@ class AppStorageFragment : Fragment() {
         // A new adapter is built on every refresh, so earlier per-adapter state is not kept.
         val adapter = AppAdapter(this.hostContext, items, false, true)
         this.adapter = adapter
-        adapter.listener = AppItemListener(this)
+        adapter.listener = SelectionListener(this)
 
         recyclerView.setLayoutManager(LinearLayoutManager(this.hostContext))
         recyclerView.setAdapter(adapter)

@@ -2,7 +2,7 @@ package app.appmanager.ui2;
 
 import android.widget.Toast;
 
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.OverlayListener;
 
@@ -54,7 +54,7 @@ public final class UninstallRefreshTask implements Runnable {
         }
         OverlayListener listener = fragment.callback;
         if (listener != null) {
-            ((AppManagerActivityCallback) listener).onContentChanged();
+            ((AppManagerActivityCallback) listener).hideOverlay();
         }
         // Cleared even when nothing was pending, so a cancelled uninstall still ends the refresh
         // cycle.

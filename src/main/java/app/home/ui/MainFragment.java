@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity;
-import antivirus.junkfile.ram.cleaner.appmanager.AppManagerActivity;
+import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity;
 import antivirus.junkfile.ram.cleaner.battery.BatteryActivity;
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 import antivirus.junkfile.ram.cleaner.camera.CameraDetectorActivity;
@@ -38,16 +38,16 @@ import antivirus.junkfile.ram.cleaner.clip.ClipboardManagerActivity;
 import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
 import antivirus.junkfile.ram.cleaner.game.GSActivity;
 import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
-import antivirus.junkfile.ram.cleaner.junk.JunkActivity;
+import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 import antivirus.junkfile.ram.cleaner.junk.auto.AutoJunkActivity;
 import antivirus.junkfile.ram.cleaner.network.info.NetworkInfoActivity;
 import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiListenerService;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService;
 import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
-import antivirus.junkfile.ram.cleaner.photo.PhotoCompressActivity;
-import antivirus.junkfile.ram.cleaner.protect.ProtectActivity;
-import antivirus.junkfile.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
+import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity;
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
+import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService;
 
@@ -103,7 +103,7 @@ public class MainFragment extends Fragment {
     public SVGAImageView bannerAnimation;
     public ItemAdapter.Item appLockerItem;
     public ItemAdapter.Item gameItem;
-    public GSHomeFragment.GamesCallback gameListener;
+    public GSHomeFragment.UsageCallback gameListener;
     public ItemAdapter.Item clipboardItem;
     public ItemAdapter.Item cameraItem;
     public ItemAdapter.Item permItem;
@@ -162,7 +162,7 @@ public class MainFragment extends Fragment {
         this.lastPercent = 0;
         // Each callback posts its work to mainHandler, so adapter updates run on the main thread
         // whichever thread delivers the result.
-        this.gameListener = new GSHomeFragment.GamesCallback() {
+        this.gameListener = new GSHomeFragment.UsageCallback() {
             @Override
             public void onUsageLoaded(List<NotificationEntity> apps) {
                 mainHandler.post(new UpdateGameCountTask(this, apps));

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.game.GSHomeFragment;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 
 import app.account.sync.Analytics;
 import app.cleaner.task.AppCleanManager;
@@ -26,9 +26,9 @@ import java.util.Objects;
  */
 public final class AppClickListener implements View.OnClickListener {
     public final ShapedItemBinding binding;
-    public final ItemAdapter.ItemListener host;
+    public final ItemAdapter.ItemClickListener host;
 
-    public AppClickListener(ShapedItemBinding binding, ItemAdapter.ItemListener host) {
+    public AppClickListener(ShapedItemBinding binding, ItemAdapter.ItemClickListener host) {
         this.binding = binding;
         this.host = host;
     }
@@ -36,7 +36,7 @@ public final class AppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ShapedItemBinding binding = this.binding;
-        ItemAdapter.ItemListener host = this.host;
+        ItemAdapter.ItemClickListener host = this.host;
         String packageName = binding.item.info.getPackageName();
         // The host must be a HomeItemClickListener.
         GSHomeFragment fragment = ((HomeItemClickListener) host).fragment;

@@ -2,11 +2,12 @@ package app.junk.report
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 import app.boost.ui.AppItem
 import app.boost.ui.MemoryInfoHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui.binding.StatsDashboardBinding
 
 /**
  * Loads up to five running apps into the shared app cache, then shows or hides the app card on the

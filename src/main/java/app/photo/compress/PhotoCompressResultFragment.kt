@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import antivirus.allatix.ram.cleaner.R
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 
 import app.account.sync.Analytics
 import app.anim.MediaSaver
@@ -33,6 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.io.File
+import unnamed.PhotoListViewModel
 
 @Suppress("SpellCheckingInspection")
 class PhotoCompressResultFragment: BaseFragment(){

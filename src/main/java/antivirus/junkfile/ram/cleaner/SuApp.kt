@@ -37,7 +37,7 @@ import antivirus.junkfile.ram.cleaner.boost.BoostActivity
 import antivirus.junkfile.ram.cleaner.fulldlg.BatteryBroadReceiver
 import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver
 import antivirus.junkfile.ram.cleaner.fulldlg.PkgBroadReceiver
-import antivirus.junkfile.ram.cleaner.home.VipActivity
+import antivirus.allatix.ram.cleaner.home.VipActivity
 import antivirus.junkfile.ram.cleaner.notifi.database.AppDatabase
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
 import antivirus.junkfile.ram.cleaner.set.SettingsDlgActivity
@@ -87,7 +87,7 @@ open class SuApp : BaseApplication(), LifecycleObserver {
     /**
      * The pool has ten core threads, and IconCacheLoader runs on it from onCreate.
      */
-    val executor: ScheduledExecutorService = ScheduledThreadPoolExecutor(10)
+    @JvmField val executor: ScheduledExecutorService = ScheduledThreadPoolExecutor(10)
 
     var items: MutableList<ListRow>? = null
     var started: Boolean = false
@@ -95,12 +95,17 @@ open class SuApp : BaseApplication(), LifecycleObserver {
     var iconCache: LruCache<String, Drawable>? = null
     var labelCache: LruCache<String, String>? = null
 
+    /** The database's create callback, as InstalledAppsSyncTask reaches the app through it. */
+    abstract inner class DatabaseCallback : RoomDatabase.Callback() {
+        @JvmField val suApp: SuApp = this@SuApp
+    }
+
     /**
      * The database is built on the first call, and the same instance is returned after that.
      */
     fun getDatabase(): AppDatabase {
         if (database == null) {
-            val callback2 = object : RoomDatabase.Callback() {
+            val callback2 = object : DatabaseCallback() {
                 // Room calls this only when the database file is first created, not on later
                 // opens.
                 override fun onCreate(db: SupportSQLiteDatabase) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.home.MainActivity;
+import antivirus.junkfile.ram.cleaner.home.MainActivity;
 
 import app.appmanager.ui.ActivityCallback;
 import app.appmanager.ui.AppManagerTabClickListener;
@@ -49,7 +49,12 @@ public class AppManagerActivity extends FirstRunActivity {
      * showDefaultFragment can run in onCreate before overlayLayout is looked up, so both methods
      * skip work while the layout is still null.
      */
-    public final OverlayListener overlayListener = new OverlayListener() {
+    /** The overlay listener, as the fragments' tasks reach the screen through it. */
+    public abstract class AppManagerActivityCallback implements OverlayListener {
+        public final AppManagerActivity activity = AppManagerActivity.this;
+    }
+
+    public final OverlayListener overlayListener = new AppManagerActivityCallback() {
         @Override
         public void showOverlay() {
             if (overlayLayout != null) {

@@ -13,12 +13,12 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import antivirus.allatix.ram.cleaner.SuApp
+import antivirus.junkfile.ram.cleaner.SuApp
 
 import app.account.sync.Analytics as EventTracker
 import app.cleaner.core.feature.manager.CleanerManager
 import app.cleaner.core.feature.manager.JunkNotificationClickListener
-import app.cleaner.core.feature.base.BaseActivity
+import app.home.ui.FirstRunActivity as BaseActivity
 import app.view.core.feature.databinding.JunkNotificationContentBinding
 import app.view.core.feature.databinding.JunkNotificationBinding
 

@@ -23,16 +23,16 @@ import androidx.recyclerview.widget.RecyclerView
 import antivirus.junkfile.ram.cleaner.R
 import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.applocker.ui.main.AppLockerActivity
-import antivirus.junkfile.ram.cleaner.appmanager.AppManagerActivity
+import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity
 import antivirus.junkfile.ram.cleaner.battery.BatteryActivity
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity
 import antivirus.junkfile.ram.cleaner.cpu.CpuActivity
 import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity
 import antivirus.junkfile.ram.cleaner.game.GSActivity
-import antivirus.junkfile.ram.cleaner.junk.JunkActivity
+import antivirus.allatix.ram.cleaner.junk.JunkActivity
 import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
-import antivirus.junkfile.ram.cleaner.protect.ProtectActivity
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity
 import antivirus.junkfile.ram.cleaner.result.ResultActivity
 import antivirus.junkfile.ram.cleaner.set.SettingsAdapter
 import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService
@@ -52,6 +52,8 @@ import antivirus.junkfile.ram.cleaner.thermal.CpuInfo
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter
 import antivirus.junkfile.ram.cleaner.model.RiskItem
 import java.util.Random
+import antivirus.allatix.ram.cleaner.home.MainAdapter
+import antivirus.allatix.ram.cleaner.home.MainListAdapter
 
 class MainFragment : androidx.fragment.app.Fragment() {
     companion object {

@@ -20,8 +20,8 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.ad.AdHelper;
 import app.adlistener.AdCallback;
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
-import antivirus.junkfile.ram.cleaner.image.ImageItem;
-import antivirus.junkfile.ram.cleaner.model.FileItem;
+import app.core.gallery.ImageFile;
+import app.cleaner.task.AppItem;
 import antivirus.junkfile.ram.cleaner.scan.FileInfoFormatter;
 import antivirus.junkfile.ram.cleaner.scan.ScanTask;
 import antivirus.junkfile.ram.cleaner.scan.SmartProClickListener;
@@ -43,9 +43,9 @@ public class DeepScanFragment extends Fragment {
     private int mPro = 0;
     private boolean isScanning;
 
-    private List<FileItem> mListBig;
-    private List<FileItem> mListDownLoad;
-    private List<ImageItem> mListBlur;
+    private List<AppItem> mListBig;
+    private List<AppItem> mListDownLoad;
+    private List<ImageFile> mListBlur;
     private boolean isCancel;
     private FileInfoFormatter.ScanListener bigFileClean;
 
@@ -88,7 +88,7 @@ public class DeepScanFragment extends Fragment {
         mPbPro = view.findViewById(R.id.pbPro);
         // onScanFinished is the only place that clears this flag, which ends the progress loop.
         isScanning = true;
-        SuApp.getInstance().getScheduledExecutorService().execute(this::addPro);
+        SuApp.getInstance().executor.execute(this::addPro);
         FileInfoFormatter fileInfoFormatter = FileInfoFormatter.getInstance();
         FileInfoFormatter.ScanListener scanListener = new FileInfoFormatter.ScanListener() {
             @Override
@@ -109,7 +109,7 @@ public class DeepScanFragment extends Fragment {
             }
 
             @Override
-            public void onScanFinished(List<FileItem> big, List<FileItem> down, List<ImageItem> blur) {
+            public void onScanFinished(List<AppItem> big, List<AppItem> down, List<ImageFile> blur) {
                 mListBig = big;
                 mListDownLoad = down;
                 mListBlur = blur;
@@ -117,7 +117,7 @@ public class DeepScanFragment extends Fragment {
                 isScanning = false;
             }
         };
-        SuApp.getInstance().getScheduledExecutorService().execute(new ScanTask(fileInfoFormatter, scanListener));
+        SuApp.getInstance().executor.execute(new ScanTask(fileInfoFormatter, scanListener));
     }
 
     /**

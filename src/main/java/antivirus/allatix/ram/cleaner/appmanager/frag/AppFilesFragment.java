@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppAdapter;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerCallBackImpl;
@@ -32,7 +32,7 @@ import core.common.app.base.apk.AppItem;
 import core.common.app.base.apk.ApkManager;
 import core.common.app.base.apk.task.CleanCallback;
 import core.common.app.base.apk.task.LoadApkTask;
-import core.common.app.base.dialog.ConfirmDialog;
+import app.home.ui.ConfirmDialog;
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class AppFilesFragment extends Fragment {
     if (mInstallApks != null && mUninstallApks != null) {
       setList(view);
     } else {
-      SuApp.getInstance().getScheduledExecutorService().execute(new LoadApkTask(this, view));
+      SuApp.getInstance().executor.execute(new LoadApkTask(this, view));
     }
   }
 
@@ -310,7 +310,7 @@ public class AppFilesFragment extends Fragment {
     // The dialog title holds the number of selected files, not their size.
     String title =
         String.format(mCtx.getResources().getString(R.string.ob_apps_title), mApksCheckFile.size());
-    ConfirmDialog.ConfirmBT confirmBT = () -> {
+    ConfirmDialog.Callback confirmBT = () -> {
       startClean();
     };
 
@@ -343,7 +343,7 @@ public class AppFilesFragment extends Fragment {
     ApkManager.getInstance();
     CleanCallback cleanCallback = new CleanCallback(this, mStartTime);
     SuApp.getInstance()
-        .getScheduledExecutorService()
+        .executor
         .execute(new CleanTask(mApksCheckFile, cleanCallback));
   }
 

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import antivirus.cleaner.speedup.junk.R;
 import antivirus.cleaner.speedup.junk.databinding.FragmentBatteryCleanBinding;
-import antivirus.allatix.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.result.ResultActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import com.safedk.android.utils.Logger;
 
@@ -28,11 +28,11 @@ import app.account.sync.Analytics;
 import app.core.common.feature.battery.helper.ScanProgressRunnable;
 import app.core.common.feature.battery.helper.CleanDoneRunnable;
 import app.core.common.feature.battery.helper.FinishConfirmListener;
-import app.core.common.feature.battery.helper.CubicBezierInterpolator;
+import app.battery2.CubicBezierInterpolator;
 import app.core.common.feature.apps.CleanTask2;
 import app.core.common.feature.apps.AppInfo;
 import app.core.common.feature.apps.AppManager;
-import app.core.common.feature.widget.ConfirmDialog;
+import app.home.ui.ConfirmDialog;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -171,7 +171,7 @@ public class BatteryCleanFragment extends Fragment {
         // Throws NullPointerException before any task is submitted if getInstance returned null.
         Objects.requireNonNull(appManager);
         // Cleaning runs on the app's shared executor
-        SuApp.getInstance().getScheduledExecutorService().execute(new CleanTask2(mCheckList, callback));
+        SuApp.getInstance().executor.execute(new CleanTask2(mCheckList, callback));
 
     }
 

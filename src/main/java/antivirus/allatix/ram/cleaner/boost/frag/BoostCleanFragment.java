@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import antivirus.cleaner.speedup.junk.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.boost.BoostActivityCallback;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -156,6 +156,6 @@ public class BoostCleanFragment extends Fragment {
         };
         // The callbacks above post to mHandler, so this works whatever thread CleanTask reports
         // from.
-        SuApp.getInstance().getScheduledExecutorService().execute(new CleanTask(appManager, boostInfoList, callback));
+        SuApp.getInstance().executor.execute(new CleanTask(appManager, boostInfoList, callback));
     }
 }

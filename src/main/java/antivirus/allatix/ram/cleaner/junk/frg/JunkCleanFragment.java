@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -104,7 +104,7 @@ public class JunkCleanFragment extends Fragment {
             SizeFormatter formatter = SizeFormatter.getInstance();
             // Deletion runs on the shared executor, off the main thread; completion comes back
             // through CheckDoneCallback.
-            SuApp.getInstance().getScheduledExecutorService().execute(new CheckTask(formatter, mCheckList, new CheckDoneCallback(this)));
+            SuApp.getInstance().executor.execute(new CheckTask(formatter, mCheckList, new CheckDoneCallback(this)));
         } else {
             goCleanOk();
         }

@@ -22,7 +22,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 
 import antivirus.allatix.ram.cleaner.R;
-import antivirus.allatix.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity.ScanOkHelper;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -100,7 +100,7 @@ public class JunkScanFragment extends Fragment {
 
         // addPro sleeps in a loop, so it must stay on the executor and never run on the main
         // thread.
-        SuApp.getInstance().getScheduledExecutorService().execute(this::addPro);
+        SuApp.getInstance().executor.execute(this::addPro);
 
         // These callbacks set fields that the addPro loop and setPro read on other threads.
         SizeFormatter.getInstance().scan(new SizeFormatter.ScanCallback() {
