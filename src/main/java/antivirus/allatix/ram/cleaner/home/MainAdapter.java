@@ -145,7 +145,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates from mCtx rather than from the parent's context.
-        final View itemView = LayoutInflater.from(mCtx).inflate(2131427478, parent, false);
+        final View itemView = LayoutInflater.from(mCtx).inflate(R.layout.main_item_layout, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -161,9 +161,9 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.ViewHo
         View itemView;
         // Mode 0 inflates one row layout, and every other mode inflates the second.
         if (fun == 0) {
-            itemView = LayoutInflater.from(mCtx).inflate(2131427479, parent, false);
+            itemView = LayoutInflater.from(mCtx).inflate(R.layout.main_item_list_layout, parent, false);
         } else {
-            itemView = LayoutInflater.from(mCtx).inflate(2131427477, parent, false);
+            itemView = LayoutInflater.from(mCtx).inflate(R.layout.main_grild_list_layout, parent, false);
         }
         return new ViewHolder(itemView);
     }

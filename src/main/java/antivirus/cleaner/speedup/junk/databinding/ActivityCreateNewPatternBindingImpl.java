@@ -34,12 +34,12 @@ public class ActivityCreateNewPatternBindingImpl extends ActivityCreateNewPatter
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231612, 2);
-        sViewsWithIds.put(2131231053, 3);
-        sViewsWithIds.put(2131231987, 4);
-        sViewsWithIds.put(2131231985, 5);
-        sViewsWithIds.put(2131230899, 6);
-        sViewsWithIds.put(2131231415, 7);
+        sViewsWithIds.put(R.id.title_ll, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_result_title, 4);
+        sViewsWithIds.put(R.id.tv_reset, 5);
+        sViewsWithIds.put(R.id.cl, 6);
+        sViewsWithIds.put(R.id.pattern_lock_view, 7);
     }
 
     // views

@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +114,7 @@ public final class ActivityDownloadBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the parent only supplies layout params. Attaching is done
         // here, so parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131427367, parent, false);
+        View root = inflater.inflate(R.layout.activity_download, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -127,91 +129,91 @@ public final class ActivityDownloadBinding implements ViewBinding {
         missingId: {
             // id is reassigned before each lookup so that a failure reports the view that was
             // actually missing.
-            id = 2131230973;
+            id = R.id.fl_clean_visible;
             FrameLayout flCleanVisible = rootView.findViewById(id);
             if (flCleanVisible == null) {
                 break missingId;
             }
 
-            id = 2131230988;
+            id = R.id.fl_no_files;
             FrameLayout flNoFiles = rootView.findViewById(id);
             if (flNoFiles == null) {
                 break missingId;
             }
 
-            id = 2131230992;
+            id = R.id.fl_scan;
             FrameLayout flScan = rootView.findViewById(id);
             if (flScan == null) {
                 break missingId;
             }
 
-            id = 2131231053;
+            id = R.id.iv_back;
             ImageView ivBack = rootView.findViewById(id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = 2131231156;
+            id = R.id.ll_scanned;
             LinearLayout llScanned = rootView.findViewById(id);
             if (llScanned == null) {
                 break missingId;
             }
 
-            id = 2131231160;
+            id = R.id.ll_top;
             LinearLayout llTop = rootView.findViewById(id);
             if (llTop == null) {
                 break missingId;
             }
 
-            id = 2131231422;
+            id = R.id.pb_scan;
             ProgressBar pbScan = rootView.findViewById(id);
             if (pbScan == null) {
                 break missingId;
             }
 
-            id = 2131231462;
+            id = R.id.rl_have_files;
             RelativeLayout rlHaveFiles = rootView.findViewById(id);
             if (rlHaveFiles == null) {
                 break missingId;
             }
 
-            id = 2131231476;
+            id = R.id.rv_down_load;
             RecyclerView rvDownLoad = rootView.findViewById(id);
             if (rvDownLoad == null) {
                 break missingId;
             }
 
-            id = 2131231897;
+            id = R.id.tv_clean_size;
             TextView tvCleanSize = rootView.findViewById(id);
             if (tvCleanSize == null) {
                 break missingId;
             }
 
-            id = 2131231900;
+            id = R.id.tv_clean_unit;
             TextView tvCleanUnit = rootView.findViewById(id);
             if (tvCleanUnit == null) {
                 break missingId;
             }
 
-            id = 2131231911;
+            id = R.id.tv_down_clean;
             TextView tvDownClean = rootView.findViewById(id);
             if (tvDownClean == null) {
                 break missingId;
             }
 
-            id = 2131231989;
+            id = R.id.tv_scan;
             TextView tvScan = rootView.findViewById(id);
             if (tvScan == null) {
                 break missingId;
             }
 
-            id = 2131231991;
+            id = R.id.tv_scan_path;
             TextView tvScanPath = rootView.findViewById(id);
             if (tvScanPath == null) {
                 break missingId;
             }
 
-            id = 2131231992;
+            id = R.id.tv_scan_pro;
             TextView tvScanPro = rootView.findViewById(id);
             if (tvScanPro == null) {
                 break missingId;

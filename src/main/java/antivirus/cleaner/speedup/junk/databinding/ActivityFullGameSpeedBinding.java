@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ActivityFullGameSpeedBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the parent only supplies layout params. Parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131427368, parent, false);
+        View root = inflater.inflate(R.layout.activity_full_game_speed, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,13 +61,13 @@ public final class ActivityFullGameSpeedBinding implements ViewBinding {
         // A missing view breaks out of this block with id still set to that view, so the exception
         // names the right resource.
         missingId: {
-            id = 2131231060;
+            id = R.id.iv_center;
             ImageView ivCenter = rootView.findViewById(id);
             if (ivCenter == null) {
                 break missingId;
             }
 
-            id = 2131231161;
+            id = R.id.ll_top_noti;
             LinearLayout llTopNoti = rootView.findViewById(id);
             if (llTopNoti == null) {
                 break missingId;

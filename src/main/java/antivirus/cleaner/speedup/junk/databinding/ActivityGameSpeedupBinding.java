@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +38,7 @@ public final class ActivityGameSpeedupBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent must be non-null when attachToParent is true, because attaching is done with
         // addView.
-        View root = inflater.inflate(2131427369, parent, false);
+        View root = inflater.inflate(R.layout.activity_game_speedup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

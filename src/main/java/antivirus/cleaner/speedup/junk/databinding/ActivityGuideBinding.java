@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class ActivityGuideBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the parent only supplies layout params. Parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131427370, parent, false);
+        View root = inflater.inflate(R.layout.activity_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +67,7 @@ public final class ActivityGuideBinding implements ViewBinding {
         // A missing ivIcon or tvTips breaks out of this block with id set to that view, so the
         // exception names it.
         missingId: {
-            id = 2131231070;
+            id = R.id.iv_icon;
             ImageView ivIcon = rootView.findViewById(id);
             if (ivIcon == null) {
                 break missingId;
@@ -75,7 +77,7 @@ public final class ActivityGuideBinding implements ViewBinding {
             // same object as rootView.
             LinearLayout llGuide = (LinearLayout) rootView;
 
-            id = 2131232000;
+            id = R.id.tv_tips;
             TextView tvTips = rootView.findViewById(id);
             if (tvTips == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ActivitySelmeVioBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the parent only supplies layout params. Attaching is then
         // done explicitly, which means parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(2131427366, parent, false);
+        View root = inflater.inflate(R.layout.activity_selme_vio, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +57,7 @@ public final class ActivitySelmeVioBinding implements ViewBinding {
         // A missing view breaks out of this block with id still holding its value. The exception
         // then names that resource.
         missingId: {
-            id = 2131230974;
+            id = R.id.fl_deep;
             FrameLayout flDeep = rootView.findViewById(id);
             if (flDeep == null) {
                 break missingId;

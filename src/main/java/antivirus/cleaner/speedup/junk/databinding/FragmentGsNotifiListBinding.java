@@ -61,44 +61,44 @@ public final class FragmentGsNotifiListBinding implements ViewBinding {
     @NonNull
     public static FragmentGsNotifiListBinding bind(@NonNull View view) {
         int missingId;
-        RelativeLayout cleanAnimIv = view.findViewById(2131230900);
+        RelativeLayout cleanAnimIv = view.findViewById(R.id.clean_anim_iv);
         if (cleanAnimIv != null) {
-            Button cleanBtn = view.findViewById(2131230901);
+            Button cleanBtn = view.findViewById(R.id.clean_btn);
             if (cleanBtn != null) {
-                FrameLayout flLoading = view.findViewById(2131230985);
+                FrameLayout flLoading = view.findViewById(R.id.fl_loading);
                 if (flLoading != null) {
-                    ImageView ivBack = view.findViewById(2131231053);
+                    ImageView ivBack = view.findViewById(R.id.iv_back);
                     if (ivBack != null) {
-                        LinearLayout ll = view.findViewById(2131231124);
+                        LinearLayout ll = view.findViewById(R.id.ll);
                         if (ll != null) {
                             RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                             if (recyclerView != null) {
-                                SVGAImageView svgaIv = view.findViewById(2131231577);
+                                SVGAImageView svgaIv = view.findViewById(R.id.svga_iv);
                                 if (svgaIv != null) {
-                                    TextView tvResultTitle = view.findViewById(2131231987);
+                                    TextView tvResultTitle = view.findViewById(R.id.tv_result_title);
                                     if (tvResultTitle != null)
                                         return new FragmentGsNotifiListBinding((RelativeLayout)view, cleanAnimIv, cleanBtn, flLoading, ivBack, ll, recyclerView, svgaIv, tvResultTitle);
-                                    missingId = 2131231987;
+                                    missingId = R.id.tv_result_title;
                                 } else {
-                                    missingId = 2131231577;
+                                    missingId = R.id.svga_iv;
                                 }
                             } else {
                                 missingId = R.id.recycler_view;
                             }
                         } else {
-                            missingId = 2131231124;
+                            missingId = R.id.ll;
                         }
                     } else {
-                        missingId = 2131231053;
+                        missingId = R.id.iv_back;
                     }
                 } else {
-                    missingId = 2131230985;
+                    missingId = R.id.fl_loading;
                 }
             } else {
-                missingId = 2131230901;
+                missingId = R.id.clean_btn;
             }
         } else {
-            missingId = 2131230900;
+            missingId = R.id.clean_anim_iv;
         }
         // Reached only after a lookup failed. getResourceName throws Resources.NotFoundException
         // instead if the ID is unknown to these resources.
@@ -118,7 +118,7 @@ public final class FragmentGsNotifiListBinding implements ViewBinding {
     public static FragmentGsNotifiListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false so the returned view is the layout root, not the
         // parent, which bind needs.
-        View view = inflater.inflate(2131427438, parent, false);
+        View view = inflater.inflate(R.layout.fragment_gs_notifi_list, parent, false);
         // A true flag with a null parent throws NullPointerException here.
         if (attachToParent)
             parent.addView(view);

@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,14 +32,14 @@ public final class FragmentIgnoreBinding implements ViewBinding {
     @NonNull
     public static FragmentIgnoreBinding bind(@NonNull View view) {
         int missingId;
-        ImageView ivBack = view.findViewById(2131231053);
+        ImageView ivBack = view.findViewById(R.id.iv_back);
         if (ivBack != null) {
-            RecyclerView rvIgnoreList = view.findViewById(2131231477);
+            RecyclerView rvIgnoreList = view.findViewById(R.id.rv_ignore_list);
             if (rvIgnoreList != null)
                 return new FragmentIgnoreBinding((LinearLayout)view, ivBack, rvIgnoreList);
-            missingId = 2131231477;
+            missingId = R.id.rv_ignore_list;
         } else {
-            missingId = 2131231053;
+            missingId = R.id.iv_back;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -52,7 +54,7 @@ public final class FragmentIgnoreBinding implements ViewBinding {
     public static FragmentIgnoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here; adding to the parent happens after, so bind sees the layout
         // root.
-        View view = inflater.inflate(2131427439, parent, false);
+        View view = inflater.inflate(R.layout.fragment_ignore, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

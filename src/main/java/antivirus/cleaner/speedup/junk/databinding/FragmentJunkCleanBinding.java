@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,44 +55,44 @@ public final class FragmentJunkCleanBinding implements ViewBinding {
         int missingId;
         // The same ID is bound as pbScan in FragmentJunkScanBinding, and tvScanPath likewise. Both
         // layouts must keep these IDs for both bindings to succeed.
-        ProgressBar pbScan = view.findViewById(2131231422);
+        ProgressBar pbScan = view.findViewById(R.id.pb_scan);
         if (pbScan != null) {
-            SVGAImageView sgClean = view.findViewById(2131231519);
+            SVGAImageView sgClean = view.findViewById(R.id.sg_clean);
             if (sgClean != null) {
-                SVGAImageView sgOk = view.findViewById(2131231525);
+                SVGAImageView sgOk = view.findViewById(R.id.sg_ok);
                 if (sgOk != null) {
-                    SVGAImageView sgOkAds = view.findViewById(2131231526);
+                    SVGAImageView sgOkAds = view.findViewById(R.id.sg_ok_ads);
                     if (sgOkAds != null) {
-                        TextView tvCleanSize = view.findViewById(2131231897);
+                        TextView tvCleanSize = view.findViewById(R.id.tv_clean_size);
                         if (tvCleanSize != null) {
-                            TextView tvCleanTips = view.findViewById(2131231899);
+                            TextView tvCleanTips = view.findViewById(R.id.tv_clean_tips);
                             if (tvCleanTips != null) {
-                                TextView tvCleanUnit = view.findViewById(2131231900);
+                                TextView tvCleanUnit = view.findViewById(R.id.tv_clean_unit);
                                 if (tvCleanUnit != null) {
-                                    TextView tvScanPath = view.findViewById(2131231991);
+                                    TextView tvScanPath = view.findViewById(R.id.tv_scan_path);
                                     if (tvScanPath != null)
                                         return new FragmentJunkCleanBinding((FrameLayout)view, pbScan, sgClean, sgOk, sgOkAds, tvCleanSize, tvCleanTips, tvCleanUnit, tvScanPath);
-                                    missingId = 2131231991;
+                                    missingId = R.id.tv_scan_path;
                                 } else {
-                                    missingId = 2131231900;
+                                    missingId = R.id.tv_clean_unit;
                                 }
                             } else {
-                                missingId = 2131231899;
+                                missingId = R.id.tv_clean_tips;
                             }
                         } else {
-                            missingId = 2131231897;
+                            missingId = R.id.tv_clean_size;
                         }
                     } else {
-                        missingId = 2131231526;
+                        missingId = R.id.sg_ok_ads;
                     }
                 } else {
-                    missingId = 2131231525;
+                    missingId = R.id.sg_ok;
                 }
             } else {
-                missingId = 2131231519;
+                missingId = R.id.sg_clean;
             }
         } else {
-            missingId = 2131231422;
+            missingId = R.id.pb_scan;
         }
         // Only the resource name is reported, so two views in different layouts with the same ID
         // give the same message.
@@ -107,7 +109,7 @@ public final class FragmentJunkCleanBinding implements ViewBinding {
     public static FragmentJunkCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is kept false so bind gets the layout root. attachToParent true with a null
         // parent fails at addView.
-        View view = inflater.inflate(2131427440, parent, false);
+        View view = inflater.inflate(R.layout.fragment_junk_clean, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

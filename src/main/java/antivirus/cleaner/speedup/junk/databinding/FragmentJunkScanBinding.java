@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,34 +48,34 @@ public final class FragmentJunkScanBinding implements ViewBinding {
     @NonNull
     public static FragmentJunkScanBinding bind(@NonNull View view) {
         int missingId;
-        ImageView ivCenter = view.findViewById(2131231060);
+        ImageView ivCenter = view.findViewById(R.id.iv_center);
         if (ivCenter != null) {
-            ProgressBar pbScan = view.findViewById(2131231422);
+            ProgressBar pbScan = view.findViewById(R.id.pb_scan);
             if (pbScan != null) {
-                SVGAImageView sgScan = view.findViewById(2131231530);
+                SVGAImageView sgScan = view.findViewById(R.id.sg_scan);
                 if (sgScan != null) {
-                    TextView tvScan = view.findViewById(2131231989);
+                    TextView tvScan = view.findViewById(R.id.tv_scan);
                     if (tvScan != null) {
-                        TextView tvScanPath = view.findViewById(2131231991);
+                        TextView tvScanPath = view.findViewById(R.id.tv_scan_path);
                         if (tvScanPath != null) {
-                            TextView tvScanPro = view.findViewById(2131231992);
+                            TextView tvScanPro = view.findViewById(R.id.tv_scan_pro);
                             if (tvScanPro != null)
                                 return new FragmentJunkScanBinding((FrameLayout)view, ivCenter, pbScan, sgScan, tvScan, tvScanPath, tvScanPro);
-                            missingId = 2131231992;
+                            missingId = R.id.tv_scan_pro;
                         } else {
-                            missingId = 2131231991;
+                            missingId = R.id.tv_scan_path;
                         }
                     } else {
-                        missingId = 2131231989;
+                        missingId = R.id.tv_scan;
                     }
                 } else {
-                    missingId = 2131231530;
+                    missingId = R.id.sg_scan;
                 }
             } else {
-                missingId = 2131231422;
+                missingId = R.id.pb_scan;
             }
         } else {
-            missingId = 2131231060;
+            missingId = R.id.iv_center;
         }
         // getResourceName may throw Resources.NotFoundException instead of the intended
         // NullPointerException if the ID is unknown.
@@ -89,7 +91,7 @@ public final class FragmentJunkScanBinding implements ViewBinding {
     @NonNull
     public static FragmentJunkScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing attach false keeps the layout root as the result; the optional addView follows.
-        View view = inflater.inflate(2131427441, parent, false);
+        View view = inflater.inflate(R.layout.fragment_junk_scan, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

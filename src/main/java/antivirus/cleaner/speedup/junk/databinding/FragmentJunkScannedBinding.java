@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,24 +40,24 @@ public final class FragmentJunkScannedBinding implements ViewBinding {
     public static FragmentJunkScannedBinding bind(@NonNull View view) {
         RecyclerView rvJunkScanned;
         int missingId;
-        rvJunkScanned = view.findViewById(2131231481);
+        rvJunkScanned = view.findViewById(R.id.rv_junk_scanned);
         if (rvJunkScanned != null) {
-            TextView tvJunkAll = view.findViewById(2131231954);
+            TextView tvJunkAll = view.findViewById(R.id.tv_junk_all);
             if (tvJunkAll != null) {
-                TextView tvJunkClean = view.findViewById(2131231955);
+                TextView tvJunkClean = view.findViewById(R.id.tv_junk_clean);
                 if (tvJunkClean != null) {
-                    TextView tvJunkUnit = view.findViewById(2131231958);
+                    TextView tvJunkUnit = view.findViewById(R.id.tv_junk_unit);
                     if (tvJunkUnit != null)
                         return new FragmentJunkScannedBinding((LinearLayout)view, rvJunkScanned, tvJunkAll, tvJunkClean, tvJunkUnit);
-                    missingId = 2131231958;
+                    missingId = R.id.tv_junk_unit;
                 } else {
-                    missingId = 2131231955;
+                    missingId = R.id.tv_junk_clean;
                 }
             } else {
-                missingId = 2131231954;
+                missingId = R.id.tv_junk_all;
             }
         } else {
-            missingId = 2131231481;
+            missingId = R.id.rv_junk_scanned;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -70,7 +72,7 @@ public final class FragmentJunkScannedBinding implements ViewBinding {
     public static FragmentJunkScannedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is always returned unattached from inflate, so a parent is only used for
         // LayoutParams unless attachToParent adds it afterwards.
-        View view = inflater.inflate(2131427442, parent, false);
+        View view = inflater.inflate(R.layout.fragment_junk_scanned, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

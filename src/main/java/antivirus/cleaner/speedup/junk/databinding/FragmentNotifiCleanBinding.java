@@ -64,54 +64,54 @@ public final class FragmentNotifiCleanBinding implements ViewBinding {
     @NonNull
     public static FragmentNotifiCleanBinding bind(@NonNull View view) {
         int missingId;
-        RelativeLayout cleanAnimIv = view.findViewById(2131230900);
+        RelativeLayout cleanAnimIv = view.findViewById(R.id.clean_anim_iv);
         if (cleanAnimIv != null) {
-            Button cleanBtn = view.findViewById(2131230901);
+            Button cleanBtn = view.findViewById(R.id.clean_btn);
             if (cleanBtn != null) {
-                RelativeLayout emptyView = view.findViewById(2131230952);
+                RelativeLayout emptyView = view.findViewById(R.id.empty_view);
                 if (emptyView != null) {
-                    FrameLayout flPro = view.findViewById(2131230990);
+                    FrameLayout flPro = view.findViewById(R.id.fl_pro);
                     if (flPro != null) {
-                        ImageView ivBack = view.findViewById(2131231053);
+                        ImageView ivBack = view.findViewById(R.id.iv_back);
                         if (ivBack != null) {
-                            LinearLayout ll1 = view.findViewById(2131231125);
+                            LinearLayout ll1 = view.findViewById(R.id.ll1);
                             if (ll1 != null) {
                                 RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                                 if (recyclerView != null) {
-                                    ImageButton settingBtn = view.findViewById(2131231518);
+                                    ImageButton settingBtn = view.findViewById(R.id.setting_btn);
                                     if (settingBtn != null) {
-                                        SVGAImageView svgaIv = view.findViewById(2131231577);
+                                        SVGAImageView svgaIv = view.findViewById(R.id.svga_iv);
                                         if (svgaIv != null) {
-                                            TextView tvResultTitle = view.findViewById(2131231987);
+                                            TextView tvResultTitle = view.findViewById(R.id.tv_result_title);
                                             if (tvResultTitle != null)
                                                 return new FragmentNotifiCleanBinding((RelativeLayout)view, cleanAnimIv, cleanBtn, emptyView, flPro, ivBack, ll1, recyclerView, settingBtn, svgaIv, tvResultTitle);
-                                            missingId = 2131231987;
+                                            missingId = R.id.tv_result_title;
                                         } else {
-                                            missingId = 2131231577;
+                                            missingId = R.id.svga_iv;
                                         }
                                     } else {
-                                        missingId = 2131231518;
+                                        missingId = R.id.setting_btn;
                                     }
                                 } else {
                                     missingId = R.id.recycler_view;
                                 }
                             } else {
-                                missingId = 2131231125;
+                                missingId = R.id.ll1;
                             }
                         } else {
-                            missingId = 2131231053;
+                            missingId = R.id.iv_back;
                         }
                     } else {
-                        missingId = 2131230990;
+                        missingId = R.id.fl_pro;
                     }
                 } else {
-                    missingId = 2131230952;
+                    missingId = R.id.empty_view;
                 }
             } else {
-                missingId = 2131230901;
+                missingId = R.id.clean_btn;
             }
         } else {
-            missingId = 2131230900;
+            missingId = R.id.clean_anim_iv;
         }
         // Reached only on a failed lookup. An ID unknown to these resources makes getResourceName
         // throw Resources.NotFoundException instead.
@@ -129,7 +129,7 @@ public final class FragmentNotifiCleanBinding implements ViewBinding {
     public static FragmentNotifiCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false returns the layout root rather than the parent, which bind
         // requires.
-        View view = inflater.inflate(2131427443, parent, false);
+        View view = inflater.inflate(R.layout.fragment_notifi_clean, parent, false);
         // attachToParent true with a null parent throws NullPointerException at addView.
         if (attachToParent)
             parent.addView(view);

@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,24 +41,24 @@ public final class FragmentNotifiGuideBinding implements ViewBinding {
     @NonNull
     public static FragmentNotifiGuideBinding bind(@NonNull View view) {
         int missingId;
-        Button cleanNowBtn = view.findViewById(2131230902);
+        Button cleanNowBtn = view.findViewById(R.id.clean_now_btn);
         if (cleanNowBtn != null) {
-            ImageView closeIv = view.findViewById(2131230906);
+            ImageView closeIv = view.findViewById(R.id.close_iv);
             if (closeIv != null) {
-                LinearLayout llTop = view.findViewById(2131231160);
+                LinearLayout llTop = view.findViewById(R.id.ll_top);
                 if (llTop != null) {
-                    TextView tv1 = view.findViewById(2131231872);
+                    TextView tv1 = view.findViewById(R.id.tv1);
                     if (tv1 != null)
                         return new FragmentNotifiGuideBinding((RelativeLayout)view, cleanNowBtn, closeIv, llTop, tv1);
-                    missingId = 2131231872;
+                    missingId = R.id.tv1;
                 } else {
-                    missingId = 2131231160;
+                    missingId = R.id.ll_top;
                 }
             } else {
-                missingId = 2131230906;
+                missingId = R.id.close_iv;
             }
         } else {
-            missingId = 2131230902;
+            missingId = R.id.clean_now_btn;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -71,7 +73,7 @@ public final class FragmentNotifiGuideBinding implements ViewBinding {
     public static FragmentNotifiGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach stays false so bind gets the root. Attaching is a separate addView, which needs a
         // non-null parent.
-        View view = inflater.inflate(2131427444, parent, false);
+        View view = inflater.inflate(R.layout.fragment_notifi_guide, parent, false);
         if (attachToParent)
             parent.addView(view);
         return bind(view);

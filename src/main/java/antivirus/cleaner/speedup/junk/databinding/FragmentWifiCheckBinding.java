@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +50,7 @@ public final class FragmentWifiCheckBinding implements ViewBinding {
     public static FragmentWifiCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. The view is attached below, and only on
         // request. parent must be non-null when attachToParent is true, or addView throws.
-        View root = inflater.inflate(2131427451, parent, false);
+        View root = inflater.inflate(R.layout.fragment_wifi_check, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,20 +62,20 @@ public final class FragmentWifiCheckBinding implements ViewBinding {
         // Set to the ID of the first view not found, so the error names it.
         int id;
         // Lookups run in order and stop at the first miss. Later views are not checked.
-        ImageView ivBack = (ImageView) rootView.findViewById(2131231053);
+        ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
         if (ivBack != null) {
-            Button turnOnBtn = (Button) rootView.findViewById(2131231870);
+            Button turnOnBtn = (Button) rootView.findViewById(R.id.turn_on_btn);
             if (turnOnBtn != null) {
-                TextView tvResultTitle = (TextView) rootView.findViewById(2131231987);
+                TextView tvResultTitle = (TextView) rootView.findViewById(R.id.tv_result_title);
                 if (tvResultTitle != null) {
                     return new FragmentWifiCheckBinding((LinearLayout) rootView, ivBack, turnOnBtn, tvResultTitle);
                 }
-                id = 2131231987;
+                id = R.id.tv_result_title;
             } else {
-                id = 2131231870;
+                id = R.id.turn_on_btn;
             }
         } else {
-            id = 2131231053;
+            id = R.id.iv_back;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,7 +54,7 @@ public final class FragmentWifiScanBinding implements ViewBinding {
     public static FragmentWifiScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets the inflater build layout params from it
         // without attaching the view.
-        View root = inflater.inflate(2131427452, parent, false);
+        View root = inflater.inflate(R.layout.fragment_wifi_scan, parent, false);
         // parent may be null only when attachToParent is false. Otherwise addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -66,25 +66,25 @@ public final class FragmentWifiScanBinding implements ViewBinding {
     public static FragmentWifiScanBinding bind(@NonNull View rootView) {
         // Holds the ID of the first missing view. It is used only for the error message.
         int id;
-        ImageView ivBack = (ImageView) rootView.findViewById(2131231053);
+        ImageView ivBack = (ImageView) rootView.findViewById(R.id.iv_back);
         if (ivBack != null) {
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
-                SVGAImageView svgaIv = (SVGAImageView) rootView.findViewById(2131231577);
+                SVGAImageView svgaIv = (SVGAImageView) rootView.findViewById(R.id.svga_iv);
                 if (svgaIv != null) {
-                    TextView tvResultTitle = (TextView) rootView.findViewById(2131231987);
+                    TextView tvResultTitle = (TextView) rootView.findViewById(R.id.tv_result_title);
                     if (tvResultTitle != null) {
                         return new FragmentWifiScanBinding((LinearLayout) rootView, ivBack, recyclerView, svgaIv, tvResultTitle);
                     }
-                    id = 2131231987;
+                    id = R.id.tv_result_title;
                 } else {
-                    id = 2131231577;
+                    id = R.id.svga_iv;
                 }
             } else {
                 id = R.id.recycler_view;
             }
         } else {
-            id = 2131231053;
+            id = R.id.iv_back;
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The message carries the resource name rather than the raw integer, so the mismatched

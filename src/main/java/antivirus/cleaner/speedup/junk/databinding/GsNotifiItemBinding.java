@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,7 @@ public final class GsNotifiItemBinding implements ViewBinding {
 
     @NonNull
     public static GsNotifiItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427453, parent, false);
+        View root = inflater.inflate(R.layout.gs_notifi_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,23 +64,23 @@ public final class GsNotifiItemBinding implements ViewBinding {
     public static GsNotifiItemBinding bind(@NonNull View rootView) {
         // Records which lookup failed. Only the first missing view is reported.
         int id;
-        TextView contentTv = (TextView) rootView.findViewById(2131230912);
+        TextView contentTv = (TextView) rootView.findViewById(R.id.content_tv);
         if (contentTv != null) {
-            ShapeableImageView iv = (ShapeableImageView) rootView.findViewById(2131231046);
+            ShapeableImageView iv = (ShapeableImageView) rootView.findViewById(R.id.iv);
             if (iv != null) {
                 // The root is not looked up by ID. It is the view passed in, cast, so it can never
                 // be the missing view.
                 FrameLayout frameLayout = (FrameLayout) rootView;
-                TextView titleTv = (TextView) rootView.findViewById(2131231614);
+                TextView titleTv = (TextView) rootView.findViewById(R.id.title_tv);
                 if (titleTv != null) {
                     return new GsNotifiItemBinding((FrameLayout) rootView, contentTv, iv, frameLayout, titleTv);
                 }
-                id = 2131231614;
+                id = R.id.title_tv;
             } else {
-                id = 2131231046;
+                id = R.id.iv;
             }
         } else {
-            id = 2131230912;
+            id = R.id.content_tv;
         }
         // Fails at bind time rather than at first use of a null field.
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public final class ImageDeepItemBinding implements ViewBinding {
     public static ImageDeepItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params. It is attached below only when attachToParent is
         // true.
-        View root = inflater.inflate(2131427454, parent, false);
+        View root = inflater.inflate(R.layout.image_deep_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,11 +50,11 @@ public final class ImageDeepItemBinding implements ViewBinding {
 
     @NonNull
     public static ImageDeepItemBinding bind(@NonNull View rootView) {
-        ImageView ivReview = (ImageView) rootView.findViewById(2131231097);
+        ImageView ivReview = (ImageView) rootView.findViewById(R.id.iv_review);
         // A missing child means the view is not from the expected layout. Fail now, with its
         // resource name.
         if (ivReview == null) {
-            String missingId = rootView.getResources().getResourceName(2131231097);
+            String missingId = rootView.getResources().getResourceName(R.id.iv_review);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ImageDeepItemBinding((FrameLayout) rootView, ivReview);

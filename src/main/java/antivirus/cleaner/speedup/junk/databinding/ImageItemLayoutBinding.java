@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ImageItemLayoutBinding implements ViewBinding {
     public static ImageItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation. Attaching below happens only when attachToParent is true,
         // and then parent must be non-null.
-        View root = inflater.inflate(2131427455, parent, false);
+        View root = inflater.inflate(R.layout.image_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,20 +59,20 @@ public final class ImageItemLayoutBinding implements ViewBinding {
     public static ImageItemLayoutBinding bind(@NonNull View rootView) {
         // Only the first missing view is reported, even if several are absent.
         int id;
-        ImageView ivCheck = (ImageView) rootView.findViewById(2131231061);
+        ImageView ivCheck = (ImageView) rootView.findViewById(R.id.iv_check);
         if (ivCheck != null) {
-            ImageView ivPreload = (ImageView) rootView.findViewById(2131231092);
+            ImageView ivPreload = (ImageView) rootView.findViewById(R.id.iv_preload);
             if (ivPreload != null) {
-                TextView tvSize = (TextView) rootView.findViewById(2131231996);
+                TextView tvSize = (TextView) rootView.findViewById(R.id.tv_size);
                 if (tvSize != null) {
                     return new ImageItemLayoutBinding((ConstraintLayout) rootView, ivCheck, ivPreload, tvSize);
                 }
-                id = 2131231996;
+                id = R.id.tv_size;
             } else {
-                id = 2131231092;
+                id = R.id.iv_preload;
             }
         } else {
-            id = 2131231061;
+            id = R.id.iv_check;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

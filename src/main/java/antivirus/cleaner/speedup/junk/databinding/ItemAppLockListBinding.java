@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public abstract class ItemAppLockListBinding extends ViewDataBinding {
     @NonNull
     public static ItemAppLockListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because this layout ID maps to this binding class.
-        return (ItemAppLockListBinding) ViewDataBinding.inflateInternal(inflater, 2131427456, root, attachToRoot, component);
+        return (ItemAppLockListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_app_lock_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +76,7 @@ public abstract class ItemAppLockListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemAppLockListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemAppLockListBinding) ViewDataBinding.inflateInternal(inflater, 2131427456, null, false, component);
+        return (ItemAppLockListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_app_lock_list, null, false, component);
     }
 
     public static ItemAppLockListBinding bind(@NonNull View view) {
@@ -84,6 +86,6 @@ public abstract class ItemAppLockListBinding extends ViewDataBinding {
     @Deprecated
     public static ItemAppLockListBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view of this layout instead of inflating a new one.
-        return (ItemAppLockListBinding) ViewDataBinding.bind(component, view, 2131427456);
+        return (ItemAppLockListBinding) ViewDataBinding.bind(component, view, R.layout.item_app_lock_list);
     }
 }

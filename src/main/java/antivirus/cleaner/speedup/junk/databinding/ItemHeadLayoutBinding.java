@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public final class ItemHeadLayoutBinding implements ViewBinding {
     @NonNull
     public static ItemHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached. Attaching happens only on request and then needs a non-null parent.
-        View root = inflater.inflate(2131427457, parent, false);
+        View root = inflater.inflate(R.layout.item_head_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -47,11 +49,11 @@ public final class ItemHeadLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ItemHeadLayoutBinding bind(@NonNull View rootView) {
-        TextView tvTitleHead = (TextView) rootView.findViewById(2131232002);
+        TextView tvTitleHead = (TextView) rootView.findViewById(R.id.tv_title_head);
         // Fails right away with the resource name, so a layout lacking the title is found at bind
         // time.
         if (tvTitleHead == null) {
-            String missingId = rootView.getResources().getResourceName(2131232002);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_title_head);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new ItemHeadLayoutBinding((LinearLayout) rootView, tvTitleHead);

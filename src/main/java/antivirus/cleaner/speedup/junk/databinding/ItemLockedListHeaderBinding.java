@@ -1,5 +1,7 @@
 package antivirus.cleaner.speedup.junk.databinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public abstract class ItemLockedListHeaderBinding extends ViewDataBinding {
     public static ItemLockedListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflation goes through data binding, so the result is the generated subclass. The cast
         // depends on this layout ID mapping to this class.
-        return (ItemLockedListHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131427458, root, attachToRoot, component);
+        return (ItemLockedListHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_locked_list_header, root, attachToRoot, component);
     }
 
     @NonNull
@@ -63,7 +65,7 @@ public abstract class ItemLockedListHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemLockedListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemLockedListHeaderBinding) ViewDataBinding.inflateInternal(inflater, 2131427458, null, false, component);
+        return (ItemLockedListHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_locked_list_header, null, false, component);
     }
 
     /**
@@ -75,6 +77,6 @@ public abstract class ItemLockedListHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemLockedListHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemLockedListHeaderBinding) ViewDataBinding.bind(component, view, 2131427458);
+        return (ItemLockedListHeaderBinding) ViewDataBinding.bind(component, view, R.layout.item_locked_list_header);
     }
 }

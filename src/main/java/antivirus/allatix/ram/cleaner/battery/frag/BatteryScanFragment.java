@@ -76,7 +76,7 @@ public class BatteryScanFragment extends Fragment {
             // Cleaned within the last 15 minutes: skip the scan
             isNext=true;
             // This is the same destination an empty scan result leads to.
-            NavHostFragment.findNavController(BatteryScanFragment.this).navigate(2131230791);
+            NavHostFragment.findNavController(BatteryScanFragment.this).navigate(R.id.action_Fragment_Battery_Scan_To_Fragment_Battery_Scanned);
         }else{
             AppManager.getInstance().startScan(new AppManager.ScanCallback() {
                 @Override
@@ -140,7 +140,7 @@ public class BatteryScanFragment extends Fragment {
             NavHostFragment.findNavController(BatteryScanFragment.this).navigate(R.id.action_Fragment_Battery_Scan_To_Fragment_Battery_Clean, bundle);
         }else{
             isNext=true;
-            NavHostFragment.findNavController(BatteryScanFragment.this).navigate(2131230791);
+            NavHostFragment.findNavController(BatteryScanFragment.this).navigate(R.id.action_Fragment_Battery_Scan_To_Fragment_Battery_Scanned);
         }
 
     }
