@@ -15,9 +15,14 @@ public class DataBindingUtil {
     private static DataBindingComponent sDefaultComponent = null;
 
     static {
-        DataBinderMapper appMapper = new antivirus.cleaner.speedup.junk.DataBinderMapperImpl();
-        sMappers.add(appMapper);
-        sMappers.addAll(appMapper.collectDependencies());
+        try {
+            DataBinderMapper appMapper = (DataBinderMapper) Class.forName(
+                    "antivirus.cleaner.speedup.junk.DataBinderMapperImpl").getDeclaredConstructor().newInstance();
+            sMappers.add(appMapper);
+            sMappers.addAll(appMapper.collectDependencies());
+        } catch (ReflectiveOperationException e) {
+            // The app's mapper is not in the build: only bindings made without it work.
+        }
     }
 
     private DataBindingUtil() {}

@@ -26,7 +26,7 @@ public final class ShowImageAnimationRunnable implements Runnable {
     @Override public void run() {
         AppCompatActivity a = activity;
         Objects.requireNonNull(a);
-        Animation anim = AnimationUtils.loadAnimation(a, 2130771985);
+        Animation anim = AnimationUtils.loadAnimation(a, R.anim.zoom_in);
         // If the current layout has no app_icon_image, this is null and the next line throws.
         ImageView img = a.findViewById(R.id.app_icon_image);
         img.startAnimation(anim);

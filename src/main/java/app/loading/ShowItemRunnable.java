@@ -1,5 +1,6 @@
 package app.loading;
 
+import antivirus.cleaner.speedup.junk.R;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -113,7 +114,7 @@ public final class ShowItemRunnable implements Runnable {
             contentView.setText(item.content);
             actionView.setText(item.label);
             layout.setVisibility(View.VISIBLE);
-            Animation animation = AnimationUtils.loadAnimation(activity, 2130772008);
+            Animation animation = AnimationUtils.loadAnimation(activity, R.anim.item_slide_up);
             // Ease-in-out curve with control points (0.4, 0) and (0.4, 1), running for 600 ms.
             animation.setInterpolator(new CubicBezierInterpolator(0.4F, 0.0F, 0.4F, 1.0F));
             animation.setDuration(600L);

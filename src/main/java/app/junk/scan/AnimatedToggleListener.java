@@ -1,5 +1,6 @@
 package app.junk.scan;
 
+import antivirus.cleaner.speedup.junk.R;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -26,7 +27,7 @@ public final class AnimatedToggleListener implements View.OnClickListener {
     // The animation is scheduled only while the list has an adapter. Unlike the selection toggles,
     // no change listener is called here.
     if (targetView.getAdapter() != null) {
-      targetView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(targetView.getContext(), 2130772038));
+      targetView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(targetView.getContext(), R.anim.list_layout_animation));
       targetView.scheduleLayoutAnimation();
     }
     junkGroupAdapter.notifyItemChanged(itemPosition);

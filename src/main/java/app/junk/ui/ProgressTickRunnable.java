@@ -1,5 +1,6 @@
 package app.junk.ui;
 
+import antivirus.cleaner.speedup.junk.R;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -29,7 +30,7 @@ public final class ProgressTickRunnable implements Runnable {
             junkProgressFragment.finished = true;
             JunkActivity.ProgressCallback host = (JunkActivity.ProgressCallback) junkProgressFragment.listener;
             host.activity.junkContainer.setVisibility(0);
-            Animation loadAnimation = AnimationUtils.loadAnimation(host.activity, 2130771985);
+            Animation loadAnimation = AnimationUtils.loadAnimation(host.activity, R.anim.zoom_in);
             JunkActivity junkActivity = host.activity;
             junkActivity.junkContainer.startAnimation(loadAnimation);
         }

@@ -179,7 +179,7 @@ public class JunkScanFragment extends Fragment {
                 // Show the junk icon of the activity once junk has been found
                 ScanOkHelper helper = (ScanOkHelper) mIScanOk;
                 helper.activity.mIvJunk.setVisibility(View.VISIBLE);
-                Animation animation = AnimationUtils.loadAnimation(helper.activity, 2130771985);
+                Animation animation = AnimationUtils.loadAnimation(helper.activity, R.anim.zoom_in);
                 helper.activity.mIvJunk.startAnimation(animation);
             }
         }
