@@ -30,5 +30,13 @@ object AppContextHolder {
         object DoneState : ScanState()
         object CancelledState : ScanState()
         object ErrorState : ScanState()
+        // Battery health, as BatteryScannedFragment reads it from the sticky battery broadcast
+        object Good : ScanState()
+        object Overheat : ScanState()
+        object Dead : ScanState()
+        object OverVoltage : ScanState()
+        object UnspecifiedFailure : ScanState()
+        object Cold : ScanState()
+        object Unknown : ScanState()
     }
 }

@@ -25,7 +25,7 @@ public final class BatteryDialogConfirmListener implements ConfirmDialog.Callbac
     public void onConfirm() {
         BatteryScanFragment activity = this.activity;
         if (activity.getLifecycleActivity() != null) {
-            if (activity.autoStart) {
+            if (activity.isAutoStart()) {
                 Intent intent = new Intent(activity.getLifecycleActivity(), MainActivity.class);
                 startActivitySafely(activity.requireActivity(), intent);
             }

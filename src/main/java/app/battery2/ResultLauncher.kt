@@ -4,22 +4,22 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.result.ResultActivity
-import app.listener.EventListener
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger
+import com.opensource.svgaplayer.SVGACallback
 
 /**
- * Listener that, once onStart fires, replaces the battery screen with the result screen and closes
+ * Listener that, once the animation finishes, replaces the battery screen with the result screen and closes
  * the current activity.
  */
-class ResultLauncher constructor(val fragment: BatteryFragment) : EventListener {
+class ResultLauncher constructor(val fragment: BatteryChargeFragment) : SVGACallback {
 
-    override fun onStart() {
+    override fun onFinished() {
         // Nothing happens unless the fragment's view, binding, root layout and activity all exist.
         if (fragment.view != null && fragment.binding != null && fragment.binding!!.rootLayout != null && fragment.binding!!.rootLayout.rootView != null && fragment.getLifecycleActivity() != null) {
             // If the app is not marked started, the activity only finishes and no result screen
             // opens.
-            if (!SuApp.getInstance().isStarted) {
+            if (!SuApp.getInstance().started) {
                 try {
                     fragment.requireActivity().finish()
                     return
@@ -42,8 +42,6 @@ class ResultLauncher constructor(val fragment: BatteryFragment) : EventListener 
         }
     }
 
-    override fun onUpdate(i: Int, per: Double) {}
-    override fun onStop() {}
 
     companion object {
         // Starts the activity after SafeDK's ad-click check; a null intent is ignored.

@@ -33,7 +33,7 @@ public final class IntervalInterstitialTask implements Runnable {
         boostActivity.lastAdTime = System.currentTimeMillis();
         if (!tooSoon) {
             Analytics.logEvent("RA_INT_TIMEOK");
-            AdManager.getInstance().showInterInState(boostActivity, "BOO", new InterstitialCallback(boostActivity, list));
+            AdManager.getInstance().showInterstitial(boostActivity, "BOO", new InterstitialCallback(boostActivity, list));
         }
     }
 }

@@ -26,87 +26,87 @@ public final class DeviceInfoBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull
-    public final TextView firstText;
+    public final TextView batteryScannedBuffer;
     @NonNull
-    public final DeviceInfoItem2 firstItem2;
+    public final DeviceInfoItem2 batteryScannedCpu;
     @NonNull
-    public final DeviceInfoItem2 secondItem2;
+    public final DeviceInfoItem2 batteryScannedMemory;
     @NonNull
-    public final DeviceInfoItem1 firstItem1;
+    public final DeviceInfoItem1 batteryScannedStorage;
     @NonNull
-    public final DeviceInfoItem2 thirdItem2;
+    public final DeviceInfoItem2 batteryScannedBattery;
     @NonNull
-    public final DeviceInfoItem2 fourthItem2;
+    public final DeviceInfoItem2 batteryScannedNetwork;
     @NonNull
-    public final DeviceInfoItem1 secondItem1;
+    public final DeviceInfoItem1 batteryScannedScreen;
     @NonNull
-    public final DeviceInfoItem1 thirdItem1;
+    public final DeviceInfoItem1 batteryScannedCamera;
     @NonNull
-    public final DeviceInfoItem3 firstItem3;
+    public final DeviceInfoItem3 batteryScannedSensor;
     @NonNull
-    public final TextView secondText;
+    public final TextView batteryScannedThree;
     @NonNull
-    public final DeviceInfoItem3 secondItem3;
+    public final DeviceInfoItem3 batteryScannedThreeOne;
     @NonNull
-    public final DeviceInfoItem3 thirdItem3;
+    public final DeviceInfoItem3 batteryScannedThreeThree;
     @NonNull
-    public final DeviceInfoItem3 fourthItem3;
+    public final DeviceInfoItem3 batteryScannedThreeTwo;
     @NonNull
-    public final TextView thirdText;
+    public final TextView batteryScannedVersion;
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView batteryLogoDrawbale;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ringImage;
     @NonNull
-    public final RelativeLayout firstContainer;
+    public final RelativeLayout contentLayout;
     @NonNull
-    public final RelativeLayout secondContainer;
+    public final RelativeLayout middleLayout;
     @NonNull
-    public final ScrollView scrollView;
+    public final ScrollView bottomLayout;
     @NonNull
-    public final SVGAImageView animationView;
+    public final SVGAImageView scannedOk;
     @NonNull
-    public final TextView fourthText;
+    public final TextView scannedOver;
 
     /**
      * Arguments are positional and many share a type: four DeviceInfoItem2, three DeviceInfoItem1,
      * four DeviceInfoItem3 and four TextView. Swapping two of the same type compiles and binds the
      * wrong view, so the call site must follow this order exactly.
      */
-    public DeviceInfoBinding(@NonNull RelativeLayout rootView1, @NonNull TextView firstText
-            , @NonNull DeviceInfoItem2 firstItem2, @NonNull DeviceInfoItem2 secondItem2
-            , @NonNull DeviceInfoItem1 firstItem1, @NonNull DeviceInfoItem2 thirdItem2
-            , @NonNull DeviceInfoItem2 fourthItem2, @NonNull DeviceInfoItem1 secondItem1
-            , @NonNull DeviceInfoItem1 thirdItem1, @NonNull DeviceInfoItem3 firstItem3
-            , @NonNull TextView secondText, @NonNull DeviceInfoItem3 secondItem3
-            , @NonNull DeviceInfoItem3 thirdItem3, @NonNull DeviceInfoItem3 fourthItem3
-            , @NonNull TextView thirdText, @NonNull ImageView firstImage
-            , @NonNull ImageView secondImage, @NonNull LinearLayout linearLayout
-            , @NonNull RelativeLayout firstContainer, @NonNull RelativeLayout secondContainer
-            , @NonNull ScrollView scrollView, @NonNull SVGAImageView animationView
-            , @NonNull TextView fourthText) {
+    public DeviceInfoBinding(@NonNull RelativeLayout rootView1, @NonNull TextView batteryScannedBuffer
+            , @NonNull DeviceInfoItem2 batteryScannedCpu, @NonNull DeviceInfoItem2 batteryScannedMemory
+            , @NonNull DeviceInfoItem1 batteryScannedStorage, @NonNull DeviceInfoItem2 batteryScannedBattery
+            , @NonNull DeviceInfoItem2 batteryScannedNetwork, @NonNull DeviceInfoItem1 batteryScannedScreen
+            , @NonNull DeviceInfoItem1 batteryScannedCamera, @NonNull DeviceInfoItem3 batteryScannedSensor
+            , @NonNull TextView batteryScannedThree, @NonNull DeviceInfoItem3 batteryScannedThreeOne
+            , @NonNull DeviceInfoItem3 batteryScannedThreeThree, @NonNull DeviceInfoItem3 batteryScannedThreeTwo
+            , @NonNull TextView batteryScannedVersion, @NonNull ImageView batteryLogoDrawbale
+            , @NonNull ImageView ringImage, @NonNull LinearLayout linearLayout
+            , @NonNull RelativeLayout contentLayout, @NonNull RelativeLayout middleLayout
+            , @NonNull ScrollView bottomLayout, @NonNull SVGAImageView scannedOk
+            , @NonNull TextView scannedOver) {
         this.rootView = rootView1;
-        this.firstText = firstText;
-        this.firstItem2 = firstItem2;
-        this.secondItem2 = secondItem2;
-        this.firstItem1 = firstItem1;
-        this.thirdItem2 = thirdItem2;
-        this.fourthItem2 = fourthItem2;
-        this.secondItem1 = secondItem1;
-        this.thirdItem1 = thirdItem1;
-        this.firstItem3 = firstItem3;
-        this.secondText = secondText;
-        this.secondItem3 = secondItem3;
-        this.thirdItem3 = thirdItem3;
-        this.fourthItem3 = fourthItem3;
-        this.thirdText = thirdText;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.scrollView = scrollView;
-        this.animationView = animationView;
-        this.fourthText = fourthText;
+        this.batteryScannedBuffer = batteryScannedBuffer;
+        this.batteryScannedCpu = batteryScannedCpu;
+        this.batteryScannedMemory = batteryScannedMemory;
+        this.batteryScannedStorage = batteryScannedStorage;
+        this.batteryScannedBattery = batteryScannedBattery;
+        this.batteryScannedNetwork = batteryScannedNetwork;
+        this.batteryScannedScreen = batteryScannedScreen;
+        this.batteryScannedCamera = batteryScannedCamera;
+        this.batteryScannedSensor = batteryScannedSensor;
+        this.batteryScannedThree = batteryScannedThree;
+        this.batteryScannedThreeOne = batteryScannedThreeOne;
+        this.batteryScannedThreeThree = batteryScannedThreeThree;
+        this.batteryScannedThreeTwo = batteryScannedThreeTwo;
+        this.batteryScannedVersion = batteryScannedVersion;
+        this.batteryLogoDrawbale = batteryLogoDrawbale;
+        this.ringImage = ringImage;
+        this.contentLayout = contentLayout;
+        this.middleLayout = middleLayout;
+        this.bottomLayout = bottomLayout;
+        this.scannedOk = scannedOk;
+        this.scannedOver = scannedOver;
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import antivirus.junkfile.ram.cleaner.R;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -46,6 +50,19 @@ public final class LoadingItemBinding implements ViewBinding {
         this.loadingBar = loadingBar;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+    }
+
+    /**
+     * Inflates fragment_battery_scan, the battery scan page.
+     */
+    @NonNull
+    public static LoadingItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_battery_scan, parent, attachToParent);
+        return new LoadingItemBinding((FrameLayout) root, root.findViewById(R.id.content_frame)
+                , root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_battery_error)
+                , root.findViewById(R.id.ll_top), root.findViewById(R.id.pb_scan)
+                , root.findViewById(R.id.sg_scan), root.findViewById(R.id.tv_scan_tips)
+                , root.findViewById(R.id.tv_battery_pro), root.findViewById(R.id.tv_scan_name));
     }
 
     @NonNull

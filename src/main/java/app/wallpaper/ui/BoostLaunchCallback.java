@@ -3,7 +3,7 @@ package app.wallpaper.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import antivirus.allatix.ram.cleaner.boost.BoostActivity;
+import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 import antivirus.allatix.ram.cleaner.wallpaper.WallpaperActivity;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;

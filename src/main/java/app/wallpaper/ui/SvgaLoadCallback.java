@@ -8,7 +8,7 @@ import android.service.wallpaper.WallpaperService;
 import androidx.annotation.NonNull;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
-import antivirus.allatix.ram.cleaner.boost.BoostActivity;
+import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 
 import com.opensource.svgaplayer.SVGAImageView;
