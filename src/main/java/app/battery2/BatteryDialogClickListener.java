@@ -12,7 +12,7 @@ public final class BatteryDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BatteryChargeFragment fragment = this.fragment;
         // The dialog is shown only while the fragment is attached.
-        if (fragment.getLifecycleActivity() != null && fragment.getLifecycleActivity() != null) {
+        if (fragment.getActivity() != null && fragment.getActivity() != null) {
             try {
                 // If the dialog cannot be shown, the activity is finished directly instead.
                 new ConfirmDialog(fragment.requireActivity(), new FragmentFinishListener(fragment), "", false).show();

@@ -24,9 +24,9 @@ public final class BatteryDialogConfirmListener implements ConfirmDialog.Callbac
     @Override
     public void onConfirm() {
         BatteryScanFragment activity = this.activity;
-        if (activity.getLifecycleActivity() != null) {
+        if (activity.getActivity() != null) {
             if (activity.isAutoStart()) {
-                Intent intent = new Intent(activity.getLifecycleActivity(), MainActivity.class);
+                Intent intent = new Intent(activity.getActivity(), MainActivity.class);
                 startActivitySafely(activity.requireActivity(), intent);
             }
             activity.requireActivity().finish();

@@ -14,7 +14,7 @@ import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
 import app.account.sync.Analytics
 import app.boost.ui.ScanCallback
 import app.ui.binding.LoadingItemBinding
-import app.util.ServiceUtils
+import app.util.ListUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -83,13 +83,13 @@ class BatteryScanFragment @JvmOverloads constructor(var isAutoStart: Boolean = f
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         NotifiService.sendUpdateBroadcast(SuApp.getInstance())
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ServiceUtils.startForegroundService(
+                        ListUtils.startForegroundService(
                             SuApp.getInstance(),
                             NotifiService::class.java,
                             SuApp.getInstance()
                         )
                     } else {
-                        ServiceUtils.startService(
+                        ListUtils.startService(
                             SuApp.getInstance(),
                             NotifiService::class.java
                         )

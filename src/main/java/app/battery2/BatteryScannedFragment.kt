@@ -28,7 +28,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.asLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import antivirus.allatix.ram.cleaner.R
@@ -215,7 +215,9 @@ class BatteryScannedFragment : Fragment() {
         // Relies on onCreateView having set binding.
         binding!!.apply {
             batteryLogoDrawbale.setOnClickListener(GotoSettingsClickListener(this@BatteryScannedFragment))
-            val data = flowLazy.asLiveData()
+            // The flow's latest action, handed to the main thread as LiveData.
+            val data = MutableLiveData<String>()
+            lifecycleScope.launch { flowLazy.collect { data.value = it } }
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed, while
             // the flow itself keeps running.
             data.observe(viewLifecycleOwner) { action: String ->

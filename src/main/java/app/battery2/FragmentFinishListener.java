@@ -18,7 +18,7 @@ public final class FragmentFinishListener implements ConfirmDialog.Callback {
     @Override
     public final void onConfirm() {
         Fragment fragment = this.fragment;
-        if (fragment.getLifecycleActivity() != null) {
+        if (fragment.getActivity() != null) {
             fragment.requireActivity().finish();
         }
     }

@@ -16,7 +16,7 @@ class ResultLauncher constructor(val fragment: BatteryChargeFragment) : SVGACall
 
     override fun onFinished() {
         // Nothing happens unless the fragment's view, binding, root layout and activity all exist.
-        if (fragment.view != null && fragment.binding != null && fragment.binding!!.rootLayout != null && fragment.binding!!.rootLayout.rootView != null && fragment.getLifecycleActivity() != null) {
+        if (fragment.view != null && fragment.binding != null && fragment.binding!!.rootLayout != null && fragment.binding!!.rootLayout.rootView != null && fragment.activity != null) {
             // If the app is not marked started, the activity only finishes and no result screen
             // opens.
             if (!SuApp.getInstance().started) {
@@ -28,7 +28,7 @@ class ResultLauncher constructor(val fragment: BatteryChargeFragment) : SVGACall
                     return
                 }
             }
-            val intent = Intent(fragment.getLifecycleActivity(), ResultActivity::class.java)
+            val intent = Intent(fragment.activity, ResultActivity::class.java)
             intent.putExtra("rst_tag", 4)
             intent.putExtra("rst_size_tag", 0)
             // The notification flag is passed on only when the launching intent carries it as

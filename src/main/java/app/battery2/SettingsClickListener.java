@@ -13,7 +13,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         BatteryScanFragment fragment = this.fragment;
 
         // The dialog is shown only while the fragment is attached.
-        if (fragment.getLifecycleActivity() != null && fragment.getLifecycleActivity() != null) {
+        if (fragment.getActivity() != null && fragment.getActivity() != null) {
             try {
                 // If the dialog cannot be shown, the activity is finished directly so the user is
                 // not stuck.

@@ -106,7 +106,7 @@ public class BoostListFragment extends Fragment
             // A filter with a data scheme matches only intents carrying a package: URI; its
             // scheme-specific part is the package name checked in onReceive.
             intentFilter.addDataScheme("package");
-            this.getLifecycleActivity().registerReceiver(this.packageReceiver, intentFilter);
+            this.getActivity().registerReceiver(this.packageReceiver, intentFilter);
         }
         else {
             buttonText.setText(R.string.cpu_text_close);
