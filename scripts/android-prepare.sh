@@ -10,19 +10,21 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 [ -f "$FRAMEWORK" ] || { echo "android-prepare: $FRAMEWORK is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 
 # 1. AARs: classes (and bundled jars) onto the class path, resources to target/aar-res.
-mkdir -p "$T/classes" "$T/aar" "$T/aar-res"
+#    target/classes starts from the AARs' classes alone, so no class of an earlier build lingers.
+mkdir -p "$T/aar-classes" "$T/aar" "$T/aar-res"
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$T/aar-classes/.$name" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true; fi
+      if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$T/aar-classes" -x 'META-INF/*' 2>/dev/null || true; fi
     done
-    touch "$dir/.done"
+    touch "$T/aar-classes/.$name"
   fi
 done
+rm -rf "$T/classes"; cp -al "$T/aar-classes" "$T/classes"
 python3 scripts/aar-res.py "$T/aar" "$T/aar-res"
 
 # 2. Sources: everything under src/main/java but the paths that build-excludes.txt names.
