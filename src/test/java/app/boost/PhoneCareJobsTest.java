@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -28,6 +29,7 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.battery.BatteryActivity;
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 import antivirus.junkfile.ram.cleaner.cpu.CpuActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.BatteryBroadReceiver;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import app.boost.ui2.BoostListFragment;
@@ -42,8 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Phone boost, battery and CPU cooler, each from its start to the result page. */
+/** Phone boost, battery and CPU cooler, each from its start to the result page; charging notices. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCareJobsTest {
     private Application app;
@@ -117,6 +120,22 @@ public class PhoneCareJobsTest {
         assertEquals(5, result.getIntExtra("rst_tag", 0));
         String killed = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage();
         assertTrue(killed, Arrays.asList("com.example.alpha", "com.example.beta").contains(killed));
+    }
+
+    @Test
+    public void chargingPostsTheChargingNoticeThenTheChargeSummary() {
+        BatteryBroadReceiver receiver = new BatteryBroadReceiver();
+        BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
+        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 40);
+        receiver.onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
+        ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertNotNull(notices.getNotification("10002", 13304));
+        // 20 minutes later the battery reads 55 % and the charger is pulled: 15 % in 0h 20m.
+        receiver.connectTime -= 20 * 60_000;
+        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 55);
+        receiver.onReceive(app, new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertEquals(null, notices.getNotification("10002", 13304));
+        assertNotNull(notices.getNotification("10005", 13305));
     }
 
     private void install(String pkg, String label) {
