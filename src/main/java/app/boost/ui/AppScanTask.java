@@ -87,7 +87,7 @@ public final class AppScanTask implements Runnable {
                 // 30, and below 26. This happens only once each time set_red_status_boost is set.
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 31) {
-                    NotifiService.start(SuApp.getInstance());
+                    NotifiService.sendUpdateBroadcast(SuApp.getInstance());
                 } else {
                     SuApp app = SuApp.getInstance();
                     if (sdkInt >= 26) {
