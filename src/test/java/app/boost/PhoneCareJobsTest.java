@@ -54,7 +54,7 @@ public class PhoneCareJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        SuApp.getInstance().setStarted(true);
+        SuApp.getInstance().started = true;
         install("com.example.alpha", "Alpha");
         install("com.example.beta", "Beta");
         // The battery: 76 %, 31.2 °C, 4199 mV, good health, Li-ion.
