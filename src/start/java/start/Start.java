@@ -53,9 +53,12 @@ public class Start {
         Intent intent = firstIntent(app);
         if (intent == null) return;
         List<String> taps = split(System.getProperty("start.taps", ""));
-        Activity current = launch(intent, 1);
-        int screen = 1, tapped = 0;
-        while (current != null && screen < MAX_SCREENS) {
+        int screen = 0, tapped = 0;
+        // -Dstart.runs=2 starts the app again in the same process, as a later run (stored data kept).
+        for (int run = 1; run <= Integer.getInteger("start.runs", 1); run++) {
+        if (run > 1) System.out.println("Run " + run);
+        Activity current = launch(intent, ++screen);
+        while (current != null && screen < MAX_SCREENS * run) {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 System.out.println("Started outside the app: " + next);
@@ -68,6 +71,7 @@ public class Start {
             } else {
                 break;
             }
+        }
         }
     }
 

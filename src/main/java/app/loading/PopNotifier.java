@@ -46,7 +46,7 @@ import app.applock.data.dao.LockedAppDao;
 import app.applock.service.provider.ScanEngine;
 import app.battery.BatteryHelper;
 import app.billing.AppUtils;
-import app.billing.Q1ListTypeToken;
+import app.billing.TimeRangeListTypeToken;
 import app.billing.TimestampComparator;
 import app.boost.ui.MemoryInfoHelper;
 import app.junk.scan.JunkGroup;
@@ -1225,7 +1225,7 @@ public class PopNotifier {
                 }
                 SharedPreferences.Editor edit = context.getSharedPreferences("BATTERY_LEVEL_FILE", Context.MODE_PRIVATE).edit();
                 Gson gson = new Gson();
-                String str = gson.toJson(samples, new Q1ListTypeToken().type);
+                String str = gson.toJson(samples, new TimeRangeListTypeToken().getType());
                 edit.putString("BATTERY_LEVEL_KEY", str);
                 edit.apply();
             }

@@ -20,7 +20,7 @@ object RemoteAdConfig {
      * The static instance is kept for the whole process.
      */
     @SuppressLint("StaticFieldLeak")
-    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     init {
         val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * no fields.
  */
 public final class RemoteConfigFetcher
-        implements OnCompleteListener {
+        implements OnCompleteListener<Boolean> {
 
     public static final RemoteConfigFetcher INSTANCE = new RemoteConfigFetcher();
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
 
         Intrinsics.checkNotNullParameter(task, "task");
 

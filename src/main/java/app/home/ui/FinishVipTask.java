@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import antivirus.allatix.ram.cleaner.home.VipActivity;
-import antivirus.allatix.ram.cleaner.wifi.WifiActivity;
+import antivirus.junkfile.ram.cleaner.wifi.WifiActivity;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;

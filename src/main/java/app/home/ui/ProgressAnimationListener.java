@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.widget.ProgressBar;
 
-import antivirus.junkfile.ram.cleaner.home.LaunchActivity;
+import antivirus.allatix.ram.cleaner.home.LaunchActivity;
 
 import app.ads.AppOpenAdManager;
 
@@ -26,7 +26,7 @@ public final class ProgressAnimationListener implements ValueAnimator.AnimatorUp
         ProgressBar pb = this.progressBar;
         LaunchActivity act = this.activity;
 
-        if (AppOpenAdManager.Companion.isAdAvailable()) {
+        if (AppOpenAdManager.INSTANCE.isAdAvailable()) {
             // Cancelling first stops the old animator from driving the bar alongside the new one.
             animation.cancel();
             int progress = pb.getProgress();

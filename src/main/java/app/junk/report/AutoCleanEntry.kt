@@ -1,6 +1,6 @@
 package app.junk.report
 
-import app.autoclean.db.CacheItem
+import app.autoclean.db.AutoCleanEntity as CacheItem
 
 /**
  * Pairs a CacheItem with a mutable flag that drives the row's checkbox.

@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
-import android.support.multidex.MultiDex
+import androidx.multidex.MultiDex
 import android.text.Html
 import android.util.Log
 
@@ -40,8 +40,8 @@ import antivirus.junkfile.ram.cleaner.fulldlg.PkgBroadReceiver
 import antivirus.allatix.ram.cleaner.home.VipActivity
 import antivirus.junkfile.ram.cleaner.notifi.database.AppDatabase
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
-import antivirus.junkfile.ram.cleaner.set.SettingsDlgActivity
-import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService
+import antivirus.allatix.ram.cleaner.set.SettingsDlgActivity
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService
 import antivirus.junkfile.ram.cleaner.work.BoostNotificationWork
 import antivirus.junkfile.ram.cleaner.work.NotificationWork
 
@@ -54,7 +54,7 @@ import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
 
 import app.cleaner.main.core.AppHelper
-import app.cleaner.main.core.CacheCallback
+import app.core.AppMarker
 import app.core.FlurryListener
 import app.core.InstalledAppsSyncTask
 import app.ads.nativead.AdManager
@@ -92,8 +92,8 @@ open class SuApp : BaseApplication(), LifecycleObserver {
     var items: MutableList<ListRow>? = null
     var started: Boolean = false
 
-    var iconCache: LruCache<String, Drawable>? = null
-    var labelCache: LruCache<String, String>? = null
+    @JvmField var iconCache: LruCache<String, Drawable>? = null
+    @JvmField var labelCache: LruCache<String, String>? = null
 
     /** The database's create callback, as InstalledAppsSyncTask reaches the app through it. */
     abstract inner class DatabaseCallback : RoomDatabase.Callback() {
@@ -297,13 +297,13 @@ open class SuApp : BaseApplication(), LifecycleObserver {
             AppLovinSdk.getInstance(getInstance()).setMediationProvider(AppLovinMediationProvider.MAX);
             AppLovinSdk.initializeSdk(
                 getInstance(),
-                NoOpSdkInitListener.instance
+                NoOpSdkInitListener.INSTANCE
             )
             AppUtils.initialized = true
         }
 
         // Completion goes to RemoteConfigFetcher.instance, and onCreate does not wait for it.
-        RemoteAdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetcher.instance)
+        RemoteAdConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetcher.INSTANCE)
         // NotificationChannel exists only from Android 8.0. Creating a channel again with an
         // existing id keeps the user's settings for it.
         if (VERSION.SDK_INT >= VERSION_CODES.O) {
@@ -322,7 +322,7 @@ open class SuApp : BaseApplication(), LifecycleObserver {
             val notificationManager =
                 getSystemService(
                     NotificationManager::class.java
-                )
+                )!!
             notificationManager.createNotificationChannel(channel)
             val channel2 = NotificationChannel(
                 "10001",
@@ -348,7 +348,7 @@ open class SuApp : BaseApplication(), LifecycleObserver {
         if (size > 1E8 && (iconCache == null || labelCache == null)) {
             getInstance().executor.execute(
                 IconCacheLoader(
-                    CacheCallback(this)
+                    AppMarker(this)
                 )
             )
         }

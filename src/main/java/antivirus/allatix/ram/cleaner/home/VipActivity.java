@@ -48,7 +48,7 @@ public class VipActivity extends FirstRunActivity {
     public final void launchPurchase(final String str) {
         String format;
         BillingManager billingHelper2 = this.billingHelper;
-        billingHelper2.listener = new BillingManager.PurchaseListener() {
+        billingHelper2.listener = new PurchaseCallback(this) {
             @Override
             public void onAcknowledged() {
                 // Any id other than "1year" is logged as a monthly success.
@@ -111,6 +111,15 @@ public class VipActivity extends FirstRunActivity {
             }
         } else if (billingHelper2.listener != null) {
             billingHelper2.listener.onError(SuApp.getInstance().getResources().getString(R.string.billing_connect_error));
+        }
+    }
+
+    /** The listener of one launchPurchase call; the tasks it posts reach the page through owner. */
+    public abstract static class PurchaseCallback implements BillingManager.PurchaseListener {
+        public final VipActivity owner;
+
+        PurchaseCallback(VipActivity owner) {
+            this.owner = owner;
         }
     }
 

@@ -15,7 +15,6 @@ import app.battery.BatteryHelper;
 import app.billing.AppUtils;
 import app.loading.PopNotifier;
 
-import support.text.build.helper.StringBuilders;
 
 /**
  * Tracks charging sessions to post charge-progress and charge-summary notices. Level 0 is treated
@@ -55,7 +54,7 @@ public class BatteryBroadReceiver extends BroadcastReceiver {
                      SharedPreferences sp = context.getSharedPreferences("file_pref", Context.MODE_PRIVATE);
                      boolean isShowNotification = sp.getBoolean("start_first_notification", false);
                      if (isShowNotification) {
-                        String key = StringBuilders.builder("start_every_day_notification").append(AppUtils.getTodayDate()).toString();
+                        String key = new StringBuilder("start_every_day_notification").append(AppUtils.getTodayDate()).toString();
                         boolean isNotiShow = context.getSharedPreferences("file_pref", Context.MODE_PRIVATE).getBoolean(key, false);
                         SharedPreferences sp1 = context.getSharedPreferences("file_pref", Context.MODE_PRIVATE);
                         String todayDate = sp1.getString("start_first_notification_DATA", "");

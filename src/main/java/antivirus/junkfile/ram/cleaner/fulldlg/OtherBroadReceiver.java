@@ -19,7 +19,7 @@ import com.safedk.android.utils.Logger;
 import app.account.sync.Analytics;
 import app.loading.PopNotifier;
 import app.loading.LoadAdTask;
-import app.core.main.feature.task.support.AdStatus;
+import app.ads.AppOpenAdManager;
 import app.core.main.feature.task.support.TimeHelper;
 
 import java.util.Calendar;
@@ -90,7 +90,7 @@ public class OtherBroadReceiver extends BroadcastReceiver {
                                 // restarts even when the boost pop is shown instead.
                                 Analytics.putLong(SuApp.getInstance(), "LAST_CALCULATE_BOOST_TIME", currentTimeMillis);
                                 if (currentTimeMillis - Analytics.getLong(SuApp.getInstance(), "LAST_AD_SHOW_TIME") >= 24 * 60 * 60 * 1000) {
-                                    showAdPop = !AdStatus.getInstance().isActive();
+                                    showAdPop = !AppOpenAdManager.INSTANCE.isAdAvailable();
                                 }
                             }
                             if (showAdPop) {

@@ -24,7 +24,7 @@ import androidx.navigation.ui.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.base.CleanWidgetProvider;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService;
-import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService;
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;

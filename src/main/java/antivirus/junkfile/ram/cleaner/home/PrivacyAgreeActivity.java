@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import antivirus.junkfile.ram.cleaner.R;
-import antivirus.junkfile.ram.cleaner.set.WebActivity;
+import antivirus.allatix.ram.cleaner.set.WebActivity;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.utils.Logger;

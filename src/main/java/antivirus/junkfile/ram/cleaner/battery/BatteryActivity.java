@@ -1,0 +1,9 @@
+package antivirus.junkfile.ram.cleaner.battery;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The battery screen.
+ */
+public class BatteryActivity extends AppCompatActivity {
+}
