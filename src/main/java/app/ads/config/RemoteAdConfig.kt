@@ -13,14 +13,14 @@ object RemoteAdConfig {
     /**
      * Cached after the first successful parse and never re-read for the rest of the process.
      */
-    private var adIdConfig: AdIdConfig? = null
-    private var openAdConfig: OpenAdConfig? = null
+    @JvmField var adIdConfig: AdIdConfig? = null
+    @JvmField var openAdConfig: OpenAdConfig? = null
 
     /**
      * The static instance is kept for the whole process.
      */
     @SuppressLint("StaticFieldLeak")
-    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    @JvmField val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     init {
         val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()

@@ -12,12 +12,12 @@ public class VipResultHandler implements BillingManager.PurchaseListener {
     public final VipActivity activity;
 
     @Override
-    public void onAcknowledged() {
+    public void onPurchaseSuccess() {
         this.activity.runOnUiThread(new ToastResultTask(this));
     }
 
     @Override
-    public void onError(String error) {
+    public void onPurchaseFailed(String error) {
         this.activity.runOnUiThread(new ToastErrorTask(this));
     }
 

@@ -50,7 +50,7 @@ public class VipActivity extends FirstRunActivity {
         BillingManager billingHelper2 = this.billingHelper;
         billingHelper2.listener = new PurchaseCallback(this) {
             @Override
-            public void onAcknowledged() {
+            public void onPurchaseSuccess() {
                 // Any id other than "1year" is logged as a monthly success.
                 if ("1year".equals(str)) {
                     Analytics.logEvent("SUBS_SUC_YEAR");
@@ -62,7 +62,7 @@ public class VipActivity extends FirstRunActivity {
             }
 
             @Override
-            public void onError(String str) {
+            public void onPurchaseFailed(String str) {
                 Analytics.logEventParam("SUBS_FAIL", str);
                 // The failure is always logged, but a toast is shown only when there is a message.
                 if (!TextUtils.isEmpty(str)) {

@@ -10,7 +10,6 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 
 import antivirus.cleaner.speedup.junk.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
@@ -64,8 +63,7 @@ public class NotifiService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ContextCompat.registerReceiver(this, updateReceiver, new IntentFilter(ACTION_UPDATE),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(updateReceiver, new IntentFilter(ACTION_UPDATE));
     }
 
     @Override
