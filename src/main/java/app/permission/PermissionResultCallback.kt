@@ -11,7 +11,7 @@ class PermissionResultCallback(private val activity: PermManagerActivity) :
     /**
      * AUTO_RUN is set true after any successful grant, whichever row was pending.
      */
-    override fun reportSuccess() {
+    override fun onDone() {
         Analytics.saveBoolean(SuApp.getInstance(), "AUTO_RUN", true)
         activity.adapter?.notifyDataSetChanged()
         activity.refreshPermissions()
@@ -21,7 +21,7 @@ class PermissionResultCallback(private val activity: PermManagerActivity) :
         activity.pendingPermission = 0
     }
 
-    override fun reportFailure() {
+    override fun onDenied() {
         // pendingPermission is left as is, so a later success still reports the same position.
         Analytics.logEvent("PERM_FAIL", activity.pendingPermission.toString())
     }

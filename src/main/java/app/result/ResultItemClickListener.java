@@ -33,7 +33,7 @@ public final class ResultItemClickListener implements View.OnClickListener {
         // opens ResultActivity again.
         if (this.item.isWallpaper) {
             if (Analytics.hasWallpaperFile(this.adapter.context)) {
-                DynamicWallpaperService.setPreview(false);
+                DynamicWallpaperService.setAsLiveWallpaper(false);
                 Analytics.logSimpleEvent("WALL_POP_RUT");
                 this.adapter.activity.finish();
             } else {

@@ -49,7 +49,7 @@ import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity;
 import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
-import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService;
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 
 import app.account.sync.Analytics;
 import app.battery.BatteryHelper;

@@ -24,8 +24,7 @@ public class FrameRenderer {
         svgaView = new SVGAImageView(
                 SuApp.getInstance(),  // 全局应用上下文
                 null,                 // 无AttributeSet
-                0,                    // 默认样式
-                6                       // 默认参数掩码
+                0                     // 默认样式
         );
         this.surfaceHolder = holder;  // 保存SurfaceHolder引用
     }

@@ -41,7 +41,7 @@ import antivirus.allatix.ram.cleaner.home.VipActivity
 import antivirus.junkfile.ram.cleaner.notifi.database.AppDatabase
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
 import antivirus.junkfile.ram.cleaner.set.SettingsDlgActivity
-import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService
 import antivirus.junkfile.ram.cleaner.work.BoostNotificationWork
 import antivirus.junkfile.ram.cleaner.work.NotificationWork
 

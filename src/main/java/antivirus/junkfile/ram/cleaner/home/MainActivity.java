@@ -24,7 +24,7 @@ import androidx.navigation.ui.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.base.CleanWidgetProvider;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService;
-import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService;
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
@@ -278,7 +278,7 @@ public class MainActivity extends FirstRunActivity {
                             SuApp.getInstance().paused && isWarlpaperPromptDay && !DynamicWallpaperService.isLiveWallpaperActive();
 
                     if (showWallpaperAccess) {
-                        DynamicWallpaperService.startWallpaperSetting(false);
+                        DynamicWallpaperService.setAsLiveWallpaper(false);
                         // paused is cleared before this early return so the same flag cannot
                         // trigger another prompt.
                         SuApp.getInstance().paused = false;

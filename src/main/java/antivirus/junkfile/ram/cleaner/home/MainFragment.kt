@@ -35,7 +35,7 @@ import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
 import antivirus.allatix.ram.cleaner.protect.ProtectActivity
 import antivirus.junkfile.ram.cleaner.result.ResultActivity
 import antivirus.junkfile.ram.cleaner.set.SettingsAdapter
-import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -38,7 +38,7 @@ import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiService
 import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity
 import antivirus.allatix.ram.cleaner.protect.ProtectActivity
-import antivirus.junkfile.ram.cleaner.wallpaper.DynamicWallpaperService
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.cleaner.speedup.junk.R;
 import app.ui.dialog.RateDialog;
-import antivirus.junkfile.ram.cleaner.wallpaper.WallPaperSettingsActivity;
+import antivirus.allatix.ram.cleaner.wallpaper.WallPaperSettingsActivity;
 
 import com.safedk.android.utils.Logger;
 
