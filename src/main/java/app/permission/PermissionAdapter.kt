@@ -158,9 +158,9 @@ class PermissionAdapter(private val context: Context, private val itemList: Arra
         var iconView: ImageView
 
         init {
-            nameText = itemView.findViewById(R.id.tv_name)
-            actionText = itemView.findViewById(R.id.tv_go)
-            iconView = itemView.findViewById(R.id.iv_1)
+            nameText = itemView.findViewById<TextView>(R.id.tv_name)!!
+            actionText = itemView.findViewById<TextView>(R.id.tv_go)!!
+            iconView = itemView.findViewById<ImageView>(R.id.iv_1)!!
         }
     }
 
@@ -172,7 +172,7 @@ class PermissionAdapter(private val context: Context, private val itemList: Arra
         var headerText: TextView
 
         init {
-            headerText = itemView.findViewById(R.id.tv_head)
+            headerText = itemView.findViewById<TextView>(R.id.tv_head)!!
         }
     }
 
@@ -180,7 +180,7 @@ class PermissionAdapter(private val context: Context, private val itemList: Arra
         var topText: TextView
 
         init {
-            topText = itemView.findViewById(R.id.tv_top)
+            topText = itemView.findViewById<TextView>(R.id.tv_top)!!
         }
     }
 }

@@ -91,8 +91,8 @@ class PhotoCompressionTipsFragment : BaseFragment() {
         super.onResume()
         // The flag is cleared before proceeding, so a later resume with permission still granted
         // does not run proceed() a second time.
-        if (Analytics.hasPermission(context) && PhotoCompressFlags.isRunning) {
-            PhotoCompressFlags.isRunning = false
+        if (Analytics.hasPermission(context) && isRunning) {
+            isRunning = false
             tipsController?.proceed()
         }
     }

@@ -29,10 +29,10 @@ class PermManagerActivity : FirstRunActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_perm_manager)
-        findViewById<android.view.View>(R.id.iv_back).setOnClickListener(FinishClickListener(this))
+        findViewById<android.view.View>(R.id.iv_back)!!.setOnClickListener(FinishClickListener(this))
         refreshPermissions()
         adapter = PermissionAdapter(this, items, PermissionIntentLauncher(this))
-        findViewById<RecyclerView>(R.id.rv_perm).also {
+        findViewById<RecyclerView>(R.id.rv_perm)!!.also {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
