@@ -45,7 +45,7 @@ class PermissionIntentLauncher(private val activity: PermManagerActivity) :
                 val componentsList = ArrayList<ComponentName?>()
                 // Brands not matched below leave the list empty. The loop then starts nothing and
                 // no screen opens.
-                val brand = android.os.Build.BRAND.toLowerCase()
+                val brand = android.os.Build.BRAND.lowercase()
                 when (brand) {
                     "redmi", "xiaomi", "mi" -> componentsList.add(ComponentName.unflattenFromString(
                             "com.miui.securitycenter/com.miui.permcenter.autostart." +
