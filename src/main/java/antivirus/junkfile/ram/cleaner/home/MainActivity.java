@@ -278,7 +278,7 @@ public class MainActivity extends FirstRunActivity {
                             SuApp.getInstance().paused && isWarlpaperPromptDay && !DynamicWallpaperService.isLiveWallpaperActive();
 
                     if (showWallpaperAccess) {
-                        DynamicWallpaperService.startWallpaperSetting(false);
+                        DynamicWallpaperService.setAsLiveWallpaper(false);
                         // paused is cleared before this early return so the same flag cannot
                         // trigger another prompt.
                         SuApp.getInstance().paused = false;
