@@ -20,10 +20,10 @@ class AppSelectedReference(private val receiver: AppLockerGuideActivity): (AppLo
         }
         // An empty selection replaces the counted title with a prompt.
         if (receiver.selectedItems.isNotEmpty()) {
-            receiver.binding!!.titleText.text = (receiver.getString(R.string.gd_lock_protect) + " " + "[${receiver.selectedItems.size}${receiver.getString(R.string.guide_item_unit)}]" + " ")
+            receiver.binding!!.tvResultTitle.text = (receiver.getString(R.string.gd_lock_protect) + " " + "[${receiver.selectedItems.size}${receiver.getString(R.string.guide_item_unit)}]" + " ")
         } else {
 
-            receiver.binding!!.titleText.text = receiver.getString(R.string.guide_item_tap_unlocked)
+            receiver.binding!!.tvResultTitle.text = receiver.getString(R.string.guide_item_tap_unlocked)
 
         }
     }

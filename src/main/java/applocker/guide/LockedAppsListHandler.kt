@@ -18,7 +18,7 @@ class LockedAppsListHandler (val activity: AppLockerGuideActivity
      */
     override fun invoke(items: List<AppLockListItem>?) {
         if (items != null && items.isNotEmpty()) {
-            activity.binding!!.footerContainer.visibility = View.GONE
+            activity.binding!!.loading.visibility = View.GONE
             activity.adapter.setItems(items)
             // The selection is rebuilt from the new list, keeping only locked items, so the title
             // count matches. For example, 5 items with 2 locked shows a count of 2.
@@ -30,9 +30,9 @@ class LockedAppsListHandler (val activity: AppLockerGuideActivity
                     }
                 }
             }
-            activity.binding!!.titleText.text = ("${activity.getString(R.string.gd_lock_protect)} " + "[${activity.selectedItems.size}${activity.getString(R.string.guide_item_unit)}]" + " ")
+            activity.binding!!.tvResultTitle.text = ("${activity.getString(R.string.gd_lock_protect)} " + "[${activity.selectedItems.size}${activity.getString(R.string.guide_item_unit)}]" + " ")
         } else {
-            activity.binding!!.titleText.text = activity.getString(R.string.no_social_apps)
+            activity.binding!!.tvResultTitle.text = activity.getString(R.string.no_social_apps)
             logEvent("GUIDE_LIST_NULL")
         }
     }

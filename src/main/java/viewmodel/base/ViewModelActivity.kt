@@ -20,7 +20,7 @@ abstract class ViewModelActivity<VM : ViewModel>(
 
     lateinit var viewModel: VM
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ abstract class ViewModelActivity<VM : ViewModel>(
             statusBarColor = Color.TRANSPARENT
         }
         // The provider keeps this instance across configuration changes of the activity.
-        viewModel = ViewModelProvider(this, viewModelFactory)[viewModelClass]
+        viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelClass()]
     }
 
     override fun dispatchTouchEvent(me: MotionEvent): Boolean {

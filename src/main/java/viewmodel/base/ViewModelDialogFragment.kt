@@ -12,7 +12,7 @@ abstract class ViewModelDialogFragment<VM : ViewModel> (): com.google.android.ma
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     override fun onAttach(context: Context) {
         dagger.android.support.AndroidSupportInjection.inject(this)
@@ -24,7 +24,7 @@ abstract class ViewModelDialogFragment<VM : ViewModel> (): com.google.android.ma
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewModelProvider(this, viewModelFactory)[viewModelClass]
+        ViewModelProvider(this, viewModelFactory)[getViewModelClass()]
     }
 
 }

@@ -11,14 +11,14 @@ abstract class ViewModelFragment<VM : ViewModel> (
 
     lateinit var viewModel: VM
 
-    abstract val viewModelClass: Class<VM>
+    abstract fun getViewModelClass(): Class<VM>
 
     /**
      * viewModelFactory must be set before onCreate; viewModel can be read only after this returns.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, viewModelFactory)[viewModelClass]
+        viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelClass()]
     }
 
 }

@@ -17,8 +17,8 @@ public final class AppNameComparator implements Comparator<AppData> {
         AppData o2 = appData2;
         Intrinsics.checkNotNullParameter(o1, "o1");
         Intrinsics.checkNotNullParameter(o2, "o2");
-        String o1Str = o1.name;
-        String o2Str = o2.name;
+        String o1Str = o1.appName;
+        String o2Str = o2.appName;
         boolean isSecondNUmeric = false;
         boolean isFirstNumeric;
         // A check that throws is logged and counts as false, so that name falls back to plain

@@ -2,6 +2,7 @@ package app.list.filter
 
 import app.applock.list.AppLockHeaderViewState
 import app.applock.list.AppLockItemViewState
+import antivirus.cleaner.speedup.junk.R
 import io.reactivex.functions.Function
 
 /**
@@ -10,7 +11,7 @@ import io.reactivex.functions.Function
  */
 object AppListFilter : Function<MutableList<AppLockItemViewState>, MutableList<Any>> {
 
-    private val socialPackages =
+    val socialPackages =
         hashSetOf(
             "com.tencent.mm",
             "com.tencent.mobileqq",

@@ -5,8 +5,8 @@ import app.applock.list.AppLockItemViewState
 import app.ui.binding.BaseItemImageBinding
 
 class AppViewHolder(
-    val binding: BaseItemImageBinding,
-    val onItemClick: (AppLockItemViewState) -> Unit
+    @JvmField val binding: BaseItemImageBinding,
+    @JvmField val onItemClick: (AppLockItemViewState) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -23,7 +23,7 @@ import app.applock.service.LockerSettings;
 import app.applock.service.AppLockerServiceFactory;
 import app.applock.service.provider.AppLockerDaoFactory;
 import app.applock.service.provider.AppLockerDatabaseFactory;
-import app.applock.service.provider.AppLockerProviderModule;
+import app.applock.service.provider.AppLockerModule;
 import app.applock.service.provider.AppLockerSettingsDaoFactory;
 import app.locker.module.AppLockerApplicationProvider;
 import app.locker.module.AppLockerContextProvider;
@@ -83,7 +83,7 @@ public final class AppComponent implements dagger.android.AndroidInjector {
     public javax.inject.Provider<ViewModelFactory> viewModelMapFactoryProvider;
     public javax.inject.Provider<Context> contextProvider;
 
-    public AppComponent(AppModule mAppModule, AppLockerProviderModule appLockerProviderModule, SuApp inst, EmptyMarker marker) {
+    public AppComponent(AppModule mAppModule, AppLockerModule appLockerProviderModule, SuApp inst, EmptyMarker marker) {
         // A null application is rejected before any provider is created.
         if (inst == null) throw new NullPointerException("instance cannot be null");
         this.suAppProvider = dagger.internal.InstanceFactory.create(inst);

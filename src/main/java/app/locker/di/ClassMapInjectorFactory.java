@@ -6,13 +6,13 @@ import java.util.Objects;
 
 /**
  * Builds injectors for UsagePermissionDialog that also read the class-keyed map from the given
- * AutoCleanTimeUi.
+ * AppLockerGuideSubcomponent.
  */
 public final class ClassMapInjectorFactory implements dagger.android.AndroidInjector.Factory {
-    public final AutoCleanTimeUi classMapProvider;
+    public final AppLockerGuideSubcomponent classMapProvider;
     public final AppComponent component;
 
-    public ClassMapInjectorFactory(AppComponent appComponent, AutoCleanTimeUi autoCleanTimeUi, EmptyMarker emptyMarker) {
+    public ClassMapInjectorFactory(AppComponent appComponent, AppLockerGuideSubcomponent autoCleanTimeUi, EmptyMarker emptyMarker) {
         this.component = appComponent;
         this.classMapProvider = autoCleanTimeUi;
     }

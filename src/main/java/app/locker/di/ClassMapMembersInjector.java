@@ -7,10 +7,10 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class ClassMapMembersInjector implements dagger.android.AndroidInjector {
-    public final AutoCleanTimeUi classMapProvider;
+    public final AppLockerGuideSubcomponent classMapProvider;
     public final AppComponent component;
 
-    public ClassMapMembersInjector(AppComponent appComponent, AutoCleanTimeUi autoCleanTimeUi, UsagePermissionDialog usagePermissionDialog) {
+    public ClassMapMembersInjector(AppComponent appComponent, AppLockerGuideSubcomponent autoCleanTimeUi, UsagePermissionDialog usagePermissionDialog) {
         this.component = appComponent;
         this.classMapProvider = autoCleanTimeUi;
     }
@@ -20,7 +20,7 @@ public final class ClassMapMembersInjector implements dagger.android.AndroidInje
         ((UsagePermissionDialog) obj).viewModelFactory = this.component.viewModelMapFactoryProvider.get();
         // The map is cast to ImmutableMap below, so getClassMap must return that type
         // or a ClassCastException follows.
-        Map map = this.classMapProvider.getClassMap();
+        Map map = this.classMapProvider.activityInjectorMap();
         com.google.common.collect.ImmutableMap<Object, Object> stringKeyMap = com.google.common.collect.ImmutableMap.of();
         com.google.common.collect.ImmutableMap classKeyMap = (com.google.common.collect.ImmutableMap) map;
         // merges the class-keyed entries under their class names; the result is not kept

@@ -6,13 +6,13 @@ import java.util.Objects;
 
 /**
  * Builds injectors for SecurityFragment that also read the class-keyed map from the given
- * AutoCleanTimeUi.
+ * AppLockerGuideSubcomponent.
  */
 public final class SecurityFragmentFactory implements dagger.android.AndroidInjector.Factory {
-    public final AutoCleanTimeUi classMapProvider;
+    public final AppLockerGuideSubcomponent classMapProvider;
     public final AppComponent component;
 
-    public SecurityFragmentFactory(AppComponent appComponent, AutoCleanTimeUi autoCleanTimeUi, EmptyMarker emptyMarker) {
+    public SecurityFragmentFactory(AppComponent appComponent, AppLockerGuideSubcomponent autoCleanTimeUi, EmptyMarker emptyMarker) {
         this.component = appComponent;
         this.classMapProvider = autoCleanTimeUi;
     }

@@ -3,10 +3,10 @@ package app.locker.di;
 import antivirus.junkfile.ram.cleaner.applocker.ui.security.SecurityFragment;
 
 public final class SecurityFragmentMembersInjector implements dagger.android.AndroidInjector {
-    public final AutoCleanTimeUi classMapProvider;
+    public final AppLockerGuideSubcomponent classMapProvider;
     public final AppComponent component;
 
-    public SecurityFragmentMembersInjector(AppComponent appComponent, AutoCleanTimeUi autoCleanTimeUi, SecurityFragment securityFragment) {
+    public SecurityFragmentMembersInjector(AppComponent appComponent, AppLockerGuideSubcomponent autoCleanTimeUi, SecurityFragment securityFragment) {
         this.component = appComponent;
         this.classMapProvider = autoCleanTimeUi;
     }
@@ -16,7 +16,7 @@ public final class SecurityFragmentMembersInjector implements dagger.android.And
         SecurityFragment securityFragment = (SecurityFragment) obj;
         // Pairs the class map with com.google.common.collect.ImmutableMap.of(); the fragment gets a new wrapper on every
         // injection.
-        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(securityFragment, dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.classMapProvider.getClassMap(), com.google.common.collect.ImmutableMap.of()));
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(securityFragment, dagger.android.DispatchingAndroidInjector_Factory.newInstance(this.classMapProvider.activityInjectorMap(), com.google.common.collect.ImmutableMap.of()));
         // Comes from the component's provider.
         securityFragment.viewModelFactory = this.component.viewModelMapFactoryProvider.get();
     }

@@ -13,7 +13,7 @@ public class SecurityViewModelProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    return new SecurityViewModelFactory(component.self, null);
+    return new CreateNewPatternActivityFactory(component.self, null);
   }
 
 }

@@ -20,7 +20,7 @@ public final class ValueMapMembersInjector implements dagger.android.AndroidInje
         ((UsagePermissionDialog) obj).viewModelFactory = this.component.viewModelMapFactoryProvider.get();
         // The map is cast to ImmutableMap below, so getInjectorFactoryMap must return
         // that type or a ClassCastException follows.
-        Map map = this.valueProvider.getInjectorFactoryMap();
+        Map map = this.valueProvider.activityInjectorMap();
         com.google.common.collect.ImmutableMap<Object, Object> stringKeyMap = com.google.common.collect.ImmutableMap.of();
         com.google.common.collect.ImmutableMap classKeyMap = (com.google.common.collect.ImmutableMap) map;
         // merges the class-keyed entries under their class names; the result is not kept

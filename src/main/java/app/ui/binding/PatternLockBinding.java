@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.andrognito.patternlockview.PatternLockView;
 
-import viewmodel.base.model.BindingModel;
+import viewmodel.base.pattern.BindingModel;
 
 /**
  * Data-binding base for a pattern lock screen. Concrete subclasses implement setModel.

@@ -166,10 +166,10 @@ public class PatternLockBinding2 extends PatternLockBinding  {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
+                // The switch yields a color resource id; this resolves it to the color value passed
+                // to setTextColor.
+                titleTextColor = ContextCompat.getColor(getRoot().getContext(), titleTextColor);
             }
-            // The switch yields a color resource id; this resolves it to the color value passed to
-            // setTextColor.
-            titleTextColor = ContextCompat.getColor(getRoot().getContext(), titleTextColor);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleTextValue);

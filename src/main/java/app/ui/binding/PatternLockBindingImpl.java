@@ -96,9 +96,9 @@ public class PatternLockBindingImpl extends PatternLockBinding3 {
                 // Text is built with the root view's context, so it follows that context's
                 // configuration.
                 labelStringValue = item.getText(getRoot().getContext());
+                // This turns the colour resource id into a colour int using the root view's context.
+                labelTextColor = ContextCompat.getColor(getRoot().getContext(), labelTextColor);
             }
-            // This turns the colour resource id into a colour int using the root view's context.
-            labelTextColor = ContextCompat.getColor(getRoot().getContext(), labelTextColor);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.label, labelStringValue);

@@ -102,7 +102,7 @@ public class TextItemBinding extends BaseTextBinding {
         // is present and otherwise stays 0.
         if ((dirtyFlags & 0x3L) != 0) {
            if (item != null) {
-                    itemHeaderTextResource3 = item.headerTextResource;
+                    itemHeaderTextResource3 = item.titleRes;
            }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,8 @@
 package antivirus.junkfile.ram.cleaner
 
+import app.applock.service.provider.AppLockerModule
+import app.locker.di.AppComponent
+import app.locker.module.AppModule
 import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationChannel
@@ -283,6 +286,8 @@ open class SuApp : BaseApplication(), LifecycleObserver {
         // This must be set before any getInstance() call below, or getInstance() would build a
         // second SuApp that was never attached to a context.
         instance = this
+        // The app locker's screens and service are injected through this graph.
+        AppComponent(AppModule(), AppLockerModule(), this, null).inject(this)
         // The flag makes the ad SDKs initialize once. Only MobileAds failures are caught, so an
         // exception from the others ends onCreate with the flag still false.
         if (!AppUtils.initialized) {

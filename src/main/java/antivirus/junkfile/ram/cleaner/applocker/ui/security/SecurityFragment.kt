@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import antivirus.cleaner.speedup.junk.R
-import antivirus.cleaner.speedup.junk.databinding.FragmentSecurityBinding
+import app.ui.binding.ListScreenBinding
 import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.applocker.service.AppLockerService
 import viewmodel.base.ViewModelFragment
@@ -31,9 +31,9 @@ import antivirus.junkfile.ram.cleaner.extensions.runAsync
  * usage access and overlay are both granted.
  */
 class SecurityFragment : ViewModelFragment<AppLockActionHandler>() {
-    private val bindingDelegate = ViewBindingDelegate<FragmentSecurityBinding>(R.layout.fragment_security)
+    private val bindingDelegate = ViewBindingDelegate<SecurityFragment, ListScreenBinding>(R.layout.fragment_security)
     val binding by bindingDelegate
-    private val appListAdapter = AppLockAdapter(false)
+    val appListAdapter = AppLockAdapter(false)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding.recyclerList.adapter = appListAdapter
         return binding.root
@@ -53,7 +53,7 @@ class SecurityFragment : ViewModelFragment<AppLockActionHandler>() {
             viewModel.appsLiveData.observe(viewLifecycleOwner, AppListObserver(this))
         }
         appListAdapter.onLockToggle = ::onAppSelected
-        lifecycleActivity?.apply {
+        activity?.apply {
             // The dialog appears each time this runs while any permission is missing.
             if (!this.hasAllPermissions()) {
                 UsagePermissionDialog().show(this.supportFragmentManager, "")
@@ -115,7 +115,7 @@ class SecurityFragment : ViewModelFragment<AppLockActionHandler>() {
 
     // Toggles the lock state of the selected app once all permissions are granted.
     private fun onAppSelected(item: AppLockItemItemViewState) {
-        lifecycleActivity?.apply {
+        activity?.apply {
             if (!this.hasAllPermissions()) {
                 UsagePermissionDialog().show(this.supportFragmentManager, "")
             } else {

@@ -31,7 +31,7 @@ class InternalOverlayValidationActivity : OverlayValidationActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Each touch is reported to SafeDK before normal dispatch, and super's result is returned
         // unchanged.
         DetectTouchUtils.activityOnTouch("com.bumptech.glide", ev)

@@ -15,7 +15,8 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import com.safedk.android.utils.Logger
 
 import antivirus.cleaner.speedup.junk.R
-import antivirus.cleaner.speedup.junk.databinding.ActivityOverlayValidationBinding
+import app.ui.binding.PatternLockBinding3 as ActivityOverlayValidationBinding
+import dagger.android.DispatchingAndroidInjector
 import viewmodel.base.ViewModelActivity
 import antivirus.junkfile.ram.cleaner.applocker.ui.pattern.PatternListener
 import antivirus.junkfile.ram.cleaner.extensions.convertPattern
@@ -32,6 +33,8 @@ open class OverlayValidationActivity :
     }
 
     lateinit var binding: ActivityOverlayValidationBinding
+
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,8 +53,8 @@ open class OverlayValidationActivity :
         viewModel.validationResult.observe(this, ValidationObserver(this, packageName))
         val pref = getSharedPreferences("AppLockerPreferences", MODE_PRIVATE)
         // Pattern lines stay visible unless the preference was saved as false.
-        binding.patternLock.setLineVisibleEnable(pref.getBoolean("LineVisible", true))
-        binding.patternLock.s.add(object : PatternListener {
+        binding.container.setInStealthMode(!pref.getBoolean("LineVisible", true))
+        binding.container.addPatternLockListener(object : PatternListener {
             override fun onPatternDetected(pattern: List<PatternLockView.Dot>?) {
                 // A null pattern is ignored. Dots are converted before the handler sees them.
                 pattern?.apply {
@@ -95,7 +98,7 @@ open class OverlayValidationActivity :
         finish()
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         DetectTouchUtils.activityOnTouch("com.bumptech.glide", ev)
         return super.dispatchTouchEvent(ev)
     }

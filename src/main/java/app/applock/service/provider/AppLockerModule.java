@@ -1,0 +1,7 @@
+package app.applock.service.provider;
+
+/**
+ * Module of the locker's database and its DAOs.
+ */
+public final class AppLockerModule {
+}
