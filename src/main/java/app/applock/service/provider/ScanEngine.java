@@ -3,23 +3,28 @@ package app.applock.service.provider;
 import androidx.room.Room;
 
 import antivirus.allatix.ram.cleaner.applocker.data.database.AppLockerDatabase;
-import common.base.BaseApplication;
+import antivirus.junkfile.ram.cleaner.SuApp;
 
 /**
- * Holds the locker's database, built on first use and shared after that.
+ * Holds the app locker's database for code outside the locker's Dagger graph (PopNotifier reads
+ * the locked apps through it).
  */
 public final class ScanEngine {
     public static final ScanEngine instance = new ScanEngine();
-    private AppLockerDatabase db;
 
-    public ScanEngine get() {
+    private AppLockerDatabase database;
+
+    public ScanEngine getProvider() {
         return this;
     }
 
-    public synchronized AppLockerDatabase getDb() {
-        if (db == null) {
-            db = Room.databaseBuilder(BaseApplication.getContext(), AppLockerDatabase.class, "app_locker_database").build();
+    /** Built on first use. */
+    public synchronized AppLockerDatabase getDatabase() {
+        if (database == null) {
+            database = Room.databaseBuilder(SuApp.getInstance(), AppLockerDatabase.class, "app_locker_db")
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
-        return db;
+        return database;
     }
 }

@@ -72,7 +72,7 @@ public class AppLockerTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         onWorker(() -> {
-            ScanEngine.instance.getDb().clearAllTables();
+            ScanEngine.instance.getDatabase().clearAllTables();
             return null;
         });
         AppLockerActivity.Companion.setCachedApps(new ArrayList<>());
@@ -92,13 +92,13 @@ public class AppLockerTest {
         await(() -> layOut(list) && rowOf(list, "Chat") != null);
 
         rowOf(list, "Chat").performClick();
-        await(() -> onWorker(() -> ScanEngine.instance.getDb().lockedAppDao().find(CHAT)) != null);
+        await(() -> onWorker(() -> ScanEngine.instance.getDatabase().lockedAppDao().find(CHAT)) != null);
         assertEquals(AppLockerService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         await(() -> isLockedInList(CHAT) && layOut(list));
         rowOf(list, "Chat").performClick();
-        await(() -> onWorker(() -> ScanEngine.instance.getDb().lockedAppDao().find(CHAT)) == null);
+        await(() -> onWorker(() -> ScanEngine.instance.getDatabase().lockedAppDao().find(CHAT)) == null);
     }
 
     @Test
@@ -117,7 +117,7 @@ public class AppLockerTest {
         guide.findViewById(R.id.tv_lock_app).performClick();
         Intent patternIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(CreateNewPatternActivity.class.getName(), patternIntent.getComponent().getClassName());
-        await(() -> onWorker(() -> ScanEngine.instance.getDb().lockedAppDao().find(NOTES)) != null);
+        await(() -> onWorker(() -> ScanEngine.instance.getDatabase().lockedAppDao().find(NOTES)) != null);
 
         CreateNewPatternActivity create = Robolectric.buildActivity(CreateNewPatternActivity.class, patternIntent).setup().get();
         PatternLockView patternView = create.findViewById(R.id.pattern_lock_view);
@@ -127,7 +127,7 @@ public class AppLockerTest {
         draw(patternView, 0, 1, 2, 5);
         await(create::isFinishing);
         assertEquals(AppLockerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(PATTERN, onWorker(() -> ScanEngine.instance.getDb().appSettingsDao().observePattern().blockingFirst().patternMetadata.pattern));
+        assertEquals(PATTERN, onWorker(() -> ScanEngine.instance.getDatabase().appSettingsDao().observePattern().blockingFirst().patternMetadata.pattern));
     }
 
     @Test
@@ -211,14 +211,14 @@ public class AppLockerTest {
         PatternMetadata metadata = new PatternMetadata();
         metadata.pattern = pattern;
         onWorker(() -> {
-            ScanEngine.instance.getDb().appSettingsDao().replacePattern(new PatternEntity(metadata));
+            ScanEngine.instance.getDatabase().appSettingsDao().replacePattern(new PatternEntity(metadata));
             return null;
         });
     }
 
     private void lock(String packageName) throws Exception {
         onWorker(() -> {
-            ScanEngine.instance.getDb().lockedAppDao().insert(new LockedApp(packageName));
+            ScanEngine.instance.getDatabase().lockedAppDao().insert(new LockedApp(packageName));
             return null;
         });
     }
