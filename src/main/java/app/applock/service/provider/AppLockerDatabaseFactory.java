@@ -21,7 +21,7 @@ public final class AppLockerDatabaseFactory implements javax.inject.Provider {
     public Object get() {
         AppLockerModule appLockerModule = this.module;
         Objects.requireNonNull(appLockerModule);
-        AppLockerDatabase db = ScanEngine.instance.get().getDb();
+        AppLockerDatabase db = ScanEngine.instance.getProvider().getDatabase();
         Intrinsics.checkNotNullExpressionValue(db, "AppDatabase.get().db");
         return db;
     }
