@@ -122,7 +122,7 @@ class AutoJunkFragment : Fragment() {
             // enableAutoJunk, which re-enqueues the work, and cancel turns the scan off.
             if (fragment.scanEnabled) {
                 // already enabled — ask to disable
-                CleanConfirmDialog(R.string.auto_scan_uncheck, R.string.yes, R.string.no, AutoJunkFragment.ScanToggleCallback(fragment)).show(fragment.childFragmentManager, "ac")
+                CleanConfirmDialog(fragment.requireContext(), AutoJunkFragment.ScanToggleCallback(fragment)).show()
                 return
             }
             // Without usage access, the user is sent to system settings. The outcome is checked in

@@ -5,6 +5,6 @@ import app.autoclean.db.CacheItem
 class CacheItemTimeComparator : Comparator<CacheItem> {
     override fun compare(o1: CacheItem, o2: CacheItem): Int {
         // Descending by time: o2 before o1 puts the newest items first.
-        return compareValues(o2.time, o1.time)
+        return compareValues(o2.date, o1.date)
     }
 }

@@ -31,12 +31,12 @@ class LogAdapter(private val logList: ArrayList<AutoCleanEntry>) :
             // formatShort, which truncates. For example, 1.5 MB shows as "1.5MB" here but as "1MB"
             // in the lines below.
             sizeView.text = Analytics.formatSize(entity.totalSize).toString()
-            nameView.text = entity.name
-            cacheView.text = Analytics.formatSize(entity.cacheSize).formatShort()
-            thumbView.text = Analytics.formatSize(entity.thumbSize).formatShort()
-            dataView.text = Analytics.formatSize(entity.dataSize).formatShort()
-            mediaView.text = Analytics.formatSize(entity.mediaSize).formatShort()
-            tempView.text = Analytics.formatSize(entity.tempSize).formatShort()
+            nameView.text = entity.date
+            cacheView.text = Analytics.formatSize(entity.deleteSizeCache).formatShort()
+            thumbView.text = Analytics.formatSize(entity.deleteSizeRam).formatShort()
+            dataView.text = Analytics.formatSize(entity.deleteSizeLog).formatShort()
+            mediaView.text = Analytics.formatSize(entity.deleteSizeResidual).formatShort()
+            tempView.text = Analytics.formatSize(entity.deleteSizeTemp).formatShort()
             if (entry.enabled) {
                 toggleIcon.setImageResource(R.drawable.ic_check_box_full_24px)
                 // 0 is View.VISIBLE and 8 is View.GONE.

@@ -19,7 +19,7 @@ import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import app.account.sync.Analytics;
-import app.junk.scan.CleanCompleteListener;
+import app.junk.scan.JunkCallback;
 import app.junk.scan.FileDeleteTask;
 import app.junk.scan.JunkItem;
 import app.junk.scan.JunkManager;
@@ -113,16 +113,16 @@ public class JunkScanFragment extends Fragment {
             @Override
             public void onFinished() {
                 // With no listener, nothing further happens. The listener must be a
-                // CleanCompleteListener for the cast below.
+                // JunkCallback for the cast below.
                 if (JunkScanFragment.this.listener != null) {
                     Analytics.logEvent("JUNK_CL_COMP");
                     long size = JunkScanFragment.this.totalSize;
-                    JunkActivity activity = ((CleanCompleteListener) JunkScanFragment.this.listener).activity;
+                    JunkActivity activity = ((JunkCallback) JunkScanFragment.this.listener).activity;
                     // When opened from a notification tagged 3, show_times is stored as 10.
                     if (activity.getIntent() != null && activity.getIntent().getIntExtra("noti_tag", 0) == 3) {
                         Analytics.putInt(SuApp.getInstance(), "show_times", 10);
                     }
-                    if (!activity.outOfTrim) {
+                    if (!activity.destroyed) {
                         // With the result page turned off, the activity just closes.
                         if (!SuApp.getInstance().showResultPage) {
                             activity.finish();
@@ -167,7 +167,7 @@ public class JunkScanFragment extends Fragment {
     }
 
     /**
-     * Implementations must be CleanCompleteListener, because showResult casts to it.
+     * Implementations must be JunkCallback, because showResult casts to it.
      */
     public interface ScanHost {
     }

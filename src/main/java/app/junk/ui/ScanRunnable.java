@@ -67,25 +67,25 @@ public final class ScanRunnable implements Runnable {
         if (progressHost != null) {
             List<JunkGroup> list = junkProgressFragment.groups;
             JunkActivity.ProgressCallback host = (JunkActivity.ProgressCallback) progressHost;
-            // Nothing further happens while the activity reports outOfTrim.
-            if (!host.activity.outOfTrim) {
+            // Nothing further happens while the activity is destroyed.
+            if (!host.activity.destroyed) {
                 Analytics.logEvent("JUNK_SCAN_COMPLETE");
-                host.activity.isScanning = false;
+                host.activity.junkStarted = false;
                 // A null or empty group list goes straight to the clean page with size 0.
                 if (list != null && !list.isEmpty()) {
                     JunkActivity activity = host.activity;
-                    if (!activity.outOfTrim) {
+                    if (!activity.destroyed) {
                         if (list.isEmpty()) {
-                            activity.showCleanPage(null, 0L);
+                            activity.showJunkResult(null, 0L);
                         } else {
                             JunkSelectionFragment selectionFragment = new JunkSelectionFragment();
                             selectionFragment.groups = list;
                             selectionFragment.listener = new ScanResultListener(activity);
-                            activity.showFragment(selectionFragment);
+                            activity.replaceFragment(selectionFragment);
                         }
                     }
                 } else {
-                    host.activity.showCleanPage(null, 0L);
+                    host.activity.showJunkResult(null, 0L);
                 }
             }
         }

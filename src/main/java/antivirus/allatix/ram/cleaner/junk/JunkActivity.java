@@ -24,9 +24,9 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import app.home.ui.FirstRunActivity;
 import app.home.ui.ConfirmDialog;
 import app.cleaner.core.feature.junk.AccessRequestCallback;
-import app.cleaner.core.feature.junk.BackClickListener;
-import app.cleaner.core.feature.junk.BackConfirmListener;
 import app.junk.scan.JunkCallback;
+import app.junk.scan.JunkConfirmCallback;
+import app.junk.scan.JunkDialogClickListener;
 import app.junk.scan.JunkItem;
 import app.junk.ui.JunkProgressFragment;
 import app.junk.ui.JunkScanFragment;
@@ -62,7 +62,7 @@ public class JunkActivity extends FirstRunActivity {
             Analytics.requestAccess(null, this, JunkActivity.class, new AccessRequestCallback(this));
         }
         ImageView backButton = (ImageView) findViewById(R.id.img_back);
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new JunkDialogClickListener(this));
         junkContainer = (FrameLayout) findViewById(R.id.junk_container);
         // Runs only when the launch intent carries FORM_NOTI_TAG. A failure to cancel the
         // notification is only printed, so the screen still opens.
@@ -92,8 +92,7 @@ public class JunkActivity extends FirstRunActivity {
     public final void showJunkFragment() {
         junkStarted = true;
         JunkProgressFragment junk = new JunkProgressFragment();
-        junk.listener = new JunkProgressFragment.ProgressHost() {
-        };
+        junk.listener = new ProgressCallback(this);
         replaceFragment(junk);
         Analytics.logEvent("JUNK_ENTER");
     }
@@ -122,6 +121,15 @@ public class JunkActivity extends FirstRunActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.main_frame, fragment);
         transaction.commitAllowingStateLoss();
+    }
+
+    /** The progress fragment's host: ScanRunnable hands the scan result to this activity. */
+    public static final class ProgressCallback implements JunkProgressFragment.ProgressHost {
+        public final JunkActivity activity;
+
+        public ProgressCallback(JunkActivity junkActivity) {
+            this.activity = junkActivity;
+        }
     }
 
     @Override
@@ -164,7 +172,7 @@ public class JunkActivity extends FirstRunActivity {
     public void onBackPressed() {
         try {
             // If the confirmation dialog cannot be shown, back simply finishes the activity.
-            new ConfirmDialog(this, new BackConfirmListener(this), "", false).show();
+            new ConfirmDialog(this, new JunkConfirmCallback(this), "", false).show();
         } catch (Exception e) {
             finish();
         }
