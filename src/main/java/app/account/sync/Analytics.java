@@ -674,7 +674,7 @@ public final class Analytics {
             public void onError() {
                 Log.w(TAG, "cannot decode " + assetName);
             }
-        });
+        }, null);
     }
 
     public static void loadSvga(Context context, SVGAImageView view, String assetName, int loops) {

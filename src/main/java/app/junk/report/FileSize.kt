@@ -15,8 +15,8 @@ data class FileSize(
     override fun toString(): String {
         val whole = value.toInt()
         val shortenedText = when {
-            whole < 10 -> AnimationUtils2.getTwoDecimalFormat().format(value)
-            whole < 100 -> AnimationUtils2.getOneDecimalFormat().format(value)
+            whole < 10 -> AnimationUtils2.twoDecimalFormat.format(value)
+            whole < 100 -> AnimationUtils2.oneDecimalFormat.format(value)
             else -> whole.toString()
         }
         val trimmed =

@@ -106,9 +106,9 @@ public class JunkProgressFragment extends Fragment {
         JunkManager.getInstance().scanAll(new ScanProgressCallback(this));
 
         // Ads load only while the fragment is attached to an activity.
-        if (getLifecycleActivity() != null) {
-            AdManager.getInstance().loadInterstitial(getLifecycleActivity(), "JUK");
-            AdManager.getInstance().loadNative(getLifecycleActivity(), true, null, "JUK", null);
+        if (getActivity() != null) {
+            AdManager.getInstance().loadInterstitial(getActivity(), "JUK");
+            AdManager.getInstance().loadNative(getActivity(), true, null, "JUK", null);
         }
     }
 
