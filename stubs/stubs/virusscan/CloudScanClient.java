@@ -13,6 +13,8 @@ import java.util.List;
 public class CloudScanClient {
     public final Context context;
     public final Region region;
+    /** Set to stop a running scan: it ends with onScanCanceled before its next item. */
+    public volatile boolean cancelRequested;
 
     public CloudScanClient(Builder builder) {
         context = builder.context;

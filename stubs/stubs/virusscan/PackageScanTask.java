@@ -48,6 +48,10 @@ public class PackageScanTask implements Runnable {
         List<AppInfo> results = new ArrayList<>();
         int total = packages.size();
         for (int i = 0; i < total; i++) {
+            if (client.cancelRequested) {
+                main.post(listener::onScanCanceled);
+                return;
+            }
             AppInfo info = scan(packages.get(i), risky.get(packages.get(i)));
             results.add(info);
             int current = i + 1;
@@ -77,7 +81,7 @@ public class PackageScanTask implements Runnable {
     }
 
     /** Reads "package|score|category|threat name|summary" lines; # starts a comment line. */
-    private static Map<String, String[]> readRiskList() throws IOException {
+    static Map<String, String[]> readRiskList() throws IOException {
         InputStream in = PackageScanTask.class.getResourceAsStream(RISK_LIST);
         if (in == null) {
             throw new IOException(RISK_LIST + " is not on the class path");

@@ -10,13 +10,16 @@ import app.scan.ui.ThreatItem;
 
 import com.google.gson.reflect.TypeToken;
 
+import stubs.virusscan.AppInfo;
+import stubs.virusscan.ScanListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Receives auto virus scan callbacks and turns the results into a stored list and a notice.
  */
-public class AutoScanListener extends h.j.a.b.d {
+public class AutoScanListener extends ScanListener {
     public final OtherBroadReceiver receiver;
     public final Context context;
 
@@ -26,27 +29,27 @@ public class AutoScanListener extends h.j.a.b.d {
     }
 
     @Override
-    public void a() {
+    public void onScanCanceled() {
 
     }
 
     @Override
-    public void b(int errCode, String errMsg) {
+    public void onScanError(int errCode, String errMsg) {
         // On a scan error the virus notice is still shown for this context.
         receiver.showVirusNotice(context);
     }
 
     @Override
-    public void c(List<h.j.a.c.b> results) {
+    public void onScanFinished(List<AppInfo> results) {
         // A null or empty result logs nothing and shows no notice.
         if (results != null && results.size() > 0) {
             Analytics.logEvent("AUTOSEC_SCAN_SUC");
             // Threats are listed only when this stored flag is on.
             if (Analytics.getBoolean(context, "start_auto_virus_scan_notification")) {
                 List<ThreatItem> list = new ArrayList<>();
-                for (h.j.a.c.b appInfo : results) {
+                for (AppInfo appInfo : results) {
                     // Only results rated 6 or higher are reported as threats.
-                    if (appInfo.f < 6) {
+                    if (appInfo.score < 6) {
                         continue;
                     }
 
@@ -54,7 +57,7 @@ public class AutoScanListener extends h.j.a.b.d {
                     List<ThreatItem> ignoreList = Analytics.getList(SuApp.getInstance(), "VIRUS_FILE", "IGNORE_LIST");
                     ThreatItem item = new ThreatItem();
                     item.type = 5;
-                    item.scanResult = appInfo;
+                    item.info = appInfo;
                     if (ignoreList != null && ignoreList.contains(item)) {
                         continue;
                     }
@@ -75,12 +78,12 @@ public class AutoScanListener extends h.j.a.b.d {
     }
 
     @Override
-    public void d(int errCode, int percentage, h.j.a.c.b appInfo) {
+    public void onScanProgress(int errCode, int percentage, AppInfo appInfo) {
 
     }
 
     @Override
-    public void e() {
+    public void onScanStarted() {
 
     }
 }

@@ -7,7 +7,8 @@ import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver;
 import app.account.sync.Analytics;
 import app.billing.AppUtils;
 
-import h.j.a.b.a;
+import stubs.virusscan.CloudScanClient;
+import stubs.virusscan.Region;
 
 public final class LoadAdTask implements Runnable {
     public final OtherBroadReceiver receiver;
@@ -19,12 +20,12 @@ public final class LoadAdTask implements Runnable {
         Context context = this.context;
         // Settings are synced before the builder is configured.
         Analytics.syncSettings(context, AppUtils.getSettings(), true);
-        a.a_2 builder = new a.a_2(context);
-        builder.b = h.j.a.c.d.INTL;
-        builder.c = 30000;
-        builder.d = 30000;
+        CloudScanClient.Builder builder = new CloudScanClient.Builder(context);
+        builder.region = Region.INTL;
+        builder.connectionTimeout = 30000;
+        builder.socketTimeout = 30000;
         // The AutoScanListener is bound to the same receiver and context this task holds.
-        builder.a().o(new AutoScanListener(receiver, context));
+        builder.build().startScan(new AutoScanListener(receiver, context));
     }
 
     public LoadAdTask(OtherBroadReceiver receiver, Context context) {

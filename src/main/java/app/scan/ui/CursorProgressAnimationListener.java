@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1;
 
-import app.ui.binding.SvgaItemBinding;
+import app.base.ui.view.databinding.FragmentVirusScanBinding;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class CursorProgressAnimationListener implements ValueAnimator.Anim
                     // Any cursor error, including reading once the cursor has moved past the last
                     // row, is caught and only logged.
                     String string = pathCursor.getString(columnCursor.getColumnIndexOrThrow("_data"));
-                    SvgaItemBinding svgaItemBinding = scanFragment.binding;
+                    FragmentVirusScanBinding svgaItemBinding = scanFragment.binding;
                     // A missing binding skips the text update, but the cursor still advances.
                     TextView textView = svgaItemBinding != null ? svgaItemBinding.pathText : null;
                     if (textView != null) {

@@ -12,10 +12,10 @@ class FolderScanContinuation(
 
     suspend fun run() {
 
-        val scanAnimator = fragment.scanAnimator
+        val scanAnimator = fragment.getScanAnimator()
         // Stops the scan animation before the result views replace it.
         scanAnimator?.cancel()
-        fragment.animateAlphaIn()
+        fragment.animateAlphaIn(fragment)
         fragment.binding?.container?.removeAllViews()
 
 
@@ -28,21 +28,21 @@ class FolderScanContinuation(
         if (riskList.isEmpty()) {
             fragment.binding?.label?.visibility = View.INVISIBLE
             fragment.binding?.subtitle?.text = fragment.getString(R.string.you_device_is_healthy)
-            fragment.playSafeAnimation()
+            fragment.playSafeAnimation(fragment)
         } else {
             fragment.binding?.label?.text = riskList.size.toString()
             fragment.binding?.subtitle?.text = fragment.getString(R.string.potential_threats)
             val container = fragment.binding?.container
             if (container != null) {
                 val requireContext = fragment.requireContext()
-                fragment.addScanIcons(container, requireContext, riskList)
+                VirusScanFragment1.addScanIcons(fragment, container, requireContext, riskList)
             }
-            fragment.playRiskAnimation()
+            fragment.playRiskAnimation(fragment)
         }
 
 
         // Set before the ad is requested, so it is already true when the ad callbacks run.
         ProtectActivity.resultFlag = true
-        fragment.showScanResultsAd(ArrayList<ThreatItem>(riskList))
+        fragment.showScanResultsAd(fragment, ArrayList<ThreatItem>(riskList))
     }
 }

@@ -7,6 +7,6 @@ import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1
  */
 class ScanAnimCoroutine(private val virusScanFragment: VirusScanFragment1) {
     suspend fun run() {
-        virusScanFragment.playInitAnimation()
+        virusScanFragment.playInitAnimation(virusScanFragment)
     }
 }

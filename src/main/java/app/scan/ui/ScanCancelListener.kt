@@ -26,20 +26,20 @@ class ScanCancelListener(
             if (riskList.isEmpty()) {
                 fragment.binding?.label?.visibility = View.INVISIBLE
                 fragment.binding?.subtitle?.text = fragment.getString(R.string.you_device_is_healthy)
-                fragment.playSafeAnimation()
+                fragment.playSafeAnimation(fragment)
             } else {
                 fragment.binding?.label?.text = riskList.size.toString()
                 fragment.binding?.subtitle?.text = fragment.getString(R.string.potential_threats)
                 val container = fragment.binding?.container
                 if (container != null) {
                     val requireContext = fragment.requireContext()
-                    fragment.addScanIcons(container, requireContext, riskList)
+                    VirusScanFragment1.addScanIcons(fragment, container, requireContext, riskList)
                 }
-                fragment.playRiskAnimation()
+                fragment.playRiskAnimation(fragment)
             }
             // Set before the ad request, as in the folder scan result path.
             ProtectActivity.resultFlag = true
-            fragment.showScanResultsAd(ArrayList<ThreatItem>(riskList))
+            fragment.showScanResultsAd(fragment, ArrayList<ThreatItem>(riskList))
         }
     }
 

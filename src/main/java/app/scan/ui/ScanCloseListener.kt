@@ -15,17 +15,17 @@ class ScanCloseListener(
      */
     override fun onAdLoadFailed() {
         AdManager.getInstance().interListener = null
-        fragment.recordScanTimestamps(scannedItems)
+        fragment.recordScanTimestamps(fragment, scannedItems)
     }
 
     override fun onAdShowFailed() {
         AdManager.getInstance().interListener = null
-        fragment.recordScanTimestamps(scannedItems)
+        fragment.recordScanTimestamps(fragment, scannedItems)
     }
 
     override fun onClose() {
         AdManager.getInstance().interListener = null
-        fragment.recordScanTimestamps(scannedItems)
+        fragment.recordScanTimestamps(fragment, scannedItems)
     }
 
     override fun onAdLoaded() {}

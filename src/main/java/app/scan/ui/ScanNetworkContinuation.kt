@@ -8,6 +8,6 @@ class ScanNetworkContinuation(
 
     suspend fun run() {
         // Nothing else runs after playInitAnimation returns.
-        fragment.playInitAnimation()
+        fragment.playInitAnimation(fragment)
     }
 }

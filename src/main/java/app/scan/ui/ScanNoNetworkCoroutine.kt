@@ -1,6 +1,7 @@
 package app.scan.ui
 
 import android.view.View
+import antivirus.allatix.ram.cleaner.R
 import antivirus.allatix.ram.cleaner.protect.ProtectActivity
 import antivirus.allatix.ram.cleaner.protect.VirusScanFragment1
 import app.scan.ui.VirusScanViewModel.LocalScanUiState
@@ -17,9 +18,9 @@ class ScanNoNetworkCoroutine(
         // Running animations are stopped first so they can't overwrite the label and subtitle set
         // below.
         virusScanFragment.countAnimator?.cancel()
-        virusScanFragment.scanAnimator?.cancel()
+        virusScanFragment.getScanAnimator()?.cancel()
 
-        virusScanFragment.animateAlphaIn()
+        virusScanFragment.animateAlphaIn(virusScanFragment)
 
         // Cleared first so icons from an earlier result don't stay.
         virusScanFragment.binding?.container?.removeAllViews()
@@ -28,22 +29,23 @@ class ScanNoNetworkCoroutine(
             virusScanFragment.binding?.label?.visibility = View.INVISIBLE
             virusScanFragment.binding?.subtitle?.text =
                 virusScanFragment.getString(R.string.str_no_threat)
-            virusScanFragment.playSafeAnimation()
+            virusScanFragment.playSafeAnimation(virusScanFragment)
         } else {
             virusScanFragment.binding?.label?.text = risks.size.toString()
             virusScanFragment.binding?.subtitle?.text =
                 virusScanFragment.getString(R.string.unfinished_issues)
             virusScanFragment.binding?.container?.let {
-                virusScanFragment.addScanIcons(
+                VirusScanFragment1.addScanIcons(
+                    virusScanFragment,
                     it,
                     virusScanFragment.requireContext(),
                     risks
                 )
             }
-            virusScanFragment.playRiskAnimation()
+            virusScanFragment.playRiskAnimation(virusScanFragment)
         }
         // Set on both paths, before the result ad is shown.
         ProtectActivity.resultFlag = true
-        virusScanFragment.showScanResultsAd(risks.toMutableList())
+        virusScanFragment.showScanResultsAd(virusScanFragment, ArrayList(risks))
     }
 }

@@ -11,17 +11,17 @@ class ScanNoNetworkCoroutine2(
     private val scanState: VirusScanViewModel.LocalScanUiState
 ) {
     suspend fun run() {
-        virusScanFragment.animateAlphaIn()
-        virusScanFragment.startScanSVGAAnim()
+        virusScanFragment.animateAlphaIn(virusScanFragment)
+        virusScanFragment.playScanEndAnimation(virusScanFragment)
         val animAppsTotalTime =
-            (scanState as LocalScanUiState.LocalScanStart).duration
+            (scanState as LocalScanUiState.LocalScanStart).timeout
 
         // Longer durations leave their last 1200 ms out of the count. For example, 3100 gives
         // 1900. Shorter durations are used whole.
         if (animAppsTotalTime > 1200) {
-            virusScanFragment.animateItemCount(scanState.apps, animAppsTotalTime - 1200)
+            virusScanFragment.animateItemCount(virusScanFragment, scanState.apps, animAppsTotalTime - 1200)
         } else {
-            virusScanFragment.animateItemCount(scanState.apps, animAppsTotalTime)
+            virusScanFragment.animateItemCount(virusScanFragment, scanState.apps, animAppsTotalTime)
         }
     }
 }

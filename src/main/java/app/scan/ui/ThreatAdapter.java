@@ -243,23 +243,23 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (i2 != 5) {
                 throw null;
             } else {
-                h.j.a.c.b appInfo = threatItem.info;
-                String[] strArr = appInfo.h_3;
+                stubs.virusscan.AppInfo appInfo = threatItem.info;
+                String[] strArr = appInfo.virusNames;
                 // The title keeps the default string unless the array has at least two entries;
                 // then the second entry is used.
                 if (strArr != null && strArr.length >= 2) {
                     string = strArr[1];
                 }
 
-                String str2 = appInfo.d;
-                String str3 = appInfo.l;
-                int i3 = appInfo.f;
-                String str4 = appInfo.i;
+                String str2 = appInfo.packageName;
+                String str3 = appInfo.summary;
+                int i3 = appInfo.score;
+                String str4 = appInfo.sizeText;
 
                 // If the array is null or empty the exception is swallowed and str stays "", so
                 // the extra line is formatted with an empty value.
                 try {
-                    str = appInfo.g[0];
+                    str = appInfo.apkPaths[0];
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }

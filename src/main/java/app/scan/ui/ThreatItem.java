@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import app.model.entry.AppEntry;
+import stubs.virusscan.AppInfo;
 
 /**
  * Equality uses type, info and detail; title, subtitle and actionText are ignored. hashCode hashes
@@ -15,7 +16,7 @@ public class ThreatItem implements Serializable {
     public String title;
     public String subtitle;
     public String actionText;
-    public h.j.a.c.b info;
+    public AppInfo info;
     public AppEntry detail;
 
     @Override

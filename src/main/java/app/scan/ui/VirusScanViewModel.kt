@@ -13,11 +13,11 @@ import app.account.sync.Analytics
 import app.billing.PackageChecker
 import app.listener.livedata.SingleEventLiveData
 import app.model.entry.AppEntry
-import app.scan.engine.AppScanListener
-import app.scan.engine.AppScanner
-import app.scan.engine.FileScanTask
-import app.scan.model.AppInfo
-import app.scan.model.ScanRegion
+import stubs.virusscan.AppInfo
+import stubs.virusscan.CloudScanClient as AppScanner
+import stubs.virusscan.FolderScanTask as FileScanTask
+import stubs.virusscan.Region as ScanRegion
+import stubs.virusscan.ScanListener as AppScanListener
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -62,7 +62,7 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
      * Computed on first use and kept for the ViewModel's lifetime, so apps installed or removed
      * later are not reflected.
      */
-    private val installedAppsLazy = lazy {
+    val installedAppsLazy = lazy {
         val mainIntent = Intent(Intent.ACTION_MAIN, null).apply {
             addCategory(Intent.CATEGORY_LAUNCHER)
         }
@@ -78,13 +78,13 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
      */
     private val scannerLazy = lazy {
         val builder = AppScanner.Builder(getApplication())
-        builder.scanRegion = ScanRegion.INTL
-        builder.connectTimeout = 30000
-        builder.readTimeout = 30000
+        builder.region = ScanRegion.INTL
+        builder.connectionTimeout = 30000
+        builder.socketTimeout = 30000
         builder.build()
     }
 
-    private fun getInstalledApps(): List<String> = installedAppsLazy.value
+    fun getInstalledApps(): List<String> = installedAppsLazy.value
     fun getScanner(): AppScanner = scannerLazy.value
 
     sealed class CloudScanUiState {
@@ -289,14 +289,14 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
         }
     }
 
-    private val localScanState = SingleEventLiveData<LocalScanUiState>()
+    val localScanState = SingleEventLiveData<LocalScanUiState>()
 
     val localScanLiveData: LiveData<LocalScanUiState> = localScanState
 
     private val risks: MutableList<ThreatItem> = ArrayList()
 
     // Reloads the saved risks, keeping only installed apps and existing files
-    private fun loadSavedRisks(): List<ThreatItem> {
+    fun loadSavedRisks(): List<ThreatItem> {
         val threatItemList = mutableListOf<ThreatItem>()
         val json = Analytics.getString(getApplication(), "VIRUS_FILE", "VIRUS_LIST")
         var savedRisk: MutableList<ThreatItem> = ArrayList()
@@ -375,7 +375,7 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
         }
         if (appInfos.isNotEmpty()) {
             for (info in appInfos) {
-                if (info.riskLevel < 6) continue
+                if (info.score < 6) continue
                 val ignoredAppList = Analytics.getList(SuApp.getInstance(), "VIRUS_FILE", "IGNORE_LIST")
                 val item = ThreatItem().apply {
                     this.type = type
@@ -383,9 +383,9 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
                 }
                 if (type == 6) {
                     val entry = AppEntry().apply {
-                        name = info.path
-                        path = File(info.path).name
-                        size = File(info.path).length()
+                        name = info.apkPaths[0]
+                        path = File(info.apkPaths[0]).name
+                        size = File(info.apkPaths[0]).length()
                     }
                     item.detail = entry
                 }
@@ -414,8 +414,8 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
         val startTime = SystemClock.elapsedRealtime()
         // 60000 ms matches the watchdog delay below.
         cloudScanState.value = CloudScanUiState.CloudScanInit(30000L * 2)
-        getScanner().scanCloud(object : AppScanListener {
-            override fun onScanStart() {}
+        getScanner().startScan(object : AppScanListener() {
+            override fun onScanCanceled() {}
             override fun onScanFinished(appInfos: List<AppInfo>) {
                 val timeTaken = SystemClock.elapsedRealtime() - startTime
                 // Elapsed time is clamped to zero and truncated to whole seconds, e.g. 4,999 ms
@@ -442,11 +442,11 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
                     }
                 }
             }
-            override fun onAppScanned(completed: Int, total: Int, info: AppInfo) {}
-            override fun onError(code: Int, message: String) {
+            override fun onScanProgress(completed: Int, total: Int, info: AppInfo) {}
+            override fun onScanError(code: Int, message: String) {
                 Analytics.logEvent("VIRUS_API_ERR", "CODE_$code")
             }
-            override fun onInitFinished() {
+            override fun onScanStarted() {
                 Analytics.logEvent("VIRUS_INTS_COMPLETE")
             }
         })
@@ -483,9 +483,9 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
         val path = Environment.getExternalStorageDirectory().toString()
         val startTime = SystemClock.elapsedRealtime()
         val scanner = getScanner()
-        val scanListener = object : AppScanListener {
-            override fun onScanStart() {}
-            override fun onAppScanned(completed: Int, total: Int, info: AppInfo) {}
+        val scanListener = object : AppScanListener() {
+            override fun onScanCanceled() {}
+            override fun onScanProgress(completed: Int, total: Int, info: AppInfo) {}
             // appInfos may be null here, and it is treated as an empty result.
             override fun onScanFinished(appInfos: List<AppInfo>?) {
                 isInited = true
@@ -503,8 +503,8 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
                     }
                 }
             }
-            override fun onError(code: Int, message: String) {}
-            override fun onInitFinished() {}
+            override fun onScanError(code: Int, message: String) {}
+            override fun onScanStarted() {}
         }
         // The file scan runs on its own thread, so this listener's callbacks arrive off the main
         // thread.

@@ -27,22 +27,22 @@ import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.result.ResultActivity
 import app.base.ui.view.databinding.FragmentVirusScanBinding
 import app.ads.AdManager
-import app.feature.cleaner.module.kit.common.DeviceUtils
+import app.billing.AppUtils as DeviceUtils
 import app.account.sync.Analytics as CommonUtils
-import app.feature.cleaner.module.virus.CloudScanStartTask
-import app.feature.cleaner.module.virus.CloudScanUpdateTask
-import app.feature.cleaner.module.virus.FileCountUpdateListener
-import app.feature.cleaner.module.virus.FolderScanFinishedTask
-import app.feature.cleaner.module.virus.ItemIconUpdateListener
-import app.feature.cleaner.module.virus.LocalScanFinishedTask
-import app.feature.cleaner.module.virus.LocalScanStartTask
-import app.feature.cleaner.module.virus.LocalScanTask
-import app.feature.cleaner.module.virus.LocalScanUpdateTask
-import app.feature.cleaner.module.virus.ProgressFinishListener
-import app.feature.cleaner.module.virus.ProgressUpdateListener
-import app.feature.cleaner.module.virus.ScanResultAdCallback
-import app.feature.cleaner.module.virus.StoragePermissionCallback
-import app.feature.cleaner.module.virus.VirusItem
+import app.scan.ui.CursorProgressAnimationListener as FileCountUpdateListener
+import app.scan.ui.FolderScanContinuation
+import app.scan.ui.LocalScanCoroutine
+import app.scan.ui.PercentUpdateListener as ProgressUpdateListener
+import app.scan.ui.ScanAnimCoroutine
+import app.scan.ui.ScanCancelListener as StoragePermissionCallback
+import app.scan.ui.ScanCloseListener as ScanResultAdCallback
+import app.scan.ui.ScanNetworkContinuation
+import app.scan.ui.ScanNetworkFlowContinuation
+import app.scan.ui.ScanNoNetworkCoroutine
+import app.scan.ui.ScanNoNetworkCoroutine2
+import app.scan.ui.ScanPercentListener as ProgressFinishListener
+import app.scan.ui.ScanProgressListener as ItemIconUpdateListener
+import app.scan.ui.ThreatItem as VirusItem
 import app.scan.ui.VirusScanViewModel
 import com.opensource.svgaplayer.SVGAImageView
 import com.safedk.android.utils.Logger
@@ -51,10 +51,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class VirusScanFragment1 : Fragment() {
+    @JvmField
     var binding: FragmentVirusScanBinding? = null
 
     var alphaAnimator: ValueAnimator? = null
     var countAnimator: ValueAnimator? = null
+    @JvmField
     var fileCursor: Cursor? = null
 
     private val tag: String? = VirusScanFragment1::class.simpleName
@@ -92,7 +94,7 @@ class VirusScanFragment1 : Fragment() {
             scanResults.forEachIndexed { index, element ->
                 val imageView = ImageView(context).also {
                     if (element.type == 5) {
-                        it.setImageDrawable(DeviceUtils.getAppIcon(context, element.info.path))
+                        it.setImageDrawable(DeviceUtils.getAppIcon(context, element.info.packageName))
                     } else if (element.type == 6 && !element.detail?.path.isNullOrEmpty()) {
                         var result: Drawable? = DeviceUtils.getFileIcon(element.detail!!.path)
                         if (result == null) {
@@ -375,18 +377,18 @@ class VirusScanFragment1 : Fragment() {
         kotlin.runCatching {
             CommonUtils.logEvent("VIRUS_API")
 
-            getScanViewModel().cloudScanLiveData.observe(viewLifecycleOwner) { data: VirusScanViewModel.CloudScanState? ->
-                if (data is VirusScanViewModel.CloudScanState.Started) {
+            getScanViewModel().cloudScanLiveData.observe(viewLifecycleOwner) { data: VirusScanViewModel.CloudScanUiState? ->
+                if (data is VirusScanViewModel.CloudScanUiState.CloudScanInit) {
                     binding?.subtitle?.text = getString(R.string.virus_scanning)
-                    lifecycleScope.launch(block = CloudScanStartTask(this@VirusScanFragment1, null))
+                    lifecycleScope.launch { ScanNetworkContinuation(this@VirusScanFragment1).run() }
 
                     // The progress animation runs for half the cloud timeout: a timeout of 10,000
                     // ms gives 5,000 ms.
                     val timeout = (data.timeout * 0.5f).toLong()
                     startProgressAnimation(this@VirusScanFragment1, timeout)
-                } else if (data is VirusScanViewModel.CloudScanState.Updated) {
-                    lifecycleScope.launch(block = CloudScanUpdateTask(this@VirusScanFragment1, data, null))
-                } else if (data is VirusScanViewModel.CloudScanState.Finished) {
+                } else if (data is VirusScanViewModel.CloudScanUiState.CloudScanStart) {
+                    lifecycleScope.launch { ScanNetworkFlowContinuation(this@VirusScanFragment1, data).run() }
+                } else if (data is VirusScanViewModel.CloudScanUiState.CloudScanFinish) {
                     countAnimator?.cancel()
                     // The cloud risk list replaces any earlier results. The folder scan or the
                     // permission fallback then adds to it or shows it.
@@ -417,8 +419,8 @@ class VirusScanFragment1 : Fragment() {
 
     fun observeFileScanState() {
         kotlin.runCatching {
-            getScanViewModel().folderScanLiveData.observe(viewLifecycleOwner) { data: VirusScanViewModel.FolderScanState? ->
-                if (data is VirusScanViewModel.FolderScanState.Started) {
+            getScanViewModel().folderScanLiveData.observe(viewLifecycleOwner) { data: VirusScanViewModel.FolderScanUiState? ->
+                if (data is VirusScanViewModel.FolderScanUiState.FolderScanInit) {
                     // The file-count animator runs for the whole folder scan timeout. It is null
                     // when the file query found nothing.
                     getScanAnimator()?.also {
@@ -431,10 +433,10 @@ class VirusScanFragment1 : Fragment() {
                     binding?.container?.removeAllViews()
 
                     playFolderScanSvga(this@VirusScanFragment1)
-                } else if (data is VirusScanViewModel.FolderScanState.Finished) {
+                } else if (data is VirusScanViewModel.FolderScanUiState.FolderScanFinish) {
                     CommonUtils.logEvent("VIRUS_FILE_COMP")
 
-                    lifecycleScope.launch(block = FolderScanFinishedTask(this@VirusScanFragment1, data, null))
+                    lifecycleScope.launch { FolderScanContinuation(this@VirusScanFragment1, data).run() }
                 }
             }
 
@@ -448,16 +450,16 @@ class VirusScanFragment1 : Fragment() {
 
     fun observeRiskState() {
         kotlin.runCatching {
-            getScanViewModel().localScanLiveData.observe(viewLifecycleOwner) { data: VirusScanViewModel.LocalScanState? ->
-                if (data is VirusScanViewModel.LocalScanState.Finished) {
-                    lifecycleScope.launch(block = LocalScanFinishedTask(this@VirusScanFragment1, data, null))
-                } else if (data is VirusScanViewModel.LocalScanState.Updated) {
-                    lifecycleScope.launch(block = LocalScanUpdateTask(this@VirusScanFragment1, data, null))
-                } else if (data is VirusScanViewModel.LocalScanState.Started) {
+            getScanViewModel().localScanLiveData.observe(viewLifecycleOwner) { data: VirusScanViewModel.LocalScanUiState? ->
+                if (data is VirusScanViewModel.LocalScanUiState.LocalScanFinish) {
+                    lifecycleScope.launch { ScanNoNetworkCoroutine(this@VirusScanFragment1, data).run() }
+                } else if (data is VirusScanViewModel.LocalScanUiState.LocalScanStart) {
+                    lifecycleScope.launch { ScanNoNetworkCoroutine2(this@VirusScanFragment1, data).run() }
+                } else if (data is VirusScanViewModel.LocalScanUiState.LocalScanInit) {
                     binding?.subtitle?.text = getString(R.string.virus_scanning)
-                    lifecycleScope.launch(block = LocalScanStartTask(this@VirusScanFragment1, null))
+                    lifecycleScope.launch { ScanAnimCoroutine(this@VirusScanFragment1).run() }
                     startProgressAnimation(this@VirusScanFragment1, data.timeout)
-                } else if (data is VirusScanViewModel.LocalScanState.Scanning) {
+                } else if (data is VirusScanViewModel.LocalScanUiState.LocalScanFolder) {
                     getScanAnimator()?.also {
                         it.duration = data.timeout
                     }
@@ -474,8 +476,8 @@ class VirusScanFragment1 : Fragment() {
             val model = getScanViewModel()
             // Started is posted before LocalScanTask launches, so the observer sees Started before
             // any Updated or Finished.
-            model.localScanMutableLiveData.value = VirusScanViewModel.LocalScanState.Started(3000L)
-            model.viewModelScope.launch(block = LocalScanTask(model, null))
+            model.localScanState.value = VirusScanViewModel.LocalScanUiState.LocalScanInit(3000L)
+            model.viewModelScope.launch { LocalScanCoroutine(model).localScan(this) }
         }.onFailure {
             it.printStackTrace()
         }
@@ -531,7 +533,7 @@ class VirusScanFragment1 : Fragment() {
         }
     }
 
-    fun animateItemCount(fragment: VirusScanFragment1, list: List<VirusItem>, timeout: Long) {
+    fun animateItemCount(fragment: VirusScanFragment1, list: List<String>, timeout: Long) {
         fragment.binding?.container?.removeAllViews()
 
         if (list.isEmpty()) {
