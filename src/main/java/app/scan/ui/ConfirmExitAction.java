@@ -24,7 +24,7 @@ public final class ConfirmExitAction implements ConfirmDialog.Callback {
         int code = VirusScanFragment1.defaultCode;
         // requireActivity throws if the fragment was detached before the user confirmed.
         if (scanFragment.requireActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
-            Intent intent = new Intent(scanFragment.getLifecycleActivity(), MainActivity.class);
+            Intent intent = new Intent(scanFragment.getActivity(), MainActivity.class);
             safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(scanFragment.requireActivity(), intent);
         }
         // Runs after the start call, so MainActivity is already requested when this activity

@@ -18,8 +18,8 @@ public final class IgnoreCloseClickListener implements View.OnClickListener {
         IgnoreFragment ignoreFragment = this.fragment;
         if (ignoreFragment.flag) {
             // A detached fragment has no activity, so the click is ignored.
-            if (ignoreFragment.getLifecycleActivity() != null) {
-                ignoreFragment.getLifecycleActivity().finish();
+            if (ignoreFragment.getActivity() != null) {
+                ignoreFragment.getActivity().finish();
             }
         } else {
             NavHostFragment.findNavController(ignoreFragment).popBackStack();

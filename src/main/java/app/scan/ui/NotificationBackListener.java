@@ -24,13 +24,13 @@ public final class NotificationBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VirusFragment virusFragment = this.fragment;
-        if (virusFragment.getLifecycleActivity() != null) {
-            if (virusFragment.getLifecycleActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
-                Intent intent = new Intent(virusFragment.getLifecycleActivity(), MainActivity.class);
+        if (virusFragment.getActivity() != null) {
+            if (virusFragment.getActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
+                Intent intent = new Intent(virusFragment.getActivity(), MainActivity.class);
 
-                safedkStartActivity(virusFragment.getLifecycleActivity(), intent);
+                safedkStartActivity(virusFragment.getActivity(), intent);
             }
-            virusFragment.getLifecycleActivity().finish();
+            virusFragment.getActivity().finish();
         }
     }
 

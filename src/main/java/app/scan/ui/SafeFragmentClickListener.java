@@ -21,14 +21,14 @@ public final class SafeFragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         SafeFragment safeFragment = this.fragment;
         // A detached fragment has no activity, so the click does nothing.
-        if (safeFragment.getLifecycleActivity() != null) {
-            if (safeFragment.getLifecycleActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
-                Intent intent = new Intent(safeFragment.getLifecycleActivity(), MainActivity.class);
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(safeFragment.getLifecycleActivity(), intent);
+        if (safeFragment.getActivity() != null) {
+            if (safeFragment.getActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
+                Intent intent = new Intent(safeFragment.getActivity(), MainActivity.class);
+                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(safeFragment.getActivity(), intent);
             }
             // Finishing comes after the start call, so MainActivity is already requested when this
             // activity closes.
-            safeFragment.getLifecycleActivity().finish();
+            safeFragment.getActivity().finish();
         }
     }
 

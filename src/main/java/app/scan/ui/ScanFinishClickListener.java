@@ -17,7 +17,7 @@ public final class ScanFinishClickListener implements View.OnClickListener {
         VirusScanFragment1 scanFragment = this.fragment;
         int code = VirusScanFragment1.defaultCode;
         // The check keeps requireActivity from throwing when the fragment is already detached.
-        if (scanFragment.getLifecycleActivity() != null) {
+        if (scanFragment.getActivity() != null) {
             new ConfirmDialog(scanFragment.requireActivity(), new ConfirmExitAction(scanFragment), "", false).show();
         }
     }

@@ -90,16 +90,16 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public final TextView title;
 
         public DetailViewHolder(CardDetailBinding cardDetailBinding) {
-            super(cardDetailBinding.root);
+            super(cardDetailBinding.rootView);
             this.icon = cardDetailBinding.iconImage;
             this.title = cardDetailBinding.titleText;
-            this.description = cardDetailBinding.descriptionText;
-            this.bodyText = cardDetailBinding.bodyText;
-            this.hintText = cardDetailBinding.hintText;
-            this.sizeText = cardDetailBinding.sizeText;
-            this.extraText = cardDetailBinding.extraText;
-            this.primaryButton = cardDetailBinding.primaryButton;
-            this.secondaryButton = cardDetailBinding.secondaryButton;
+            this.description = cardDetailBinding.subtitleText;
+            this.bodyText = cardDetailBinding.detailText;
+            this.hintText = cardDetailBinding.labelOne;
+            this.sizeText = cardDetailBinding.labelTwo;
+            this.extraText = cardDetailBinding.labelThree;
+            this.primaryButton = cardDetailBinding.firstButton;
+            this.secondaryButton = cardDetailBinding.secondButton;
         }
     }
 
@@ -127,7 +127,7 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 PendingUndoAction pendingUndoAction = (PendingUndoAction) request;
                                 ThreatAdapter threatAdapter = pendingUndoAction.adapter;
                                 String packageName = pendingUndoAction.packageName;
-                                ThreatItem threatItem = pendingUndoAction.item;
+                                ThreatItem threatItem = pendingUndoAction.virus;
                                 int position = pendingUndoAction.position;
                                 // A removal of com.example.app arrives as
                                 // "package:com.example.app". Other packages' removals leave the

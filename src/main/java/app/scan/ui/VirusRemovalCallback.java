@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Invoked after an item leaves the list. countText must hold a String of digits; the cast or
+ * Invoked after an item leaves the list. The count text must hold a String of digits; the cast or
  * parseInt throws otherwise.
  */
 public final class VirusRemovalCallback implements ThreatAdapter.ThreatRemovalListener {
@@ -29,7 +29,7 @@ public final class VirusRemovalCallback implements ThreatAdapter.ThreatRemovalLi
     @Override
     public final void onItemRemoved(ThreatItem threatItem, boolean z) {
         VirusFragment virusFragment = this.fragment;
-        int intValue = Integer.parseInt((String) virusFragment.binding.countText.getText());
+        int intValue = Integer.parseInt((String) virusFragment.binding.subtitleText.getText());
         // The count never goes below zero.
         if (intValue > 0) {
             intValue--;
@@ -58,6 +58,6 @@ public final class VirusRemovalCallback implements ThreatAdapter.ThreatRemovalLi
         if (intValue == 0) {
             NavHostFragment.findNavController(virusFragment).navigate(2131363657);
         }
-        virusFragment.binding.countText.setText(String.valueOf(intValue));
+        virusFragment.binding.subtitleText.setText(String.valueOf(intValue));
     }
 }

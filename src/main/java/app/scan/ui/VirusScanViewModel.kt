@@ -153,7 +153,7 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
 
     private val cloudScanState = SingleEventLiveData<CloudScanUiState>()
 
-    val cloudScanLiveData: LiveData<CloudScanUiState> = cloudScanState
+    val cloudScanLiveData: LiveData<CloudScanUiState?> = cloudScanState
 
     sealed class FolderScanUiState {
         class FolderScanInit(val timeout: Long): FolderScanUiState() {
@@ -199,7 +199,7 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
 
     private val folderScanState = SingleEventLiveData<FolderScanUiState>()
 
-    val folderScanLiveData: LiveData<FolderScanUiState> = folderScanState
+    val folderScanLiveData: LiveData<FolderScanUiState?> = folderScanState
 
     sealed class LocalScanUiState {
         /**
@@ -291,7 +291,7 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
 
     val localScanState = SingleEventLiveData<LocalScanUiState>()
 
-    val localScanLiveData: LiveData<LocalScanUiState> = localScanState
+    val localScanLiveData: LiveData<LocalScanUiState?> = localScanState
 
     private val risks: MutableList<ThreatItem> = ArrayList()
 

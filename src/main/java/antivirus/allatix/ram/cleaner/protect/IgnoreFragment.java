@@ -63,7 +63,7 @@ public class IgnoreFragment extends Fragment {
         // With nothing stored, the list gets no layout manager or adapter and stays empty.
         if (ignoredItems == null || ignoredItems.isEmpty()) return;
         binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
-        ThreatAdapter adapter = new ThreatAdapter(getLifecycleActivity(), ignoredItems, true);
+        ThreatAdapter adapter = new ThreatAdapter(getActivity(), ignoredItems, true);
         // The saver is given the same list object the adapter shows.
         adapter.listener = new IgnoreListSaver(this, ignoredItems);
         binding.list.setAdapter(adapter);

@@ -21,7 +21,7 @@ import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.account.sync.Analytics;
-import app.listener.EventListener;
+import com.opensource.svgaplayer.SVGACallback;
 import app.scan.ui.SafeFragmentClickListener;
 import app.ui.binding.AnimatedIconBinding;
 
@@ -76,13 +76,13 @@ public class SafeFragment extends Fragment {
         Analytics.putLong(requireContext(), "virus_last_used", System.currentTimeMillis());
         SVGAImageView animationView = binding.animationView;
         Analytics.playSvga(context, animationView, "safe.svga", 1);
-        animationView.setCallback(new EventListener() {
+        animationView.setCallback(new SVGACallback() {
             @Override
-            public void onStart() {
+            public void onFinished() {
                 SafeFragment fragment = SafeFragment.this;
                 // The callback can fire after the view is destroyed or the fragment is detached;
                 // it then does nothing.
-                if (fragment.binding == null || fragment.binding.rootLayout == null || fragment.binding.rootLayout.getRootView() == null || fragment.getLifecycleActivity() == null) {
+                if (fragment.binding == null || fragment.binding.rootView == null || fragment.binding.rootView.getRootView() == null || fragment.getActivity() == null) {
                    return;
                 }
                 Intent resultIntent;
@@ -90,28 +90,28 @@ public class SafeFragment extends Fragment {
                 // result screen opens.
                 if (!SuApp.getInstance().started) {
                     try {
-                        fragment.getLifecycleActivity().finish();
+                        fragment.getActivity().finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    resultIntent = new Intent(fragment.getLifecycleActivity(), ResultActivity.class);
+                    resultIntent = new Intent(fragment.getActivity(), ResultActivity.class);
                     // rst_tag 0 is sent to ResultActivity, and the notification flag is passed on
                     // only when this activity was opened with it.
                     resultIntent.putExtra("rst_tag", 0);
-                    if (fragment.getLifecycleActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
+                    if (fragment.getActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
                         resultIntent.putExtra("FORM_NOTI_TAG", true);
                     }
                     // The result screen is started before this activity finishes, so it replaces
                     // this one.
                     fragment.startActivity(resultIntent);
-                    fragment.getLifecycleActivity().finish();
+                    fragment.getActivity().finish();
                 }
             }
             @Override
-            public void onStop() {}
+            public void onPause() {}
             @Override
-            public void onUpdate(int progress, double elapsed) {}
+            public void onStep(int progress, double elapsed) {}
         });
     }
 }

@@ -129,7 +129,7 @@ public class VirusFragment extends Fragment {
             binding.subtitleText.setText(String.valueOf(items.size()));
             binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
             // The same adapter is built with false here and with true on the ignore screen.
-            adapter = new ThreatAdapter(getLifecycleActivity(), items, false);
+            adapter = new ThreatAdapter(getActivity(), items, false);
             adapter.listener = new VirusRemovalCallback(this);
             binding.listView.setAdapter(adapter);
         }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import antivirus.allatix.ram.cleaner.R
 import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.result.ResultActivity
@@ -67,6 +67,7 @@ class VirusScanFragment1 : Fragment() {
      * number of files the query returns. It stays null when there is no context, the cursor is
      * empty or the query throws. The cursor stays in fileCursor and is closed in onDestroy.
      */
+    @get:JvmName("scanAnimatorLazy")
     private val scanAnimator: ValueAnimator? by lazy {
         var result: ValueAnimator? = null
         try {
@@ -275,14 +276,14 @@ class VirusScanFragment1 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.icon?.setOnClickListener { findNavController().popBackStack() }
+        binding?.icon?.setOnClickListener { NavHostFragment.findNavController(this@VirusScanFragment1).popBackStack() }
 
         lifecycleScope.launchWhenResumed {
             // This runs only while the fragment is resumed and suspends when it pauses, so ads
             // load and the scan path is chosen each time it is resumed.
-            if (lifecycleActivity != null) {
-                AdManager.getInstance().loadInterstitial(lifecycleActivity, "VRS")
-                AdManager.getInstance().loadNative(lifecycleActivity, true, null, "VRS", null)
+            if (activity != null) {
+                AdManager.getInstance().loadInterstitial(activity, "VRS")
+                AdManager.getInstance().loadNative(activity, true, null, "VRS", null)
             }
 
             // 无网络: risk
@@ -326,7 +327,7 @@ class VirusScanFragment1 : Fragment() {
     fun navigateToResults(scanResults: ArrayList<VirusItem>?) {
         // Results arrive from async tasks and ad callbacks, so this returns at once if the
         // fragment has lost its view or host.
-        if (context == null || lifecycleActivity == null || view == null || binding == null || binding!!.root == null || binding!!.root.rootView == null || !isAdded) {
+        if (context == null || activity == null || view == null || binding == null || binding!!.root == null || binding!!.root.rootView == null || !isAdded) {
             return
         }
         ProtectActivity.resultFlag = true
@@ -336,7 +337,7 @@ class VirusScanFragment1 : Fragment() {
             CommonUtils.putLong(requireContext(), "per_day_first_unknown_virus", System.currentTimeMillis())
             CommonUtils.putLong(requireContext(), "virus_last_used", System.currentTimeMillis())
 
-            if (binding == null || binding!!.root == null || binding!!.root.rootView == null || lifecycleActivity == null) {
+            if (binding == null || binding!!.root == null || binding!!.root.rootView == null || activity == null) {
                 return
             }
 
@@ -349,7 +350,7 @@ class VirusScanFragment1 : Fragment() {
                     it.printStackTrace()
                 }
             } else {
-                val safeIntent = Intent(lifecycleActivity, ResultActivity::class.java).apply {
+                val safeIntent = Intent(activity, ResultActivity::class.java).apply {
                     putExtra("rst_tag", 0)
                     // The notification flag is forwarded so the result screen knows how the scan
                     // was entered.
@@ -367,7 +368,7 @@ class VirusScanFragment1 : Fragment() {
                 // The list is passed as Serializable, so VirusItem must stay serializable.
                 putSerializable("arg_list", scanResults)
             }
-            findNavController().navigate(R.id.protect_scan_result_fragment, bundle)
+            NavHostFragment.findNavController(this@VirusScanFragment1).navigate(R.id.protect_scan_result_fragment, bundle)
         }
     }
 
@@ -503,8 +504,8 @@ class VirusScanFragment1 : Fragment() {
     }
 
     fun showScanResultsAd(fragment: VirusScanFragment1, list: ArrayList<VirusItem>) {
-        if (fragment.binding != null && fragment.getLifecycleActivity() != null) {
-            AdManager.getInstance().showInterstitial(fragment.getLifecycleActivity(), "VRS", ScanResultAdCallback(fragment, list))
+        if (fragment.binding != null && fragment.activity != null) {
+            AdManager.getInstance().showInterstitial(fragment.activity, "VRS", ScanResultAdCallback(fragment, list))
         }
     }
 
