@@ -90,16 +90,16 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public final TextView title;
 
         public DetailViewHolder(CardDetailBinding cardDetailBinding) {
-            super(cardDetailBinding.root);
+            super(cardDetailBinding.rootView);
             this.icon = cardDetailBinding.iconImage;
             this.title = cardDetailBinding.titleText;
-            this.description = cardDetailBinding.descriptionText;
-            this.bodyText = cardDetailBinding.bodyText;
-            this.hintText = cardDetailBinding.hintText;
-            this.sizeText = cardDetailBinding.sizeText;
-            this.extraText = cardDetailBinding.extraText;
-            this.primaryButton = cardDetailBinding.primaryButton;
-            this.secondaryButton = cardDetailBinding.secondaryButton;
+            this.description = cardDetailBinding.subtitleText;
+            this.bodyText = cardDetailBinding.detailText;
+            this.hintText = cardDetailBinding.labelOne;
+            this.sizeText = cardDetailBinding.labelTwo;
+            this.extraText = cardDetailBinding.labelThree;
+            this.primaryButton = cardDetailBinding.firstButton;
+            this.secondaryButton = cardDetailBinding.secondButton;
         }
     }
 
@@ -127,7 +127,7 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 PendingUndoAction pendingUndoAction = (PendingUndoAction) request;
                                 ThreatAdapter threatAdapter = pendingUndoAction.adapter;
                                 String packageName = pendingUndoAction.packageName;
-                                ThreatItem threatItem = pendingUndoAction.item;
+                                ThreatItem threatItem = pendingUndoAction.virus;
                                 int position = pendingUndoAction.position;
                                 // A removal of com.example.app arrives as
                                 // "package:com.example.app". Other packages' removals leave the
@@ -243,23 +243,23 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (i2 != 5) {
                 throw null;
             } else {
-                h.j.a.c.b appInfo = threatItem.info;
-                String[] strArr = appInfo.h_3;
+                stubs.virusscan.AppInfo appInfo = threatItem.info;
+                String[] strArr = appInfo.virusNames;
                 // The title keeps the default string unless the array has at least two entries;
                 // then the second entry is used.
                 if (strArr != null && strArr.length >= 2) {
                     string = strArr[1];
                 }
 
-                String str2 = appInfo.d;
-                String str3 = appInfo.l;
-                int i3 = appInfo.f;
-                String str4 = appInfo.i;
+                String str2 = appInfo.packageName;
+                String str3 = appInfo.summary;
+                int i3 = appInfo.score;
+                String str4 = appInfo.sizeText;
 
                 // If the array is null or empty the exception is swallowed and str stays "", so
                 // the extra line is formatted with an empty value.
                 try {
-                    str = appInfo.g[0];
+                    str = appInfo.apkPaths[0];
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
