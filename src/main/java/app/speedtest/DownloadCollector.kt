@@ -19,15 +19,15 @@ class DownloadCollector(
         when (value) {
             SpeedState.Start -> {
                 // Resets the readout before any Success reading arrives.
-                activity.binding.speedTv.text = "00"
+                activity.binding.pingValue.text = "00"
                 animator.start()
             }
             is SpeedState.Success -> {
-                val progress = activity.calculateProgress(value.speed)
-                val indicator = activity.binding.indicatorIv
+                val progress = with(activity) { value.speed.calculateProgress() }
+                val indicator = activity.binding.downloadIcon
                 val rotAnim = activity.createRotationAnimator(indicator, progress)
                 rotAnim.start()
-                activity.binding.speedTv.text = format.format(value.speed)
+                activity.binding.pingValue.text = format.format(value.speed)
             }
             is SpeedState.Error -> {
                 animator.cancel()
@@ -42,7 +42,7 @@ class DownloadCollector(
             }
             is SpeedState.Completion -> {
                 animator.cancel()
-                val view = activity.binding.downloadInfoView
+                val view = activity.binding.downloadInfo
                 val speedStr = format.format(value.averageSpeed)
                 Analytics.setInfoText(view, speedStr)
                 // Kept on the activity so UploadCollector can send it as DownloadSpeedKey.

@@ -15,7 +15,7 @@ class PingCollector(
             PingState.Start -> animator.start()
             is PingState.Success -> {
                 animator.end()
-                val view = activity.binding.pingInfoView
+                val view = activity.binding.pingInfo
                 Analytics.setInfoText(view, value.time.toString())
                 // The ping time is kept in startTime; UploadCollector sends it as PingTimeKey.
                 activity.startTime = value.time

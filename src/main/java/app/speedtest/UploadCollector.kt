@@ -20,15 +20,15 @@ class UploadCollector(
     override suspend fun emit(value: UploadState) {
         when (value) {
             UploadState.Start -> {
-                activity.binding.speedTv.text = "00"
+                activity.binding.pingValue.text = "00"
                 animator.start()
             }
             is UploadState.Success -> {
-                val progress = activity.calculateProgress(value.speed)
-                val indicator = activity.binding.indicatorIv
+                val progress = with(activity) { value.speed.calculateProgress() }
+                val indicator = activity.binding.downloadIcon
                 val rotAnim = activity.createRotationAnimator(indicator, progress)
                 rotAnim.start()
-                activity.binding.speedTv.text = format.format(value.speed)
+                activity.binding.pingValue.text = format.format(value.speed)
             }
             is UploadState.Error -> {
                 animator.end()
@@ -43,7 +43,7 @@ class UploadCollector(
                 // end() jumps the animation to its final value, unlike the cancel() used by
                 // DownloadCollector.
                 animator.end()
-                val view = activity.binding.uploadInfoView
+                val view = activity.binding.uploadInfo
                 val speedStr = format.format(value.averageSpeed)
                 Analytics.setInfoText(view, speedStr)
                 activity.uploadSpeed = value.averageSpeed

@@ -50,7 +50,7 @@ public class KeyValidator {
 	   
 		
 		String pId =ctx.getPackageName();
-		String server = "https://verify.service.example/verify";
+		String server = System.getProperty("wifi.audit.verify.url", "https://verify.service.example/verify");
 		new Exception("Validate key "+apiKey+" pid "+pId+" by "+server).getMessage();
 		HttpURLConnection connection = (HttpURLConnection)new URL(server).openConnection();
 		try {

@@ -19,7 +19,7 @@ public final class DataClickListener implements View.OnClickListener {
 		// its position reaches the adapter.
 		adapter.onItemClick.invoke((
 			(NetworkItem.TextItem) item
-		).position);
+		).getPosition());
 	}
 
 	public DataClickListener(NetworkAdapter host, NetworkItem data) {

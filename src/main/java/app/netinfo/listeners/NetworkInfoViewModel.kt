@@ -1,5 +1,6 @@
 package app.netinfo.listeners
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,4 +26,8 @@ class NetworkInfoViewModel : ViewModel() {
      */
     val usageAccessGranted = MutableStateFlow(false)
     val usageAccessGrantedFlow: StateFlow<Boolean> = usageAccessGranted
+
+    /** Loads the usage list for [startTime, endTime] into [infoState]; limit caps the app rows. */
+    fun loadNetworkUsage(context: Context, startTime: Long, endTime: Long, rank: Int, limit: Int) =
+        NetworkInfoLoadCoroutine(context, startTime, endTime, rank, limit, this).run()
 }

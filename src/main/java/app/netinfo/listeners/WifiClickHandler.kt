@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import antivirus.junkfile.ram.cleaner.network.info.NetworkInfoActivity
-import antivirus.allatix.ram.cleaner.wifi.WifiActivity
+import antivirus.junkfile.ram.cleaner.wifi.WifiActivity
 import app.account.sync.Analytics
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.utils.Logger

@@ -30,8 +30,9 @@ object SpeedTestServers {
         // The list is fetched only while the cache is empty; after one good fetch it is reused for
         // the life of the object.
         if (servers.isEmpty()) {
-            val url =
-                "https://www.speedtest.net/api/js/servers?engine=js&https_functional=true&limit=3"
+            // The system property points the test at another server list (a local test server).
+            val url = System.getProperty("speedtest.servers.url",
+                "https://www.speedtest.net/api/js/servers?engine=js&https_functional=true&limit=3")
             val request = Request.Builder()
                 .url(url)
                 .get()

@@ -14,8 +14,8 @@ public final class ResultRowActionListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		final SpeedTestDialogFragment owner
 			= this.owner;
-		// Passes the owning dialog itself to onRowAction; the clicked view is ignored.
-		owner.onRowAction.invoke(owner);
+		// Passes the owning dialog itself to onDismissAndFinish; the clicked view is ignored.
+		owner.onDismissAndFinish.invoke(owner);
 	}
 
 	public ResultRowActionListener(SpeedTestDialogFragment owner) {

@@ -14,8 +14,8 @@ public final class ResultRowClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		final SpeedTestDialogFragment owner
 			= this.owner;
-		// Passes the owning dialog itself, not the clicked view, to onRowClick.
-		owner.onRowClick.invoke(owner);
+		// Passes the owning dialog itself, not the clicked view, to onDismissAndNavigate.
+		owner.onDismissAndNavigate.invoke(owner);
 	}
 
 	public ResultRowClickListener(SpeedTestDialogFragment owner) {

@@ -11,14 +11,16 @@ import antivirus.allatix.ram.cleaner.R
 import app.ui.binding.DualButtonBinding
 
 class SpeedTestDialogFragment : AppCompatDialogFragment() {
-    private val tag = SpeedTestDialogFragment::class.java.simpleName
+    val dialogTag: String = SpeedTestDialogFragment::class.java.simpleName
     private var binding: DualButtonBinding? = null
     /**
      * Both callbacks default to shared no-op objects, so a caller may set only one of them, or
      * neither.
      */
-    var onConfirm: (SpeedTestDialogFragment) -> Unit = ConfirmAction
-    var onCancel: (SpeedTestDialogFragment) -> Unit = CancelAction
+    @JvmField
+    var onDismissAndNavigate: (SpeedTestDialogFragment) -> Unit = ConfirmAction
+    @JvmField
+    var onDismissAndFinish: (SpeedTestDialogFragment) -> Unit = CancelAction
 
     object ConfirmAction : (SpeedTestDialogFragment) -> Unit {
         override fun invoke(dialog: SpeedTestDialogFragment) {}

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import antivirus.cleaner.speedup.junk.R;
 
 /**
  * View binding for a titled block with an icon and a nested RecyclerView. Fields are final, so the
@@ -42,4 +45,13 @@ public final class RecyclerItemBinding implements ViewBinding {
         return rootView;
     }
 
+
+    /** The data usage screen: back icon, period title and the usage list. */
+    @NonNull
+    public static RecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_network_stats, null, false);
+        return new RecyclerItemBinding(root, root.findViewById(R.id.tv_stats_period),
+                root.findViewById(R.id.iv_back), root.findViewById(R.id.stats_bar),
+                root.findViewById(R.id.recycler_view), root);
+    }
 }

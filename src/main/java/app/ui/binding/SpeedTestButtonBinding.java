@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import antivirus.allatix.ram.cleaner.network.speedtest.view.SpeedTestInfoView;
+import antivirus.cleaner.speedup.junk.R;
 
 /**
  * Speed-test layout with download, upload and ping info, an icon, left and right panels, and an
@@ -62,5 +64,16 @@ public final class SpeedTestButtonBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /** The speed test result screen. */
+    @NonNull
+    public static SpeedTestButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_speed_test_result, null, false);
+        return new SpeedTestButtonBinding(root, root.findViewById(R.id.downloadInfoView),
+                root.findViewById(R.id.iv_back), root.findViewById(R.id.left_panel),
+                root.findViewById(R.id.right_panel), root.findViewById(R.id.uploadInfoView),
+                root.findViewById(R.id.btn_speed_test_again), root.findViewById(R.id.result_panels),
+                root.findViewById(R.id.pingInfoView));
     }
 }

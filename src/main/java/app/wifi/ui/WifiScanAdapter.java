@@ -96,7 +96,7 @@ public class WifiScanAdapter extends RecyclerView.Adapter {
         public ProgressBar progressBar;
 
         public ItemViewHolder(final ProgressInfoBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.titleView = binding.subtitleText;
             this.percentView = binding.titleText;
             this.progressBar = binding.progressBar;

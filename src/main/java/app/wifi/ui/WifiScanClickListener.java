@@ -5,7 +5,7 @@ import android.view.View;
 import antivirus.allatix.ram.cleaner.wifi.WifiScanFragment;
 
 /**
- * Finishes the host activity, and does nothing when getLifecycleActivity returns null.
+ * Finishes the host activity, and does nothing when getActivity returns null.
  */
 public final class WifiScanClickListener implements View.OnClickListener {
     public final WifiScanFragment fragment;
@@ -16,8 +16,8 @@ public final class WifiScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        if (this.fragment.getLifecycleActivity() != null) {
-            this.fragment.getLifecycleActivity().finish();
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().finish();
         }
     }
 }

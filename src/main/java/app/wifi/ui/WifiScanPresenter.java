@@ -1,11 +1,12 @@
 package app.wifi.ui;
 
 import antivirus.allatix.ram.cleaner.wifi.WifiScanFragment;
+import wifi.audit.model.ScanListener;
 
 /**
  * Holds the wifi scan fragment it was created for.
  */
-public class WifiScanPresenter extends h.j.b.c.e_2
+public class WifiScanPresenter extends ScanListener
 {
     public final WifiScanFragment fragment;
 

@@ -84,7 +84,7 @@ public class ScanTask {
             case MSG_SCANREPORT: {
             	ScanReport msg = ( (ScanReport)m.obj );
             	// The listener must be a WifiScanPresenter here, or the cast throws.
-            	if (listener!=null) ((WifiScanPresenter) listener).host.report = msg;
+            	if (listener!=null) ((WifiScanPresenter) listener).fragment.report = msg;
             	listener = null;
             	break;
             }

@@ -71,8 +71,8 @@ class SpeedTestActivity : FirstRunActivity() {
                   if (statusText != null) {
                     // The cast throws ClassCastException if the layout root is not a LinearLayout.
                     return@lazy SpeedTestLayoutBinding(
-                        view as LinearLayout, downloadInfoView, gaugeIcon, uploadIcon, pingInfoView,
-                        pingValue, speedInfoLayout, uploadInfoView, statusText
+                        view as LinearLayout, downloadInfoView, gaugeIcon, uploadIcon, uploadInfoView,
+                        pingValue, speedInfoLayout, pingInfoView, statusText
                     )
                   }
                 }
@@ -92,6 +92,7 @@ class SpeedTestActivity : FirstRunActivity() {
   var startTime: Long = 0
   var speed = 0.0
   var lastSpeed = 0.0
+  var uploadSpeed = 0.0
   val gaugeScale = 250.0
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,9 +103,9 @@ class SpeedTestActivity : FirstRunActivity() {
     binding.uploadIcon.setOnClickListener(SpeedTestCloseListener(this))
     binding.statusText.text = getString(R.string.network_state_connected, Analytics.getNetworkName(applicationContext))
     binding.pingValue.text = "00"
-    Analytics.setInfoIcon(binding.pingInfoView, R.drawable.ping_icon)
-    Analytics.setInfoIcon(binding.downloadInfoView, R.drawable.download_icon)
-    Analytics.setInfoIcon(binding.uploadInfoView, R.drawable.upload_icon)
+    Analytics.setInfoIcon(binding.pingInfo, R.drawable.ping_icon)
+    Analytics.setInfoIcon(binding.downloadInfo, R.drawable.download_icon)
+    Analytics.setInfoIcon(binding.uploadInfo, R.drawable.upload_icon)
 
     lifecycleScope.launch {
       // Collection is cancelled when the activity stops and starts again each time it reaches
@@ -124,7 +125,7 @@ class SpeedTestActivity : FirstRunActivity() {
 
   suspend fun collectDownloadFlow() {
 
-    val loadingAnimator = createAlphaAnimator(binding.downloadInfoView.iconIv)
+    val loadingAnimator = createAlphaAnimator(binding.downloadInfo.iconIv)
     val decimalFormat = DecimalFormat("#.##")
 
     viewModel.downloadUiState.collect(DownloadCollector(this, loadingAnimator, decimalFormat))
@@ -132,17 +133,27 @@ class SpeedTestActivity : FirstRunActivity() {
 
   suspend fun collectPingFlow() {
 
-    val loadingAnimator = createAlphaAnimator(binding.pingInfoView.iconIv)
+    val loadingAnimator = createAlphaAnimator(binding.pingInfo.iconIv)
 
     viewModel.pingUiState.collect(PingCollector(loadingAnimator, this))
   }
 
   suspend fun collectUploadFlow() {
 
-    val loadingAnimator = createAlphaAnimator(binding.uploadInfoView.iconIv)
+    val loadingAnimator = createAlphaAnimator(binding.uploadInfo.iconIv)
     val decimalFormat = DecimalFormat("#.##")
 
     viewModel.uploadUiState.collect(UploadCollector(this, loadingAnimator, decimalFormat))
+  }
+
+  /** Ping done: measures the download next. */
+  fun downloadTestUi() {
+    lifecycleScope.launch { collectDownloadFlow() }
+  }
+
+  /** Download done: measures the upload last. */
+  fun uploadTestUi() {
+    lifecycleScope.launch { collectUploadFlow() }
   }
 
   fun showErrorDialog() {

@@ -11,12 +11,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.sync.Analytics
 import app.home.ui.FirstRunActivity
-import app.netinfo.listeners.NetworkStatsAdapter
+import app.netinfo.listeners.NetworkAdapter
 import app.netstats.listeners.NetworkStatsCloseListener
-import app.netstats.listeners.NetworkStatsItemListener
+import app.netstats.listeners.UsageAccessCallback
 import app.netstats.listeners.UsageState as NetworkStatsState
 import app.netstats.listeners.NetworkStatsToggleListener
 import app.netstats.listeners.NetworkStatsViewModel
+import app.netstats.listeners.setMockStatesType
+import app.netstats.listeners.setStatsType
 import app.ui.binding.RecyclerItemBinding
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,17 +31,26 @@ class NetworkStatsActivity : FirstRunActivity() {
         RecyclerItemBinding.inflate(layoutInflater)
     }
 
-    private val adapter: NetworkStatsAdapter = NetworkStatsAdapter(this)
+    private val adapter: NetworkAdapter = NetworkAdapter(this)
 
     private val viewModel: NetworkStatsViewModel by lazy {
         ViewModelProvider(this).get(NetworkStatsViewModel::class.java)
     }
 
     /**
-     * Starts as true and is set to true again when collection starts. The change callback does
-     * nothing.
+     * Starts as true and is set to true again when collection starts. Every set loads the last 30
+     * days (true) or the last 24 hours (false): per app with usage access, else the sample list
+     * with the prompt to grant it.
      */
-    private var isShowMonth: Boolean by Delegates.observable(true) { _, _, _ -> }
+    var isShowMonth: Boolean by Delegates.observable(true) { _, _, month ->
+        lifecycleScope.launch {
+            if (Analytics.hasUsageAccess(applicationContext)) {
+                viewModel.setStatsType(if (month) 1 else 2, applicationContext)
+            } else {
+                viewModel.setMockStatesType(if (month) 1 else 2, applicationContext)
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +65,7 @@ class NetworkStatsActivity : FirstRunActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
         binding.recyclerView.adapter = adapter
 
-        adapter.itemListener = NetworkStatsItemListener(this)
+        adapter.onItemClick = UsageAccessCallback(this)
 
         binding.title.setOnClickListener(
                 NetworkStatsToggleListener(this)
@@ -66,7 +77,7 @@ class NetworkStatsActivity : FirstRunActivity() {
 
                 // Start data collection
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.stats.collect(StatsFlowCollector(this@NetworkStatsActivity))
+                    viewModel.state.collect(StatsFlowCollector(this@NetworkStatsActivity))
                 }
             }
         }

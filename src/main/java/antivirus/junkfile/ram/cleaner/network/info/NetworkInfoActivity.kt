@@ -18,7 +18,7 @@ import antivirus.junkfile.ram.cleaner.network.info.view.SwitchWifiView
 import antivirus.junkfile.ram.cleaner.network.info.view.WifiInfoView
 import app.account.sync.Analytics
 import app.home.ui.FirstRunActivity
-import app.netinfo.listeners.NetworkInfoAdapter
+import app.netinfo.listeners.NetworkAdapter
 import app.netinfo.listeners.NetworkInfoCloseListener
 import app.netinfo.listeners.NetworkInfoState
 import app.netinfo.listeners.NetworkInfoViewModel
@@ -83,22 +83,22 @@ class NetworkInfoActivity : FirstRunActivity() {
     }
 
     var wifiConnectPending = false
-    private val adapter = NetworkInfoAdapter(this)
+    val adapter = NetworkAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(binding.rootLayout)
+        setContentView(binding.rootView)
 
         binding.iconImage.setOnClickListener(NetworkInfoCloseListener(this))
-        binding.infoView.setOnWiFiTestClick(SpeedTestClickHandler(this))
-        binding.infoView.setOnWifiSecurityClick(WifiClickHandler(this))
+        binding.wifiItem.setOnWiFiTestClick(SpeedTestClickHandler(this))
+        binding.wifiItem.setOnWifiSecurityClick(WifiClickHandler(this))
         // Below API 23 the list gets no layout manager or adapter, and the usage loader further
         // down is skipped too, so the list stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.listView.layoutManager = LinearLayoutManager(applicationContext)
-            binding.listView.adapter = adapter
-            adapter.usageAccessClickHandler = UsageAccessClickHandler(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
+            binding.recyclerView.adapter = adapter
+            adapter.onItemClick = UsageAccessClickHandler(this)
         }
 
 
@@ -113,13 +113,13 @@ class NetworkInfoActivity : FirstRunActivity() {
                         Analytics.isWifiConnected(applicationContext)
                     viewModel.usageAccessGrantedFlow
                         .collect { usageAccessGranted ->
-                            binding.infoView.setWifiConnected(usageAccessGranted)
-                            binding.switchView.isVisible = !usageAccessGranted
+                            binding.wifiItem.setWifiConnected(usageAccessGranted)
+                            binding.swConWifi.isVisible = !usageAccessGranted
                             // Reset on every emission and a fresh handler installed each time, so
                             // the switch never keeps a checked state across connection changes.
-                            binding.switchView.isChecked = false
+                            binding.swConWifi.isChecked = false
 
-                            binding.switchView.onCheckedChanged =
+                            binding.swConWifi.onCheckedChange =
                                 WifiSwitchHandler(this@NetworkInfoActivity)
 
                             binding.wifiContainer.setBackgroundResource(
@@ -196,11 +196,11 @@ class NetworkInfoActivity : FirstRunActivity() {
                             if (state != NetworkStatsState.Idle) {
                                 if (state is NetworkStatsState.Success) {
                                     with(state.data) {
-                                        binding.infoView.apply {
+                                        binding.wifiItem.apply {
                                             setSsidText(ssid)
                                             setClientNum(Random.nextInt(1, 23))
-                                            setFrequencyBand(frequencyBand)
-                                            setSignalStrength(signalStrength)
+                                            setFrequencyBand(wifiBand)
+                                            setSignalStrength(rssi)
                                             setChannel(channel)
                                         }
                                     }

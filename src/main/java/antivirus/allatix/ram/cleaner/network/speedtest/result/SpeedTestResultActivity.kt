@@ -40,9 +40,9 @@ class SpeedTestResultActivity : FirstRunActivity() {
                 // 3.0 shows "3".
                 val df = DecimalFormat("#.##")
                 // Ping is shown as a whole number with no formatting.
-                Analytics.setValue(pingInfoView, pingTime.toString())
-                Analytics.setValue(downloadInfoView, df.format(downloadSpeed))
-                Analytics.setValue(uploadInfoView, df.format(uploadSpeed))
+                Analytics.setValue(pingInfo, pingTime.toString())
+                Analytics.setValue(downloadInfo, df.format(downloadSpeed))
+                Analytics.setValue(uploadInfo, df.format(uploadSpeed))
 
                 actionButton.setOnClickListener(
                         ActionButtonListener(this@SpeedTestResultActivity)
