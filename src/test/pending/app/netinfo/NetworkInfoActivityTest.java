@@ -29,6 +29,7 @@ public class NetworkInfoActivityTest {
     /** The Wi-Fi card shows the connection; without usage access the list is the sample apps and the prompt; the buttons open the speed test and the Wi-Fi check. */
     @Test
     public void showsWifiAndUsageAndOpensTools() throws Exception {
+        NetworkToolsTestSupport.denyUsageAccess();
         NetworkToolsTestSupport.connectWifi();
         ActivityController<NetworkInfoActivity> controller = Robolectric.buildActivity(NetworkInfoActivity.class).setup();
         NetworkInfoActivity activity = controller.get();

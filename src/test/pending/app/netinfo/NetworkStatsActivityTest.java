@@ -25,6 +25,7 @@ public class NetworkStatsActivityTest {
     /** Without usage access the data usage list ends in the prompt, whose tap opens the usage access settings. */
     @Test
     public void withoutUsageAccessPromptOpensSettings() throws Exception {
+        NetworkToolsTestSupport.denyUsageAccess();
         NetworkStatsActivity activity = Robolectric.buildActivity(NetworkStatsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         NetworkAdapter adapter = (NetworkAdapter) list.getAdapter();

@@ -21,9 +21,19 @@ final class NetworkToolsTestSupport {
     private NetworkToolsTestSupport() {
     }
 
+    /** Usage access not granted (the default would allow it) and Wi-Fi state readable. */
+    static void denyUsageAccess() {
+        Context context = RuntimeEnvironment.getApplication();
+        android.app.AppOpsManager appOps = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        appOps.setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(),
+                context.getPackageName(), android.app.AppOpsManager.MODE_IGNORED);
+    }
+
     /** Connects the device to Wi-Fi "HomeNet" on 2437 MHz (channel 6) at -55 dBm, address 127.0.0.1. */
     static void connectWifi() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = shadowOf(info);
         shadowInfo.setSSID("\"HomeNet\"");
