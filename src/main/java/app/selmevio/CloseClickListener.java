@@ -13,8 +13,8 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Fragment ma = this.fragment;
 
-        if (ma.getLifecycleActivity() != null) {
-            ma.getLifecycleActivity().finish();
+        if (ma.getActivity() != null) {
+            ma.getActivity().finish();
         }
     }
 

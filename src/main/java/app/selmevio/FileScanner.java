@@ -36,7 +36,7 @@ public class FileScanner {
     /**
      * item.size holds the last-modified time in milliseconds, so this formats that date.
      */
-    public String formatDate(AppItem item) {
+    public String describe(AppItem item) {
         SimpleDateFormat formatter = new SimpleDateFormat("MMM dd , yyyy", Locale.getDefault());
         return formatter.format(new Date(item.size));
     }
@@ -122,11 +122,11 @@ public class FileScanner {
     }
 
     /**
-     * Both scans run on the app executor, so listener callbacks arrive on that thread, not the
-     * main thread.
+     * Deletions and scans run on the app executor, so listener callbacks arrive on that thread,
+     * not the main thread.
      */
-    public void scanAsync(List<AppItem> paths, ScanListener listener, boolean isDownloadScan) {
-        SuApp.getInstance().executor.execute(new AsyncScanTask(this, paths, isDownloadScan, listener));
+    public void deleteFiles(List<AppItem> paths, ScanListener listener, boolean skipWait) {
+        SuApp.getInstance().executor.execute(new DeleteJob(this, paths, skipWait, listener));
     }
 
     public void scanRoot(ScanListener listener) {

@@ -10,7 +10,7 @@ public final class FirstActionCallback implements ItemAdapter.ClickListener {
         JunkResultFragment fmt = this.fragment;
 
         if (fmt.listener != null) {
-            ((ResultActionHandler) fmt.listener).launchDetail(1);
+            fmt.listener.launchDetail(1);
         }
     }
 

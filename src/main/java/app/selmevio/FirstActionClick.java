@@ -12,7 +12,7 @@ public final class FirstActionClick implements View.OnClickListener {
         JunkResultFragment fmt = fragment;
 
         if (fmt.listener != null) {
-            ((ResultActionHandler) fmt.listener).launchDetail(1);
+            fmt.listener.launchDetail(1);
         }
     }
 

@@ -82,10 +82,10 @@ public class JunkResultFragment extends Fragment {
 
 
     /**
-     * Has no methods. The click handlers cast listener to ResultActionHandler, so any other type
-     * throws on click.
+     * Opens the detail screen of a section: 1 large files, 2 downloads, 3 images.
      */
     public interface ResultActionListener {
+        void launchDetail(int position);
     }
 
     /**

@@ -14,7 +14,6 @@ public class ScanCloseListener implements AdCallback {
         this.fragment = fragment;
     }
 
-    @Override
     public void onStart() {
 
     }

@@ -10,7 +10,7 @@ public final class SecondActionCallback implements ItemAdapter.ClickListener {
         JunkResultFragment fmt = this.fragment;
 
         if (fmt.listener != null) {
-            ((ResultActionHandler) fmt.listener).launchDetail(2);
+            fmt.listener.launchDetail(2);
         }
     }
 

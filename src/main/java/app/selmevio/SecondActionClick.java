@@ -12,7 +12,7 @@ public final class SecondActionClick implements View.OnClickListener {
         JunkResultFragment fmt = fragment;
 
         if (fmt.listener != null) {
-            ((ResultActionHandler) fmt.listener).launchDetail(2);
+            fmt.listener.launchDetail(2);
         }
     }
 

@@ -11,9 +11,9 @@ public final class ShowPromoTask implements Runnable {
     public void run() {
         ScanProgressFragment f = this.fragment;
         // Skipped if the scan was stopped or the activity is gone or finishing.
-        if (!f.stopped && f.getLifecycleActivity() != null && !f.getLifecycleActivity().isFinishing()) {
-            if (!f.getLifecycleActivity().isDestroyed()) {
-                AdManager.getInstance().showInterstitial(f.getLifecycleActivity(), "DEP", new ScanCloseListener(f));
+        if (!f.stopped && f.getActivity() != null && !f.getActivity().isFinishing()) {
+            if (!f.getActivity().isDestroyed()) {
+                AdManager.getInstance().showInterstitial(f.getActivity(), "DEP", new ScanCloseListener(f));
             }
         }
     }

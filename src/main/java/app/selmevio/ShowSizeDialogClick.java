@@ -13,8 +13,8 @@ public final class ShowSizeDialogClick implements View.OnClickListener {
     public final void onClick(View v) {
         ScanProgressFragment f = this.fragment;
         // Does nothing while the fragment is detached.
-        if (f.getLifecycleActivity() != null) {
-            Activity ma = f.getLifecycleActivity();
+        if (f.getActivity() != null) {
+            Activity ma = f.getActivity();
 
             String res = JunkManager.getInstance().formatSize(f.foundBytes);
 

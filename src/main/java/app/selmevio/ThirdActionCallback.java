@@ -10,7 +10,7 @@ public final class ThirdActionCallback implements ItemAdapter.ClickListener {
         JunkResultFragment fmt = this.fragment;
 
         if (fmt.listener != null) {
-            ((ResultActionHandler) fmt.listener).launchDetail(3);
+            fmt.listener.launchDetail(3);
         }
     }
 

@@ -12,7 +12,7 @@ public final class ThirdActionClick implements View.OnClickListener {
         JunkResultFragment fmt = fragment;
 
         if (fmt.listener != null) {
-            ((ResultActionHandler) fmt.listener).launchDetail(3);
+            fmt.listener.launchDetail(3);
         }
     }
 

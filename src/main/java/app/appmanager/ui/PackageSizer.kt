@@ -127,7 +127,7 @@ class PackageSizer {
             val pm = SuApp.getInstance().packageManager
             val info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES)
             if (info != null) {
-                val appInfo = info.applicationInfo
+                val appInfo = info.applicationInfo!!
                 // Pointing both source paths at the archive lets PackageManager load the icon and
                 // label from an APK that is not installed.
                 appInfo.sourceDir = path
@@ -155,7 +155,7 @@ class PackageSizer {
 
     interface SizeListener
 
-    interface ScanListener
+    interface SizeCallback
 
     companion object {
         @JvmField

@@ -35,20 +35,20 @@ import app.util.ViewUtils
 class AppStorageFragment : Fragment() {
     lateinit var hostContext: Context
 
-    var callback: AppManagerActivity.OverlayListener? = null
+    @JvmField var callback: AppManagerActivity.OverlayListener? = null
 
     lateinit var countView: TextView
     lateinit var sizeView: TextView
     lateinit var recyclerView: RecyclerView
     lateinit var cleanButton: TextView
 
-    var items: MutableList<AppInfo?>? = null
-    val pendingItems: MutableList<AppInfo?> = ArrayList<AppInfo?>()
+    @JvmField var items: MutableList<AppInfo?>? = null
+    @JvmField val pendingItems: MutableList<AppInfo?> = ArrayList<AppInfo?>()
 
-    var adapter: AppAdapter? = null
-    var needsRefresh = false
+    @JvmField var adapter: AppAdapter? = null
+    @JvmField var needsRefresh = false
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,10 +65,10 @@ class AppStorageFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        countView = view.findViewById<TextView>(R.id.security_layout)
-        sizeView = view.findViewById<TextView>(R.id.dismiss)
-        recyclerView = view.findViewById<RecyclerView>(R.id.audio_status)
-        cleanButton = view.findViewById<TextView>(R.id.undonate_btn)
+        countView = view.findViewById<TextView>(R.id.security_layout)!!
+        sizeView = view.findViewById<TextView>(R.id.dismiss)!!
+        recyclerView = view.findViewById<RecyclerView>(R.id.audio_status)!!
+        cleanButton = view.findViewById<TextView>(R.id.undonate_btn)!!
         cleanButton.setOnClickListener(UninstallClickListener(this))
         Analytics.logEvent("APP_ENTER")
     }

@@ -32,7 +32,7 @@ public final class SelectionListener implements AppAdapter.OnItemClickListener {
             AppInfo first = fragment.pendingItems.remove(0);
             first.selected = false;
             fragment.adapter.notifyDataSetChanged();
-            Toast.makeText(fragment.context, 2131951909, 0).show();
+            Toast.makeText(fragment.hostContext, 2131951909, 0).show();
         }
         // Byte total of the pending apps. For example, 1000 and 2500 give 3500, which formatSize
         // turns into the bracketed suffix.
@@ -40,7 +40,7 @@ public final class SelectionListener implements AppAdapter.OnItemClickListener {
         for (AppInfo pending : fragment.pendingItems) {
             totalSize += pending.size;
         }
-        String defaultText = fragment.context.getResources().getString(2131952792);
+        String defaultText = fragment.hostContext.getResources().getString(2131952792);
         if (fragment.pendingItems.size() > 0) {
             String formattedSize = JunkManager.getInstance().formatSize(totalSize);
             defaultText = new StringBuilder(defaultText).append(" [").append(formattedSize).append("]").toString();

@@ -13,12 +13,12 @@ public final class DownloadCompletion implements Runnable {
     @Override
     public final void run() {
         DownloadActivity.DownloadScanListener listener = this.listener;
-        listener.activity.loadingView.setVisibility(8);
+        listener.activity.animationOverlay.setVisibility(8);
         Toast.makeText(listener.activity, 2131951993, 0).show();
         // With no files left the list is replaced by the empty view. Otherwise selection is
         // recomputed before the adapter redraws.
-        if (listener.activity.files.size() == 0) {
-            listener.activity.listView.setVisibility(8);
+        if (listener.activity.displayItems.size() == 0) {
+            listener.activity.listLayout.setVisibility(8);
             listener.activity.emptyView.setVisibility(0);
         } else {
             DownloadActivity.updateSelection(listener.activity);

@@ -11,9 +11,9 @@ public final class DownloadConfirmAction implements ConfirmDialog.Callback {
     @Override
     public final void onConfirm() {
         DownloadActivity activity = this.activity;
-        // The total is set on the listener before that same listener is passed to deleteFiles.
-        activity.scanListener.setTotalSize(activity.selectedSize);
-        FileScanner.getInstance().deleteFiles(activity.selectedFiles, activity.scanListener, false);
+        // The total goes to the listener before that same listener is passed to deleteFiles.
+        activity.scanCallback.onSizeChanged(activity.selectedSize);
+        FileScanner.getInstance().deleteFiles(activity.selectedItems, activity.scanCallback, false);
     }
 
     public DownloadConfirmAction(DownloadActivity activity) {

@@ -15,7 +15,7 @@ public final class DownloadDeleteClick implements View.OnClickListener {
         // The message is built from the selected-file count at click time. Deletion starts only
         // from the dialog's confirm callback.
         String message = String.format(activity.getResources().getString(2131951919),
-                Integer.valueOf(activity.selectedFiles.size()));
+                Integer.valueOf(activity.selectedItems.size()));
         new ConfirmDialog(activity, new DownloadConfirmAction(activity), message, true).show();
     }
 

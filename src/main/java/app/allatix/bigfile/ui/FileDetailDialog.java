@@ -63,7 +63,7 @@ public class FileDetailDialog extends BaseDialog {
         TextView nameView = (TextView) findViewById(2131363607);
         nameView.setText(item.name);
         TextView infoView = (TextView) findViewById(2131363469);
-        infoView.setText(JunkManager.getInstance().formatSize(item.modifiedTime) + " / " + FileScanner.getInstance().getItemDetail(item));
+        infoView.setText(JunkManager.getInstance().formatSize(item.modifiedTime) + " / " + FileScanner.getInstance().describe(item));
         EclipsingTextView fileView = (EclipsingTextView) findViewById(2131363563);
         fileView.setMaxLines(3);
         String path2 = item.path;

@@ -34,6 +34,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.utils.Logger;
 
 public class AppManagerActivity extends FirstRunActivity {
+    public static final int DEFAULT_FLAG = 0;
     private static final int VIEW_STATE_TAG_ONE = 1;
     private static final int VIEW_STATE_TAG_TWO = 2;
     public AppStorageFragment firstFragment;
@@ -98,9 +99,9 @@ public class AppManagerActivity extends FirstRunActivity {
         this.overlayLayout = (FrameLayout) findViewById(R.id.fl_protection_layout);
         // Setting a click listener makes the overlay clickable, so taps stop at it instead of
         // reaching the views beneath.
-        this.overlayLayout.setOnClickListener(NoOpClickListener.INSTANCE);
+        this.overlayLayout.setOnClickListener(NoOpClickListener.instance);
         this.appsTabLayout = (FrameLayout) findViewById(R.id.cs_rl_apps);
-        this.appsTabLayout.setOnClickListener(DefaultClickListener.INSTANCE);
+        this.appsTabLayout.setOnClickListener(DefaultClickListener.instance);
         this.firstTabText = (TextView) findViewById(R.id.tv_app_manager_desc);
         this.secondTabText = (TextView) findViewById(R.id.tv_cache_desc);
         appManTab.setOnClickListener(new AppManagerTabClickListener(this));

@@ -59,6 +59,8 @@ public class DownloadActivity extends FirstRunActivity {
   public final List<ListItem> displayItems = new ArrayList<>();
   public final List<AppItem> selectedItems = new ArrayList<>();
   public FrameLayout animationOverlay;
+  public TextView sizeValueText;
+  public TextView sizeUnitText;
   public boolean cleaned = false;
   public static final int DEFAULT_CODE = 0;
 
@@ -67,7 +69,11 @@ public class DownloadActivity extends FirstRunActivity {
   /**
    * Only onSizeChanged and onIdle react. The other scan events are ignored on this screen.
    */
-  public FileScanner.ScanListener scanCallback = new FileScanner.ScanListener() {
+  public abstract class DownloadScanListener implements FileScanner.ScanListener {
+    public final DownloadActivity activity = DownloadActivity.this;
+  }
+
+  public FileScanner.ScanListener scanCallback = new DownloadScanListener() {
     @Override
     public void onPathFound(String fullPath, long fileSize) { }
     @Override
@@ -117,6 +123,8 @@ public class DownloadActivity extends FirstRunActivity {
     setContentView(R.layout.activity_download);
     contentLayout = findViewById(R.id.feature_content_layout);
     animationOverlay = findViewById(R.id.animation_overlay);
+    sizeValueText = findViewById(R.id.tv_clean_size);
+    sizeUnitText = findViewById(R.id.tv_clean_unit);
     listLayout = findViewById(R.id.list_layout);
     emptyView = findViewById(R.id.empty_view);
     titleView = findViewById(R.id.feature_title);

@@ -62,7 +62,11 @@ public class SelmeVioActivity
   /**
    * Scan callbacks passed to the scan fragment. Only onListsReady does anything here.
    */
-  public final FileScanner.ScanListener scanCallback = new FileScanner.ScanListener() {
+  public abstract class ScanStarter implements FileScanner.ScanListener {
+    public final SelmeVioActivity activity = SelmeVioActivity.this;
+  }
+
+  public final FileScanner.ScanListener scanCallback = new ScanStarter() {
     @Override
     public void onSizeChanged(long foundBytes) {
 
