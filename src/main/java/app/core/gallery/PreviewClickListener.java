@@ -31,7 +31,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             Objects.requireNonNull(imageActivity2,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // loads the picked image into the preview
-            com.bumptech.glide.Glide.with(imageActivity2).load(str).into(((ImageAdapterCallback) itemCallback).activity.backButton);
+            com.bumptech.glide.Glide.with(imageActivity2).load(str).into(((ImageAdapterCallback) itemCallback).activity.confirmImage);
         }
     }
 

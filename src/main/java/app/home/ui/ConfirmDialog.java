@@ -58,8 +58,9 @@ public class ConfirmDialog extends BaseDialog {
             negative.setText(R.string.action_cancel);
             positive.setText(R.string.text_ok);
 
-            negative.setOnClickListener(new DialogConfirmClick(this));
-            positive.setOnClickListener(new DialogDismissClick(this));
+            // The OK button confirms and the cancel button only closes, as in the other mode.
+            negative.setOnClickListener(new DialogDismissClick(this));
+            positive.setOnClickListener(new DialogConfirmClick(this));
         } else {
             // In the non-cancelable mode the positive button confirms and the negative one only
             // closes.
