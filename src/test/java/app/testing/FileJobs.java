@@ -7,7 +7,13 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 
+import app.cleaner.task.AppItem;
+import app.core.gallery.ImageFile;
+import app.selmevio.FileScanner;
+
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
@@ -43,6 +49,19 @@ public final class FileJobs {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The deep clean's walk of external storage; FileScanner then holds its large files and downloads. */
+    public static void scanStorage() {
+        AtomicBoolean scanned = new AtomicBoolean();
+        FileScanner.getInstance().scanRoot(new FileScanner.ScanListener() {
+            public void onPathFound(String path, long size) { }
+            public void onIdle() { }
+            public void onListsReady(List<AppItem> l, List<AppItem> d, List<ImageFile> m) { scanned.set(true); }
+            public void onListsUpdated(List<AppItem> l, List<AppItem> d, List<ImageFile> m) { }
+            public void onSizeChanged(long size) { }
+        });
+        await(scanned::get);
     }
 
     /** Clicks the view of the shown dialog, e.g. its OK button. */

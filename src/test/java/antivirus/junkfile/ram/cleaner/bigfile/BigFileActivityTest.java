@@ -12,9 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.junkfile.ram.cleaner.R;
-import app.cleaner.task.AppItem;
-import app.core.gallery.ImageFile;
-import app.selmevio.FileScanner;
 import app.testing.FileJobs;
 
 import androidx.core.content.FileProvider;
@@ -22,8 +19,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,15 +38,7 @@ public class BigFileActivityTest {
     public void scanAndOpen() throws Exception {
         movie = FileJobs.extFile("Movies/big.mp4", 12_000_000);
         archive = FileJobs.extFile("Backup/old.bin", 11_000_000);
-        AtomicBoolean scanned = new AtomicBoolean();
-        FileScanner.getInstance().scanRoot(new FileScanner.ScanListener() {
-            public void onPathFound(String path, long size) { }
-            public void onIdle() { }
-            public void onListsReady(List<AppItem> l, List<AppItem> d, List<ImageFile> m) { scanned.set(true); }
-            public void onListsUpdated(List<AppItem> l, List<AppItem> d, List<ImageFile> m) { }
-            public void onSizeChanged(long size) { }
-        });
-        FileJobs.await(scanned::get);
+        FileJobs.scanStorage();
         activity = Robolectric.buildActivity(BigFileActivity.class).setup().get();
         list = activity.findViewById(R.id.rv_big_file);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
