@@ -61,6 +61,10 @@ public class TouchImageView extends AppCompatImageView {
         applyZoom();
     }
 
+    public float getCurrentZoom() {
+        return zoom;
+    }
+
     public void resetZoom() {
         setZoom(1f);
     }

@@ -11,11 +11,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Without a compressView the click does nothing; performAction is reached only when the
-        // view is set.
-        PhotoCompressView compressView = this.fragment.compressView;
+        // Without a tipsController the click does nothing; goBack is reached only when it is set.
+        PhotoCompressView compressView = this.fragment.getTipsController();
         if (compressView != null) {
-            compressView.performAction();
+            compressView.goBack();
         }
     }
 }

@@ -3,9 +3,9 @@ package app.photo.compress;
 import android.view.View;
 
 public final class BackButtonListener implements View.OnClickListener {
-    public final PhotoCompressFragment fragment;
+    public final PhotoCompressFragment2 fragment;
 
-    public BackButtonListener(PhotoCompressFragment photoCompressFragment) {
+    public BackButtonListener(PhotoCompressFragment2 photoCompressFragment) {
         this.fragment = photoCompressFragment;
     }
 
@@ -13,7 +13,7 @@ public final class BackButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The fragment's compressView can be null; a click then does nothing instead of going
         // back.
-        PhotoCompressView compressView = this.fragment.compressView;
+        PhotoCompressView compressView = this.fragment.getNavigator();
         if (compressView != null) {
             compressView.goBack();
         }

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 class BackPressCallback(private val fragment: PhotoCompressionTipsFragment): OnBackPressedCallback(/* enabled = */ true){
     override fun handleOnBackPressed() {
         fragment.apply {
-            tipsController?.handleBack()
+            tipsController?.goBack()
         }
     }
 }

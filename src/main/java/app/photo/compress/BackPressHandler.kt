@@ -3,7 +3,7 @@ package app.photo.compress
 import androidx.activity.OnBackPressedCallback
 
 class BackPressHandler(
-    private val host: PhotoCompressHost
+    private val host: PhotoCompressResultFragment
 ) : OnBackPressedCallback(true) {
-    override fun handleOnBackPressed() = host.view?.goBack() ?: Unit
+    override fun handleOnBackPressed() = host.callback?.goBack() ?: Unit
 }

@@ -1,7 +1,7 @@
 package app.photo.compress
 
 class BackPressHandlerFactory(
-    private val host: PhotoCompressHost
+    private val host: PhotoCompressResultFragment
 ) : () -> BackPressHandler {
     override fun invoke() = BackPressHandler(host)
 }

@@ -20,6 +20,6 @@ public final class CheckToggleAltListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PairItem.NormalItem item = this.item;
-        this.fragment.setItemChecked(item, !item.checked);
+        this.fragment.updateMirrorState(item, !item.checked);
     }
 }

@@ -1,21 +1,22 @@
 package app.photo.compress
 
-import app.listener.EventListener
+import com.opensource.svgaplayer.SVGACallback
 
-class CompressAnimationCallback(private val fragment: PhotoCompressResultFragment): EventListener {
+class CompressAnimationCallback(private val fragment: PhotoCompressResultFragment): SVGACallback {
 
     /**
-     * When the result animation starts, the total is passed to the host view, if one is attached.
+     * When the result animation has played, the total is passed to the host view, if one is
+     * attached.
      */
-    override fun onStart() {
+    override fun onFinished() {
         fragment.apply {
-            callback?.setTotalSize(size = viewModel.lastUpdateTime)
+            callback?.openResult(size = viewModel.lastUpdateTime)
         }
     }
 
-    override fun onUpdate(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
     }
 
-    override fun onStop() {
+    override fun onPause() {
     }
 }

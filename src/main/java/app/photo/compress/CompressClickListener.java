@@ -21,14 +21,14 @@ public final class CompressClickListener implements View.OnClickListener {
         // Compression starts only when permission is already held; otherwise this click just sends
         // the request.
         if (Analytics.hasPermission(fragment.getContext())) {
-            PhotoCompressView compressView = fragment.compressView;
+            PhotoCompressView compressView = fragment.getTipsController();
             if (compressView != null) {
-                compressView.startCompress();
+                compressView.showPhotoPage();
             }
         } else {
             // Remember that a permission request is in progress before asking for it
-            PhotoCompressState.permissionRequested = true;
-            Analytics.requestPermission(null, fragment.getLifecycleActivity(), PhotoCompressActivity.class, new PermissionCallback(fragment));
+            PhotoCompressFlagsKt.setRunning(true);
+            Analytics.requestPermission(null, fragment.getActivity(), PhotoCompressActivity.class, new FragmentResumeListener(fragment));
         }
     }
 }

@@ -9,7 +9,7 @@ class FragmentResumeListener(val fragment: PhotoCompressionTipsFragment) :
     CleanConfirmDialog.ConfirmCallback {
 
     override fun onConfirm() {
-        fragment.tipsController?.proceed()
+        fragment.tipsController?.showPhotoPage()
     }
 
     override fun onCancel() {

@@ -3,10 +3,10 @@ package app.photo.compress;
 import android.view.View;
 
 public final class NavBackClickListener implements View.OnClickListener {
-    public final PhotoCompressStartFragment fragment;
+    public final PhotoCompressFragment fragment;
 
-    public NavBackClickListener(PhotoCompressStartFragment photoCompressStartFragment) {
-        this.fragment = photoCompressStartFragment;
+    public NavBackClickListener(PhotoCompressFragment photoCompressFragment) {
+        this.fragment = photoCompressFragment;
     }
 
     /**
@@ -15,7 +15,7 @@ public final class NavBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PhotoCompressView compressView = this.fragment.compressView;
+        PhotoCompressView compressView = this.fragment.getNavigator();
         if (compressView != null) {
             compressView.goBack();
         }

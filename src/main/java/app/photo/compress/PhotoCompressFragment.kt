@@ -28,13 +28,14 @@ class PhotoCompressFragment : BaseFragment() {
     }
 
     //ui
-    private var photoView: PhotoCompressView? = null
-    private var binding: MediaCardBinding? = null
+    var navigator: PhotoCompressView? = null
+    var binding: MediaCardBinding? = null
 
     //data
-    private val viewModel by activityViewModels<PhotoListViewModel>()
+    val viewModel by activityViewModels<PhotoListViewModel>()
     private var isLaunched = false
-    private var isReady = false
+    var permissionGranted = false
+    var noPhotos = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(2131558579, container, false)
         val rootLayout = view as FrameLayout
@@ -90,8 +91,8 @@ class PhotoCompressFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Setup is skipped unless isReady is true. A null binding also skips it.
-        if (!isReady) return
+        // Setup is skipped unless permissionGranted is true. A null binding also skips it.
+        if (!permissionGranted) return
         val binding = binding ?: return
         binding.thumbnailView?.setOnClickListener(NavBackClickListener(this))
         // The lazy delegate builds the callback on first read, and addCallback below reads it

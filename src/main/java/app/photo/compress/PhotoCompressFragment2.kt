@@ -95,7 +95,7 @@ class PhotoCompressFragment2 : BaseFragment() {
                                                             )
                                                         ))
                                                     ),
-                                                    originPhoto.parentFolder,
+                                                    originPhoto.parentFolderName,
                                                     originPhoto.lastModified
                                                 )
                                             )
@@ -125,7 +125,7 @@ class PhotoCompressFragment2 : BaseFragment() {
                                         item.first to MediaFileInfo(
                                             originPhoto.path,
                                             originPhoto.size - (Random.nextLong(100, 300)),
-                                            originPhoto.parentFolder,
+                                            originPhoto.parentFolderName,
                                             originPhoto.lastModified
                                         )
                                     )
@@ -135,18 +135,18 @@ class PhotoCompressFragment2 : BaseFragment() {
                             }
                         }
                     }
-                    AnimationUtils2.startCountAnimation(
-                        this@PhotoCompressFragment2, INITIAL_PROGRESS, 100, 2000
-                    ) { progress ->
-                        binding?.let {
-                            it.progressBar.progress = progress
-                            it.titleText.text = "$progress%"
+                    with(AnimationUtils2) {
+                        this@PhotoCompressFragment2.startCountAnimation(INITIAL_PROGRESS, 100, 2000) { progress ->
+                            binding?.let {
+                                it.progressBar.progress = progress as Int
+                                it.titleText.text = "$progress%"
+                            }
                         }
                     }
                     categorizeItems(outMediaFileInfoList)
                     delay(2000L)
                 }
-                navigator?.showGroups(viewModel.groupedPhotos)
+                navigator?.openPairFragment(viewModel.groupedPhotos)
             }
         } catch (e: Exception) {
 
@@ -159,7 +159,7 @@ class PhotoCompressFragment2 : BaseFragment() {
         state: Boolean
     ) {
         list.add(
-            PairItem.NormalItem(pair = pair, isChecked = state)
+            PairItem.NormalItem(pair = pair, checked = state)
         )
     }
 

@@ -5,29 +5,29 @@ import app.photo.selector.list.PhotoGroupType
 import java.util.LinkedHashMap
 
 /**
- * Screen calls for switching between loading, empty and content states and updating the selection
- * count.
+ * The photo compressor's pages call their host activity through this: each call swaps the shown
+ * page or leaves the screen.
  */
 interface PhotoCompressView {
 
-    fun showGroups(groups: LinkedHashMap<PhotoGroupType, MutableList<PairItem.NormalItem>>)
+    fun openResult(size: Long)
 
-    fun setSelectedCount(count: Int)
+    fun openSelector()
 
-    fun resetSelection()
+    fun openTips()
+
+    fun openMain()
+
+    fun openMirrorPreview()
+
+    fun openResultFragment(scanMode: Int)
+
+    fun openPairFragment(map: LinkedHashMap<PhotoGroupType, List<PairItem.NormalItem>>)
 
     fun goBack()
 
-    fun onScanFinished()
+    fun showPhotoPage()
 
-    fun showEmpty()
-
-    fun showContent()
-
-    fun showLoading()
-
-    fun hideLoading()
-
-    fun showProgress(src: Long)
+    fun openCompressFragment()
 
 }

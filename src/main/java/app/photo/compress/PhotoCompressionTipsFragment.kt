@@ -93,7 +93,7 @@ class PhotoCompressionTipsFragment : BaseFragment() {
         // does not run proceed() a second time.
         if (Analytics.hasPermission(context) && isRunning) {
             isRunning = false
-            tipsController?.proceed()
+            tipsController?.showPhotoPage()
         }
     }
 
@@ -125,8 +125,8 @@ class PhotoCompressionTipsFragment : BaseFragment() {
                     }
                     // The original (skandd) goes on the right and the compressed sample
                     // (eboohomit) on the left, matching the images loaded below.
-                    rightLabel.text = JunkManager.getInstance().formatSize(origSize)
-                    leftLabel.text = JunkManager.getInstance().formatSize(compSize)
+                    secondText.text = JunkManager.getInstance().formatSize(origSize)
+                    firstText.text = JunkManager.getInstance().formatSize(compSize)
                     // For example, 200000 original bytes and 50000 compressed bytes give 75, shown
                     // as "-75%".
                     val percentSaved = (((origSize - compSize).toFloat() / origSize) * 100).roundToInt()
@@ -136,21 +136,21 @@ class PhotoCompressionTipsFragment : BaseFragment() {
                 // and the TouchImageView receives it through setImageDrawable.
                 requestManager.asDrawable().load(R.drawable.skandd).into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                        rightImage.setImageDrawable(resource)
+                        secondImage.setImageDrawable(resource)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
                 requestManager.asDrawable().load(R.drawable.eboohomit).into(object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                        leftImage.setImageDrawable(resource)
+                        firstImage.setImageDrawable(resource)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
                 })
-                rightImage.setOnTouchImageViewListener(ZoomResetListener(this))
-                leftImage.setOnTouchImageViewListener(ZoomDefaultListener(this))
-                badgeImage.setOnClickListener(ResetClickListener(this@PhotoCompressionTipsFragment))
+                secondImage.setOnTouchImageViewListener(ZoomResetListener(this))
+                firstImage.setOnTouchImageViewListener(ZoomDefaultListener(this))
+                iconImage.setOnClickListener(ResetClickListener(this@PhotoCompressionTipsFragment))
             }
         }
     }

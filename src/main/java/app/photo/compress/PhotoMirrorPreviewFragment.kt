@@ -54,8 +54,8 @@ class PhotoMirrorPreviewFragment : BaseFragment() {
      */
     fun navigateToNext() {
        if (isMirrorMode){
-           navigator?.showCompressList(viewModel.groupedPhotos)
-       }else navigator?.startScan()
+           navigator?.openPairFragment(viewModel.groupedPhotos)
+       }else navigator?.showPhotoPage()
     }
 
     /**同图列表模式*/

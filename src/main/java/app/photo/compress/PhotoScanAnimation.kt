@@ -23,26 +23,22 @@ internal suspend fun runPhotoScanAnimation(
         null
     )
     // Counts 0 to 100 over 4000 ms, the same as the fixed wait below.
-    AnimationUtils2.startCountAnimation(
-        lifecycleOwner = fragment,
-        startValue = 0,
-        endValue = 100,
-        durationMillis = 4000L,
-        onCountChange = {
+    with(AnimationUtils2) {
+        fragment.startCountAnimation(0, 100, 4000L) {
             fragment.binding?.apply {
                 if (loadingBar != null && titleText != null && subtitleText != null) {
-                    loadingBar.setProgress(it)
+                    loadingBar.setProgress(it as Int)
                     titleText.text = it.toString() + "%"
                 }
             }
         }
-    )
+    }
 
     // 让 ViewModel 通过 Fragment 加载图片
-    fragment.getViewModel().loadPhotos(fragment)
+    fragment.viewModel.loadPhotos(fragment)
 
     // 监听 ViewModel 的图片加载结果
-    fragment.getViewModel().photosLiveData.observe(fragment.viewLifecycleOwner) {
+    fragment.viewModel.photosLiveData.observe(fragment.viewLifecycleOwner) {
         if (!it.isNullOrEmpty()) {
             fragment.noPhotos = false
             // Spreads the 4000 ms across the paths. For example, 8 photos show 500 ms each; with
@@ -63,8 +59,8 @@ internal suspend fun runPhotoScanAnimation(
     // the next page.
     delay(4000L)
     if (fragment.noPhotos){
-        fragment.navigator?.switchPage(2)
+        fragment.navigator?.openResultFragment(2)
     }else{
-        fragment.navigator?.onScanComplete()
+        fragment.navigator?.openSelector()
     }
 }

@@ -2,8 +2,6 @@ package app.photo.compress;
 
 import android.view.View;
 
-import unnamed.PhotoListViewModel;
-
 public final class ResetClickListener implements View.OnClickListener {
     public final PhotoCompressionTipsFragment fragment;
 
@@ -13,14 +11,14 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Both the started flag and the pending-permission flag are cleared before restarting, so
-        // the restart begins from reset state.
+        // Both the sample-shown flag and the pending-permission flag are cleared before the
+        // preview opens, so it starts again from the sample.
         PhotoCompressionTipsFragment fragment = this.fragment;
-        ((PhotoListViewModel) fragment.viewModel.getValue()).started = false;
-        PhotoCompressState.permissionRequested = false;
-        PhotoCompressView compressView = fragment.compressView;
+        fragment.getViewModel().setFirstLoad(false);
+        PhotoCompressFlagsKt.setRunning(false);
+        PhotoCompressView compressView = fragment.getTipsController();
         if (compressView != null) {
-            compressView.restart();
+            compressView.openMirrorPreview();
         }
     }
 }

@@ -10,10 +10,10 @@ public final class RetryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards the click to the preview fragment's retry; the clicked view itself is unused.
+     * Forwards the click to the preview fragment's next step; the clicked view itself is unused.
      */
     @Override
     public final void onClick(View view) {
-        this.fragment.retry();
+        this.fragment.navigateToNext();
     }
 }

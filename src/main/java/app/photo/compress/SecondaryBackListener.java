@@ -13,7 +13,7 @@ public final class SecondaryBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         // When the result fragment holds no compressView, the back click is ignored rather than
         // failing.
-        PhotoCompressView compressView = this.fragment.compressView;
+        PhotoCompressView compressView = this.fragment.getCallback();
         if (compressView != null) {
             compressView.goBack();
         }

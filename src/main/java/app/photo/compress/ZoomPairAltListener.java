@@ -18,6 +18,6 @@ public final class ZoomPairAltListener implements TouchImageView.OnTouchImageVie
     @Override
     public final void onMove() {
         TouchImageGridBinding binding = this.binding;
-        binding.secondImage.setZoom(binding.firstImage);
+        binding.secondTouchImage.setZoom(binding.firstTouchImage);
     }
 }

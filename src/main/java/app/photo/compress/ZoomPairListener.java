@@ -18,6 +18,6 @@ public final class ZoomPairListener implements TouchImageView.OnTouchImageViewLi
     @Override
     public final void onMove() {
         TouchImageGridBinding binding = this.binding;
-        binding.firstImage.setZoom(binding.secondImage);
+        binding.firstTouchImage.setZoom(binding.secondTouchImage);
     }
 }

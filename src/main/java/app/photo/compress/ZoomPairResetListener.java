@@ -17,6 +17,6 @@ public final class ZoomPairResetListener implements TouchImageView.OnTouchImageV
     @Override
     public final void onMove() {
         TouchImageGridBinding binding = this.binding;
-        binding.secondImage.setZoom(binding.firstImage);
+        binding.secondTouchImage.setZoom(binding.firstTouchImage);
     }
 }

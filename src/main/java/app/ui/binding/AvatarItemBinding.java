@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import antivirus.allatix.ram.cleaner.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,9 +20,9 @@ public final class AvatarItemBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView checkedIv;
     @NonNull
-    public final ShapeableImageView itemImage;
+    public final ShapeableImageView avatarImage;
     @NonNull
     public final TextView nameText;
 
@@ -29,10 +30,43 @@ public final class AvatarItemBinding implements ViewBinding {
             , @NonNull ShapeableImageView itemImage, @NonNull RelativeLayout imageContainer
             , @NonNull TextView nameText) {
         this.rootView = rootView;
-        this.iconImage = iconImage;
-        this.itemImage = itemImage;
+        this.checkedIv = iconImage;
+        this.avatarImage = itemImage;
         this.nameText = nameText;
     }
+
+  /**
+   * Finds every view of the item by id; a missing one is reported by its resource name.
+   */
+  @NonNull
+  public static AvatarItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.checked_iv;
+      ImageView checkedIv = rootView.findViewById(id);
+      if (checkedIv == null) {
+        break missingId;
+      }
+      id = R.id.avatar_image;
+      ShapeableImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.image_container;
+      RelativeLayout imageContainer = rootView.findViewById(id);
+      if (imageContainer == null) {
+        break missingId;
+      }
+      id = R.id.name_text;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+      return new AvatarItemBinding(rootView, checkedIv, avatarImage, imageContainer, nameText);
+    }
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
+  }
 
     @NonNull
     @Override

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import antivirus.allatix.ram.cleaner.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -45,6 +49,60 @@ public final class ExpandableListBinding2 implements ViewBinding {
     this.actionButton = actionButton;
     this.closeIcon = closeIcon;
     this.headerLayout = headerLayout;
+  }
+
+  @NonNull
+  public static ExpandableListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_photo_selector, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds every view of the selector page by id; a missing one is reported by its resource name.
+   */
+  @NonNull
+  public static ExpandableListBinding2 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.expandable_list;
+      ExpandableListView expandableList = rootView.findViewById(id);
+      if (expandableList == null) {
+        break missingId;
+      }
+      id = R.id.arrow_icon;
+      ImageView arrowIcon = rootView.findViewById(id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+      id = R.id.title_block;
+      LinearLayout titleBlock = rootView.findViewById(id);
+      if (titleBlock == null) {
+        break missingId;
+      }
+      id = R.id.action_button;
+      Button actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+      id = R.id.close_icon;
+      ImageView closeIcon = rootView.findViewById(id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+      id = R.id.header_layout;
+      RelativeLayout headerLayout = rootView.findViewById(id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      return new ExpandableListBinding2((RelativeLayout) rootView, expandableList, arrowIcon, titleBlock, actionButton,
+          closeIcon, headerLayout);
+    }
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

@@ -15,35 +15,35 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemRowBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
 
-  @NonNull public final ImageView icon2;
+  @NonNull public final ImageView checkIv;
 
-  @NonNull public final ImageView icon3;
+  @NonNull public final ImageView indicateIv;
 
-  @NonNull public final LinearLayout root;
+  @NonNull public final LinearLayout llHas;
 
-  @NonNull public final RelativeLayout body;
+  @NonNull public final RelativeLayout llNo;
 
-  @NonNull public final View dimension;
+  @NonNull public final View llTop;
 
-  @NonNull public final TextView title;
+  @NonNull public final TextView nameTv;
 
   @NonNull public final RelativeLayout footer;
 
-  @NonNull public final TextView title2;
+  @NonNull public final TextView sizeTv;
 
   public ItemRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon2,
       @NonNull ImageView icon3, @NonNull LinearLayout root, @NonNull RelativeLayout body,
       @NonNull View dimension, @NonNull TextView title, @NonNull RelativeLayout footer,
       @NonNull TextView title2) {
     this.rootView = rootView;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.root = root;
-    this.body = body;
-    this.dimension = dimension;
-    this.title = title;
+    this.checkIv = icon2;
+    this.indicateIv = icon3;
+    this.llHas = root;
+    this.llNo = body;
+    this.llTop = dimension;
+    this.nameTv = title;
     this.footer = footer;
-    this.title2 = title2;
+    this.sizeTv = title2;
   }
 
   /**

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import antivirus.allatix.ram.cleaner.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,6 +21,24 @@ public final class PhotoItemBinding implements ViewBinding {
     public PhotoItemBinding(@NonNull PhotoItemView rootView) {
         this.rootView = rootView;
     }
+
+  @NonNull
+  public static PhotoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.photo_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The layout root is the photo row itself.
+   */
+  @NonNull
+  public static PhotoItemBinding bind(@NonNull View rootView) {
+    return new PhotoItemBinding((PhotoItemView) rootView);
+  }
 
     @Override
     @NonNull

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import antivirus.allatix.ram.cleaner.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,6 +22,24 @@ public final class PhotoPairItemBinding2 implements ViewBinding {
     public PhotoPairItemBinding2(@NonNull PhotoPairItemVew rootView) {
         this.photoItem = rootView;
     }
+
+  @NonNull
+  public static PhotoPairItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.photo_pair_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The layout root is the pair view itself.
+   */
+  @NonNull
+  public static PhotoPairItemBinding2 bind(@NonNull View rootView) {
+    return new PhotoPairItemBinding2((PhotoPairItemVew) rootView);
+  }
 
     @Override
     @NonNull

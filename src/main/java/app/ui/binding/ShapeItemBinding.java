@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import antivirus.allatix.ram.cleaner.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,6 +34,34 @@ public final class ShapeItemBinding implements ViewBinding {
         this.thumbnail = thumbnail;
         this.label = label;
     }
+
+  /**
+   * Finds every view of the item by id; a missing one is reported by its resource name.
+   */
+  @NonNull
+  public static ShapeItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = R.id.thumbnail;
+      ShapeableImageView thumbnail = rootView.findViewById(id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+      id = R.id.label;
+      TextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+      return new ShapeItemBinding(rootView, icon, thumbnail, label);
+    }
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
+  }
 
     @Override
     @NonNull

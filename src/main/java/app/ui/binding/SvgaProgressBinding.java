@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import antivirus.allatix.ram.cleaner.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,6 +46,65 @@ public final class SvgaProgressBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.titleText = titleText;
     }
+
+  @NonNull
+  public static SvgaProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_photo_compress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The FrameLayout root is passed twice, as the root and as the container.
+   */
+  @NonNull
+  public static SvgaProgressBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.progress_container;
+      LinearLayout linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.progress_bar;
+      ProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+      id = R.id.animation_view;
+      SVGAImageView svgaImageView = rootView.findViewById(id);
+      if (svgaImageView == null) {
+        break missingId;
+      }
+      id = R.id.title_text_3;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+      id = R.id.subtitle_text_2;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      id = R.id.time_text;
+      TextView textView1 = rootView.findViewById(id);
+      if (textView1 == null) {
+        break missingId;
+      }
+      return new SvgaProgressBinding((FrameLayout) rootView, (FrameLayout) rootView, imageView, linearLayout, progressBar,
+          svgaImageView, titleText, textView, textView1);
+    }
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
+  }
 
     @Override
     @NonNull

@@ -37,22 +37,22 @@ public final class ChildSelectAllListener implements View.OnClickListener {
         if (allSelected) {
             // Item flags are changed in place on the shared groups, so the adapter sees them
             // without a copy.
-            for (PhotoGroup group : (Iterable<PhotoGroup>) childList) {
-                Iterator<PhotoGroup.Item> iterator = group.items.iterator();
+            for (PhotoItem group : (Iterable<PhotoItem>) childList) {
+                Iterator<PhotoItem.SubItem> iterator = group.getItems().iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().selected = false;
+                    iterator.next().setChecked(false);
                 }
             }
         } else {
-            for (PhotoGroup group : (Iterable<PhotoGroup>) childList) {
-                Iterator<PhotoGroup.Item> iterator = group.items.iterator();
+            for (PhotoItem group : (Iterable<PhotoItem>) childList) {
+                Iterator<PhotoItem.SubItem> iterator = group.getItems().iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().selected = true;
+                    iterator.next().setChecked(true);
                 }
             }
         }
         // Fires once, after every item is updated, and passes -1 in place of a child position.
-        Function2 listener = adapter.selectionChangedListener;
+        Function2 listener = adapter.getSelectionListener();
         if (listener != null) {
             listener.invoke(groupPosition, -1);
         }

@@ -23,38 +23,38 @@ public final class ConfirmSelectionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The shared list is emptied and refilled, so it ends up holding exactly the currently
         // selected photos. Holders of this list reference see the change.
-        fragment.getSelectedData().selectedPhotos.clear();
-        List selectedPhotos = fragment.getSelectedData().selectedPhotos;
-        List<PhotoGroup.Item> items = fragment.getAdapter().getItems();
-        ArrayList<PhotoGroup.Item> selectedItems = new ArrayList<>();
-        for (PhotoGroup.Item item : items) {
-            if (item.selected) {
+        fragment.getViewModel().getPhotos().clear();
+        List selectedPhotos = fragment.getViewModel().getPhotos();
+        List<PhotoItem.SubItem> items = fragment.getAdapter().getValue().getSelectedItems();
+        ArrayList<PhotoItem.SubItem> selectedItems = new ArrayList<>();
+        for (PhotoItem.SubItem item : items) {
+            if (item.isChecked()) {
                 selectedItems.add(item);
             }
         }
         // One photo per selected item, in adapter order.
         ArrayList photos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
-        for (PhotoGroup.Item item : selectedItems) {
-            photos.add(item.photo);
+        for (PhotoItem.SubItem item : selectedItems) {
+            photos.add(item.getData());
         }
         selectedPhotos.addAll(photos);
-        List<PhotoGroup.Item> allItems = fragment.getAdapter().getItems();
+        List<PhotoItem.SubItem> allItems = fragment.getAdapter().getValue().getSelectedItems();
         // Stops at the first selected item. With nothing selected, the compress view is not told,
         // though the shared list was still cleared.
         boolean anySelected = false;
         if (!allItems.isEmpty()) {
-            Iterator<PhotoGroup.Item> iterator = allItems.iterator();
+            Iterator<PhotoItem.SubItem> iterator = allItems.iterator();
             while (iterator.hasNext()) {
-                if (iterator.next().selected) {
+                if (iterator.next().isChecked()) {
                     anySelected = true;
                     break;
                 }
             }
         }
         if (anySelected) {
-            PhotoCompressView compressView = fragment.compressView;
+            PhotoCompressView compressView = fragment.getNavigator();
             if (compressView != null) {
-                compressView.onPhotosSelected();
+                compressView.openCompressFragment();
             }
         }
     }

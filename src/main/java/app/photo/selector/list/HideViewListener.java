@@ -26,7 +26,7 @@ public final class HideViewListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // Records the hidden state on the fragment as well as on screen. GONE, unlike INVISIBLE,
         // also removes the view from layout.
-        fragment.collapsibleViewShown = false;
-        binding.collapsibleView.setVisibility(View.GONE);
+        fragment.setPreviewShown(false);
+        binding.headerLayout.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,6 @@
 package app.photo.selector.list
 
-data class PhotoItem(val list: List<SubItem>) {
+data class PhotoItem(val items: MutableList<SubItem>) {
     /**
      * isChecked is mutable, so selection changes in place.
      */

@@ -25,7 +25,7 @@ public final class PhotoItemClickListener implements View.OnClickListener {
         PhotoItemView itemView = this.photoItemView;
         int position = this.position;
         Intrinsics.checkNotNullParameter(itemView, "this$0");
-        Function1 listener = itemView.itemClickListener;
+        Function1 listener = itemView.getClickListener();
         // With no callback set, the click is ignored.
         if (listener != null) {
             listener.invoke(position);

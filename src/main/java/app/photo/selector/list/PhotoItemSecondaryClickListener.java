@@ -25,7 +25,7 @@ public final class PhotoItemSecondaryClickListener implements View.OnClickListen
         PhotoItemView itemView = this.photoItemView;
         int position = this.position;
         Intrinsics.checkNotNullParameter(itemView, "this$0");
-        Function1 listener = itemView.secondaryClickListener;
+        Function1 listener = itemView.getCheckListener();
         // With no callback set, the click is ignored.
         if (listener != null) {
             listener.invoke(position);

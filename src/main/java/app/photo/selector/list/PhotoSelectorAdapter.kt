@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter
 import androidx.fragment.app.Fragment
 import antivirus.allatix.ram.cleaner.R
 import antivirus.allatix.ram.cleaner.photo.selector.PhotoItemView
-import app.anim.postParentOffset
+import app.anim.AnimationUtils2.postParentOffset
 import app.ui.binding.ItemRowBinding
 import app.ui.binding.PhotoItemBinding
 
@@ -116,9 +116,9 @@ class PhotoSelectorAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
             holder.photoItemView.llBottom.visibility = View.GONE
         }
 
-        holder.photoItemView.items = photoItem.items.map {
+        holder.photoItemView.setItems(photoItem.items.map {
             PhotoItemView.Item(it.data.path, it.data.size, it.isChecked)
-        }
+        })
         holder.photoItemView.clickListener = {
             val path = photoItem.items[it].data.path
             itemClickListener?.invoke(path)
@@ -241,6 +241,6 @@ class PhotoSelectorAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
     }
 
     inner class ChildViewHolder(binding: PhotoItemBinding) {
-        val photoItemView = binding.root
+        val photoItemView = binding.rootView
     }
 }

@@ -11,23 +11,23 @@ import app.account.sync.Analytics
 import app.junk.scan.JunkManager
 import app.photo.compress.PhotoCompressView
 import app.photo.compress.ui.select.PhotoFlags
-import app.ui.binding.ExpandableListBinding
+import app.ui.binding.ExpandableListBinding2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.mbridge.msdk.foundation.fragment.BaseFragment
 
 class PhotoSelectorFragment : BaseFragment() {
 
-    var binding: ExpandableListBinding?=null
+    var binding: ExpandableListBinding2?=null
 
-    private val viewModel: PhotoListViewModel by activityViewModels()
+    val viewModel: PhotoListViewModel by activityViewModels()
     private val glideManager =
         lazy<RequestManager> { Glide.with(this) }
     /**
      * Lazy because the adapter calls requireContext() in its constructor, which fails before the
      * fragment is attached.
      */
-    private val adapter = lazy { PhotoSelectorAdapter(this@PhotoSelectorFragment) }
+    val adapter = lazy { PhotoSelectorAdapter(this@PhotoSelectorFragment) }
 
     var navigator: PhotoCompressView? = null
     var previewShown: Boolean = false
@@ -44,7 +44,7 @@ class PhotoSelectorFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ExpandableListBinding.inflate(inflater, container, false)
+        binding = ExpandableListBinding2.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -127,6 +127,15 @@ class PhotoSelectorFragment : BaseFragment() {
             }
             isEnabled = noneChecked.not()
         }
+    }
+
+    /**
+     * Unchecks every photo, then redraws the list and the button.
+     */
+    fun clearSelection() {
+        adapter.value.getSelectedItems().forEach { it.isChecked = false }
+        adapter.value.notifyDataSetChanged()
+        updateSelectionSummary(adapter.value.getSelectedItems())
     }
 
     fun dismissPreviewOrBack() {

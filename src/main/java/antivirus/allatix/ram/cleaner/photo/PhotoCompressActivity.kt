@@ -42,7 +42,7 @@ class PhotoCompressActivity : FirstRunActivity() {
         override fun openResult(size: Long) {
             // Only when the app is started does it go on to the result screen with the saved size;
             // otherwise the activity just closes.
-            if (SuApp.getInstance().isStarted) {
+            if (SuApp.getInstance().started) {
                 startActivity(Intent(this@PhotoCompressActivity, ResultActivity::class.java).also {
                     it.putExtra("rst_tag", 9)
                     it.putExtra("FORM_NOTI_TAG", true)
@@ -56,14 +56,14 @@ class PhotoCompressActivity : FirstRunActivity() {
 
         override fun openSelector() {
             replaceFragment(PhotoSelectorFragment().also {
-                it.setNavigator(this)
+                it.navigator = this
             })
         }
 
         override fun openTips() {
             replaceFragment(
                 PhotoCompressionTipsFragment().also {
-                    it.setTipsController(this)
+                    it.tipsController = this
                 }
             )
         }
@@ -75,7 +75,7 @@ class PhotoCompressActivity : FirstRunActivity() {
         override fun openMirrorPreview() {
             replaceFragment(
                 PhotoMirrorPreviewFragment().also {
-                    it.setNavigator(this)
+                    it.navigator = this
                 }
             )
         }
@@ -83,8 +83,8 @@ class PhotoCompressActivity : FirstRunActivity() {
         override fun openResultFragment(scanMode: Int) {
             replaceFragment(
                 PhotoCompressResultFragment().also {
-                    it.setCallback(this)
-                    it.setScanMode(scanMode)
+                    it.callback = this
+                    it.scanMode = scanMode
                 }
             )
         }
@@ -92,11 +92,11 @@ class PhotoCompressActivity : FirstRunActivity() {
         override fun openPairFragment(map: LinkedHashMap<PhotoGroupType, List<PairItem.NormalItem>>) {
             replaceFragment(
                 PhotoPairFragment().also {
-                    it.setListener(this)
+                    it.listener = this
                     // A failure while handing over the groups is only logged, so the pair fragment
                     // is still shown.
                     try {
-                        it.setPendingGroups(map)
+                        it.pendingGroups = map
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -120,7 +120,7 @@ class PhotoCompressActivity : FirstRunActivity() {
 
         override fun openCompressFragment() {
             replaceFragment(PhotoCompressFragment2().also {
-                it.setNavigator(this)
+                it.navigator = this
             })
         }
 
@@ -129,7 +129,7 @@ class PhotoCompressActivity : FirstRunActivity() {
     fun showPhotoFragment() {
         replaceFragment(
             PhotoCompressFragment().also {
-                it.callbacks = callbacks
+                it.navigator = callbacks
                 it.permissionGranted = Analytics.hasPermission(this@PhotoCompressActivity)
             })
     }
@@ -169,7 +169,7 @@ class PhotoCompressActivity : FirstRunActivity() {
         if (intent.getBooleanExtra("guide_photo", false)) {
             replaceFragment(
                 PhotoCompressionTipsFragment().also {
-                    it.setTipsController(this.callbacks)
+                    it.tipsController = this.callbacks
                 }
             )
         } else {

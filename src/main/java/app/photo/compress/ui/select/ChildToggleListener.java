@@ -41,7 +41,7 @@ public final class ChildToggleListener implements View.OnClickListener {
         }
         // Items change in place; this callback is the only notification, and nothing is told if it
         // is unset.
-        Function0<Unit> onSelectionChanged = this.adapter.onSelectionChanged;
+        Function0<Unit> onSelectionChanged = this.adapter.getSelectionClickListener();
         if (onSelectionChanged != null) {
             onSelectionChanged.invoke();
         }

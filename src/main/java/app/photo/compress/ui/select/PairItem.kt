@@ -4,7 +4,7 @@ import app.photo.selector.list.MediaFileInfo
 
 sealed class PairItem {
     /**
-     * Both fields are mutable, and equality changes when isChecked flips.
+     * Both fields are mutable, and equality changes when checked flips.
      */
-    data class NormalItem(var pair: Pair<MediaFileInfo, MediaFileInfo>, var isChecked: Boolean)  : PairItem()
+    data class NormalItem(var pair: Pair<MediaFileInfo, MediaFileInfo>, @JvmField var checked: Boolean)  : PairItem()
 }

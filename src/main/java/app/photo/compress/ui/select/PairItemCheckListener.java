@@ -14,13 +14,13 @@ public final class PairItemCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The view is marked checked before the callback runs; the callback receives itemView.item
-        // and is skipped when unset.
+        // The view is marked checked before the callback runs; the callback receives the new
+        // state and is skipped when unset.
         PhotoPairItemVew itemView = this.itemView;
         itemView.setChecked(true);
-        Function1 onCheckedChange = itemView.onCheckedChange;
+        Function1 onCheckedChange = itemView.getCheckChangeListener();
         if (onCheckedChange != null) {
-            onCheckedChange.invoke(itemView.item);
+            onCheckedChange.invoke(true);
         }
     }
 }

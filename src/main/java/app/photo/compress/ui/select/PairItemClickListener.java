@@ -17,7 +17,7 @@ public final class PairItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // onItemClick is optional; when no callback has been set the click is dropped without
         // error.
-        Function0<Unit> onItemClick = this.itemView.onItemClick;
+        Function0<Unit> onItemClick = this.itemView.getMirrorPreviewClickListener();
         if (onItemClick != null) {
             onItemClick.invoke();
         }

@@ -14,13 +14,13 @@ public final class PairItemUncheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clears the check first, then reports the item to onCheckedChange only if a callback is
+        // Clears the check first, then reports the new state to the callback only if one is
         // set.
         PhotoPairItemVew itemView = this.itemView;
         itemView.setChecked(false);
-        Function1 onCheckedChange = itemView.onCheckedChange;
+        Function1 onCheckedChange = itemView.getCheckChangeListener();
         if (onCheckedChange != null) {
-            onCheckedChange.invoke(itemView.item);
+            onCheckedChange.invoke(false);
         }
     }
 }

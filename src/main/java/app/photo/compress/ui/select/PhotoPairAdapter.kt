@@ -27,7 +27,7 @@ import app.photo.compress.ui.select.PairItem.NormalItem
  */
 class PhotoPairAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
     private val context: Context = fragment.requireContext()
-    var itemsByGroup: LinkedHashMap<PhotoGroupType, MutableList<NormalItem>> =
+    var itemsByGroup: LinkedHashMap<PhotoGroupType, List<NormalItem>> =
         LinkedHashMap()
     var selectionClickListener: (() -> Unit)? = null
     var childCheckedListener: ((Int) -> Unit)? = null
@@ -93,7 +93,7 @@ class PhotoPairAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
                 } else {
                     viewHolder.indicatorView.setImageResource(R.drawable.ic_plus)
                 }
-                val titleRes = groupType.titleRes
+                val titleRes = groupType.getTitleRes()
                 viewHolder.nameView.text = context.getString(titleRes)
                 val isAllChecked = items.all { it.checked }
                 // Only the first group hides its top divider.
@@ -176,23 +176,23 @@ class PhotoPairAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
         val pair = item.pair
         val beforeFileSize = pair.first.size
         val afterFileSize = pair.second.size
-        pairView.binding.originView.binding.sizeTv.text = pairView.context.getString(
+        pairView.binding.secondItem.binding.label.text = pairView.context.getString(
             R.string.title_before_compress,
             JunkManager.getInstance().formatSize(beforeFileSize)
         )
-        pairView.binding.afterView.binding.sizeTv.text = pairView.context.getString(
+        pairView.binding.firstItem.binding.label.text = pairView.context.getString(
             R.string.title_after_compress,
             JunkManager.getInstance().formatSize(afterFileSize)
         )
         val leftImagePath = pair.first.path
         val rightImagePath = pair.second.path
-        val leftImageView = pairView.binding.originView.binding.photoIv
-        val rightImageView = pairView.binding.afterView.binding.photoIv
+        val leftImageView = pairView.binding.secondItem.binding.thumbnail
+        val rightImageView = pairView.binding.firstItem.binding.thumbnail
         // RGB_565 uses 2 bytes per pixel instead of 4, halving bitmap memory for each of the two
         // previews.
         pairView.glide.load(leftImagePath).format(DecodeFormat.PREFER_RGB_565).into(leftImageView)
         pairView.glide.load(rightImagePath).format(DecodeFormat.PREFER_RGB_565).into(rightImageView)
-        pairView.checked = item.checked
+        pairView.setChecked(item.checked)
         // Both listeners are replaced on every bind, so a recycled view reports the current item
         // and position, not ones from an earlier bind.
         pairView.checkChangeListener = { checked ->
@@ -228,11 +228,11 @@ class PhotoPairAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
         val noItemsLayout: RelativeLayout = view.llNo
 
         init {
-            AnimationUtils2.postParentOffset(checkView, 0f)
+            with(AnimationUtils2) { checkView.postParentOffset(0f) }
         }
     }
 
     inner class ChildViewHolder(view: PhotoPairItemBinding2) {
-        val pairView: PhotoPairItemVew = view.root
+        val pairView: PhotoPairItemVew = view.photoItem
     }
 }

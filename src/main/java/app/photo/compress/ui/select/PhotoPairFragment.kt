@@ -18,12 +18,12 @@ import unnamed.PhotoListViewModel
 internal class PhotoPairFragment : BaseFragment() {
     private var binding: ExpandableListBinding? = null
     var listener: PhotoCompressView? = null
-    private val viewModel: PhotoListViewModel by activityViewModels()
+    val viewModel: PhotoListViewModel by activityViewModels()
     /**
      * Insertion order decides group order on screen.
      */
-    private var pendingGroups = linkedMapOf<PhotoGroupType, List<PairItem.NormalItem>>()
-    private val adapter by lazy {
+    var pendingGroups = linkedMapOf<PhotoGroupType, List<PairItem.NormalItem>>()
+    val adapter by lazy {
         // Both check listeners redraw the whole list and recount the label from all items.
         PhotoPairAdapter(this).apply {
             try {
@@ -41,7 +41,7 @@ internal class PhotoPairFragment : BaseFragment() {
                     viewModel.photoSelection = bean
                     viewModel.selectedType = type
                     viewModel.selectedPosition = position
-                    listener?.showPreview()
+                    listener?.openMirrorPreview()
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -60,7 +60,7 @@ internal class PhotoPairFragment : BaseFragment() {
             PhotoFlags.isPending = true
 
             // 执行返回逻辑
-            listener?.navigateBack()
+            listener?.openSelector()
         }
     }
     /**
@@ -70,7 +70,7 @@ internal class PhotoPairFragment : BaseFragment() {
      */
     private fun updateSelectionLabel(data: List<PairItem.NormalItem>) {
         // 1. 判断是否有图被选中
-        val isNotChecked = data.none { it.isChecked }
+        val isNotChecked = data.none { it.checked }
 
         // 2. 更新主按钮显示的文字（Select All / SIZE）
         val bind = binding ?: return
@@ -80,12 +80,21 @@ internal class PhotoPairFragment : BaseFragment() {
             // 在此处实时计算“全局”总大小
             // 遍历当前页面所有勾选的项进行累加
             val globalTotalSize = data
-                .filter { it.isChecked }
+                .filter { it.checked }
                 .sumOf { it.pair.second.size }
 
             // 格式化为 SIZE 占位符显示
             getString(R.string.size_notice, JunkManager.getInstance().formatSize(globalTotalSize))
         }
+    }
+
+    /**
+     * Unchecks every pair, then redraws the list and the button label.
+     */
+    fun clearSelection() {
+        adapter.getAllItems().forEach { it.checked = false }
+        adapter.notifyDataSetChanged()
+        updateSelectionLabel(adapter.getAllItems())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,18 +134,14 @@ internal class PhotoPairFragment : BaseFragment() {
 
         binding?.let {
             it.expandableList.setAdapter(adapter)
-            it.actionButton.setOnClickListener {
-                viewModel.novalSwitchPair(true)
-            }
+            it.actionButton.setOnClickListener(SelectAllConfirmListener(this@PhotoPairFragment))
             it.imageView.setOnClickListener {
                 // Refresh is skipped while no groups are shown.
                 if (adapter.groupCount < 1) {
                     return@setOnClickListener
                 }
                 //刷新
-                viewModel.getPairPhotos {
-
-                }
+                clearSelection()
             }
         }
 

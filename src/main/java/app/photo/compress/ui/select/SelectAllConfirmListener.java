@@ -3,11 +3,13 @@ package app.photo.compress.ui.select;
 import android.view.View;
 
 import app.photo.compress.PhotoCompressView;
+import app.photo.selector.list.MediaFileInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import unnamed.PhotoListViewModel;
 
@@ -19,13 +21,13 @@ public final class SelectAllConfirmListener implements View.OnClickListener {
     }
 
     /**
-     * Stores the checked items' total size and photos on the view model, then picks the
+     * Stores the checked items' total size and pairs on the view model, then picks the
      * destination from that total.
      */
     @Override
     public final void onClick(View view) {
         PhotoPairFragment fragment = this.fragment;
-        List<PairItem.NormalItem> items = fragment.getPairAdapter().getItems();
+        List<PairItem.NormalItem> items = fragment.getAdapter().getAllItems();
         ArrayList<PairItem.NormalItem> checkedItems = new ArrayList<>();
         for (PairItem.NormalItem item : items) {
             if (item.checked) {
@@ -35,11 +37,11 @@ public final class SelectAllConfirmListener implements View.OnClickListener {
         // Long sum of each checked photo's size; for example sizes 1200 and 800 give 2000.
         long totalSize = 0L;
         for (PairItem.NormalItem item : checkedItems) {
-            totalSize += item.photo.info.size;
+            totalSize += item.getPair().getSecond().getSize();
         }
-        fragment.getViewModel().selectedSize = totalSize;
+        fragment.getViewModel().setLastUpdateTime(totalSize);
         PhotoListViewModel viewModel = fragment.getViewModel();
-        List<PairItem.NormalItem> allItems = fragment.getPairAdapter().getItems();
+        List<PairItem.NormalItem> allItems = fragment.getAdapter().getAllItems();
         if (!allItems.isEmpty()) {
             int checkedCount = 0;
             for (PairItem.NormalItem item : allItems) {
@@ -51,31 +53,31 @@ public final class SelectAllConfirmListener implements View.OnClickListener {
         }
         Objects.requireNonNull(viewModel);
         PhotoListViewModel selectionViewModel = fragment.getViewModel();
-        List<PairItem.NormalItem> currentItems = fragment.getPairAdapter().getItems();
+        List<PairItem.NormalItem> currentItems = fragment.getAdapter().getAllItems();
         ArrayList<PairItem.NormalItem> selectedItems = new ArrayList<>();
         for (PairItem.NormalItem item : currentItems) {
             if (item.checked) {
                 selectedItems.add(item);
             }
         }
-        // Photos keep the adapter's order of the checked items.
-        ArrayList selectedPhotos = new ArrayList<>(selectedItems.size());
+        // Pairs keep the adapter's order of the checked items.
+        ArrayList<Pair<MediaFileInfo, MediaFileInfo>> selectedPairs = new ArrayList<>(selectedItems.size());
         for (PairItem.NormalItem item : selectedItems) {
-            selectedPhotos.add(item.photo);
+            selectedPairs.add(item.getPair());
         }
         Objects.requireNonNull(selectionViewModel);
-        selectionViewModel.selectedPhotos = selectedPhotos;
+        selectionViewModel.setPendingPairs(selectedPairs);
         // A zero total, from nothing checked or all checked sizes zero, goes to 2; otherwise 1.
         // Values are saved even without a compressView.
         if (totalSize == 0L) {
-            PhotoCompressView compressView = fragment.compressView;
+            PhotoCompressView compressView = fragment.getListener();
             if (compressView != null) {
-                compressView.navigateTo(2);
+                compressView.openResultFragment(2);
             }
         } else {
-            PhotoCompressView compressView = fragment.compressView;
+            PhotoCompressView compressView = fragment.getListener();
             if (compressView != null) {
-                compressView.navigateTo(1);
+                compressView.openResultFragment(1);
             }
         }
     }

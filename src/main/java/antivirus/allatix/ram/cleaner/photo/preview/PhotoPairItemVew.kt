@@ -45,8 +45,8 @@ class PhotoPairItemVew(context: Context, attr: AttributeSet?): RelativeLayout(co
      * Starts true, but the icons change only when setChecked is called.
      */
     private var checked = true
-    fun getLlBottom(): View = binding.llBottom
-    fun getLlTop(): View = binding.llTop
+    val llBottom: View get() = binding.llBottom
+    val llTop: View get() = binding.llTop
 
     /**
      * The two items are exclusive: true marks the second item checked and the first with the trash

@@ -19,7 +19,7 @@ class PhotoItemSubView @JvmOverloads constructor(context: Context, attri: Attrib
     // bind(this) finds the views because the two-argument inflate above attaches the layout
     // directly under this view.
     binding = AvatarItemBinding.bind(this)
-    AnimationUtils2.postParentOffset(binding.checkedIv, 30f)
+    with(AnimationUtils2) { binding.checkedIv.postParentOffset(30f) }
   }
 
   // Keeps the item square: the height spec is built from the width.
