@@ -33,7 +33,7 @@ class PhotoMirrorPreviewFragment : BaseFragment() {
      * Uses the activity's store, so every fragment of this activity shares one PhotoListViewModel
      * and its selection state.
      */
-    private val viewModel: PhotoListViewModel by createViewModelLazy(
+    val viewModel: PhotoListViewModel by createViewModelLazy(
     PhotoListViewModel::class,
     storeProducer = { requireActivity().viewModelStore },
     factoryProducer = { requireActivity().defaultViewModelProviderFactory }
@@ -45,8 +45,6 @@ class PhotoMirrorPreviewFragment : BaseFragment() {
     private val imageLoader by lazy {
         Glide.with(this)
     }
-
-    fun getViewModel() = viewModel
 
     /**
      * Mirror mode goes back to the compress list with the current groups; sample mode starts a
