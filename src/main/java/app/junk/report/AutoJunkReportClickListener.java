@@ -17,7 +17,7 @@ public final class AutoJunkReportClickListener implements View.OnClickListener {
         // and the shown content change together.
         AutoJunkActivity activity = this.activity;
         activity.selectTab(activity.reportTabIndex);
-        ReportFragment reportFragment = activity.mAutoJunkReportFragment;
+        AutoJunkReportFragment reportFragment = activity.mAutoJunkReportFragment;
         activity.showFragment(reportFragment);
     }
 }

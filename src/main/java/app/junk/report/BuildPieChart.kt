@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Draws a single light grey, unlabelled slice with the no-risk text in the centre, then returns
  * the binding it used.
  */
-class BuildPieChart(private val fragment: ReportFragment, private val entries: ArrayList<PieEntry>, private val colors: ArrayList<Int>) {
+class BuildPieChart(private val fragment: AutoJunkReportFragment, private val entries: ArrayList<PieEntry>, private val colors: ArrayList<Int>) {
     operator fun invoke(): StatsDashboardBinding {
         val binding = fragment.binding
         fragment.setPanelVisibility(0)

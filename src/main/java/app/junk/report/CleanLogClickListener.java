@@ -12,18 +12,18 @@ import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
 public final class CleanLogClickListener implements View.OnClickListener {
-    public final ReportFragment fragment;
+    public final AutoJunkReportFragment fragment;
 
-    public CleanLogClickListener(ReportFragment reportFragment) {
+    public CleanLogClickListener(AutoJunkReportFragment reportFragment) {
         this.fragment = reportFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ReportFragment fragment = this.fragment;
+        AutoJunkReportFragment fragment = this.fragment;
         // The shared cleanLogs list is cleared and refilled with the list for the current view
         // before CleanLogActivity opens.
-        if (fragment.mType == 0) {
+        if (fragment.mode == 0) {
             JunkManager.getInstance().cleanLogs.clear();
             JunkManager.getInstance().cleanLogs.addAll(fragment.weekLogs);
         } else {
@@ -32,7 +32,7 @@ public final class CleanLogClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent(fragment.getContext(), CleanLogActivity.class);
         // mType also travels in the intent extras.
-        intent.putExtra("mType", fragment.mType);
+        intent.putExtra("mType", fragment.mode);
         Context context = fragment.getContext();
         // getContext is null while the fragment is detached; then nothing is started.
         if (context != null) {

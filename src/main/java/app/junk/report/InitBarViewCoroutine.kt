@@ -1,7 +1,8 @@
 package app.junk.report
 
+import antivirus.allatix.ram.cleaner.R
 import app.account.sync.Analytics
-import app.junk.report.model.JunkReport
+import app.autoclean.db.AutoCleanEntity as JunkReport
 import app.ui.binding.StatsDashboardBinding
 import com.github.mikephil.charting.data.BarEntry
 import kotlinx.coroutines.Dispatchers

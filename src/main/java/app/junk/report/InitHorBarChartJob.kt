@@ -36,7 +36,7 @@ internal class InitHorBarChartJob(private val fragment: AutoJunkReportFragment, 
                 // Infix and binds tighter than <=, so this keeps apps whose stopped bit is clear.
                 if (applicationInfo.flags and ApplicationInfo.FLAG_STOPPED <= 0) {
                     val appItem = AppItem()
-                    appItem.isSelected = true
+                    appItem.selected = true
                     appItem.label = label
                     appItem.packageName = packageName
                     memoryInfoHelper.apps.add(appItem)

@@ -1,5 +1,6 @@
 package app.junk.report
 
+import antivirus.allatix.ram.cleaner.R
 import app.account.sync.Analytics
 import app.ui.binding.StatsDashboardBinding
 import com.github.mikephil.charting.data.Entry

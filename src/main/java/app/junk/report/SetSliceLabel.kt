@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * Writes a slice's category name into the label held by the shared ref. It does nothing while that
  * ref is null.
  */
-class SetSliceLabel(private val fragment: ReportFragment, private val entry: Map.Entry<Int, Long>, private val labelView: Ref.ObjectRef<TextView?>) {
+class SetSliceLabel(private val fragment: AutoJunkReportFragment, private val entry: Map.Entry<Int, Long>, private val labelView: Ref.ObjectRef<TextView?>) {
     operator fun invoke() {
         // Label text by slice category; a detached fragment yields "null"
         val str = when (entry.key) {

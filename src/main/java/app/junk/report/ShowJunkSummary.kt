@@ -5,7 +5,7 @@ import app.ui.binding.StatsDashboardBinding
 
 internal class ShowJunkSummary(
     private val binding: StatsDashboardBinding,
-    private val cacheSizeFormat: FormattedSize,
+    private val cacheSizeFormat: FileSize,
     private val fragment: AutoJunkReportFragment,
     private val cacheAuto: List<AutoAppEntity>,
     private val maxItem: AutoAppEntity

@@ -19,12 +19,12 @@ public final class ToggleImageClickListener implements View.OnClickListener {
         AutoCleanTimeBinding binding = this.binding;
         // Collapse or expand the time details
         if (timeUi.expanded) {
-            binding.arrowImage.setImageResource(2131231138);
-            binding.timeLayout.setVisibility(View.GONE);
+            binding.toggleIcon.setImageResource(2131231138);
+            binding.contentLayout.setVisibility(View.GONE);
             timeUi.expanded = false;
         } else {
-            binding.arrowImage.setImageResource(2131231139);
-            binding.timeLayout.setVisibility(View.VISIBLE);
+            binding.toggleIcon.setImageResource(2131231139);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             timeUi.expanded = true;
         }
     }

@@ -5,25 +5,25 @@ import android.view.View;
 import app.ui.binding.StatsDashboardBinding;
 
 public final class ToggleTextClickListener implements View.OnClickListener {
-    public final ReportFragment fragment;
+    public final AutoJunkReportFragment fragment;
     public final StatsDashboardBinding binding;
 
-    public ToggleTextClickListener(ReportFragment reportFragment, StatsDashboardBinding statsDashboardBinding) {
+    public ToggleTextClickListener(AutoJunkReportFragment reportFragment, StatsDashboardBinding statsDashboardBinding) {
         this.fragment = reportFragment;
         this.binding = statsDashboardBinding;
     }
 
     @Override
     public final void onClick(View view) {
-        ReportFragment fragment = this.fragment;
+        AutoJunkReportFragment fragment = this.fragment;
         StatsDashboardBinding binding = this.binding;
         // Switch between the weekly (0) and the monthly (1) view
-        if (fragment.mType == 0) {
+        if (fragment.mode == 0) {
             binding.typeText.setText(fragment.getString(2131951792));
-            fragment.mType = 1;
+            fragment.mode = 1;
         } else {
             binding.typeText.setText(fragment.getString(2131951805));
-            fragment.mType = 0;
+            fragment.mode = 0;
         }
         // typeChanged is set before the reload and the redraw, so both run with the flag set. Data
         // is loaded before the charts are refreshed.

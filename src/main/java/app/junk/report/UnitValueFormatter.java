@@ -1,9 +1,9 @@
 package app.junk.report;
 
 public final class UnitValueFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
-    public final ReportFragment fragment;
+    public final AutoJunkReportFragment fragment;
 
-    public UnitValueFormatter(ReportFragment fragment) {
+    public UnitValueFormatter(AutoJunkReportFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,9 +1,9 @@
 package app.junk.report;
 
 public final class WeekdayLabelFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
-    public final ReportFragment fragment;
+    public final AutoJunkReportFragment fragment;
 
-    public WeekdayLabelFormatter(ReportFragment reportFragment) {
+    public WeekdayLabelFormatter(AutoJunkReportFragment reportFragment) {
         this.fragment = reportFragment;
     }
 
@@ -11,7 +11,7 @@ public final class WeekdayLabelFormatter implements com.github.mikephil.charting
     public final String getFormattedValue(float f2, com.github.mikephil.charting.components.AxisBase aVar) {
         String label;
         // Weekly view shows weekday letters, the monthly view day numbers
-        if (this.fragment.mType == 0) {
+        if (this.fragment.mode == 0) {
             // Same letters as WeekdayFormatter, but out-of-range values print as a whole number,
             // e.g. "7" rather than "7.0".
             int day = (int) f2;

@@ -6,6 +6,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 public abstract class AxisBase {
     private IAxisValueFormatter mAxisValueFormatter;
     private boolean mEnabled = true;
+    private float mAxisMaximum;
 
     public void setValueFormatter(IAxisValueFormatter formatter) {
         mAxisValueFormatter = formatter;
@@ -21,5 +22,9 @@ public abstract class AxisBase {
 
     public boolean isEnabled() {
         return mEnabled;
+    }
+
+    public void setAxisMaximum(float max) {
+        mAxisMaximum = max;
     }
 }
