@@ -23,7 +23,7 @@ class LoadingInitTask(private val activity: LoadingActivity) {
      * short path.
      */
     fun execute() {
-        AdManager.getInstance().preload(activity.applicationContext, false, null, "", null)
+        AdManager.getInstance().loadNative(activity.applicationContext, false, null, "", null)
 
         val adManager = AdManager.getInstance()
         val adReady = adManager.isAdReady()
@@ -44,19 +44,19 @@ class LoadingInitTask(private val activity: LoadingActivity) {
             Analytics.logEvent("SPLASH_REQ")
             AdManager.getInstance().loadInterstitial(activity, "Loading")
             // Start first loading animation (loading_anim_1, 10 loops)
-            Analytics.playSvga(activity.applicationContext, activity.binding.svgaView, "loading_anim_1.svga", 10)
+            Analytics.playSvga(activity.applicationContext, activity.binding.animationView, "loading_anim_1.svga", 10)
 
             // switch to loading_anim_2 from the SVGA callback
-            activity.binding.svgaView.callback = object : NoOpListener() {
+            activity.binding.animationView.callback = object : NoOpListener() {
                 override fun onStart() {
-                    activity.binding.svgaView.callback = null
-                    Analytics.playSvga(activity.applicationContext, activity.binding.svgaView, "loading_anim_2.svga", 1)
+                    activity.binding.animationView.callback = null
+                    Analytics.playSvga(activity.applicationContext, activity.binding.animationView, "loading_anim_2.svga", 1)
                 }
             }
 
             // The bar goes 0 to 100 in 11,500 ms, about 8.7 points per second, giving the
             // interstitial time to load.
-            val animator = ObjectAnimator.ofInt(activity.binding.progressBar, "progress", 0, 100).apply {
+            val animator = ObjectAnimator.ofInt(activity.binding.progressBar2, "progress", 0, 100).apply {
                 duration = 11_500L
                 // This flag is shared by both listeners below. It is needed because Android calls
                 // onAnimationEnd after onAnimationCancel as well.
@@ -93,16 +93,16 @@ class LoadingInitTask(private val activity: LoadingActivity) {
                 Analytics.logEvent("SPLASH_ENTER_AD")
             }
             // Short progress animation then navigate if not cancelled
-            Analytics.playSvga(activity.applicationContext, activity.binding.svgaView, "loading_anim_1.svga", 1)
-            activity.binding.svgaView.callback = object : NoOpListener() {
+            Analytics.playSvga(activity.applicationContext, activity.binding.animationView, "loading_anim_1.svga", 1)
+            activity.binding.animationView.callback = object : NoOpListener() {
                 override fun onStart() {
-                    activity.binding.svgaView.callback = null
-                    Analytics.playSvga(activity.applicationContext, activity.binding.svgaView, "loading_anim_2.svga", 1)
+                    activity.binding.animationView.callback = null
+                    Analytics.playSvga(activity.applicationContext, activity.binding.animationView, "loading_anim_2.svga", 1)
                 }
             }
 
             // This is the short path: 0 to 100 in 2,500 ms, or 40 points per second.
-            val animator = ObjectAnimator.ofInt(activity.binding.progressBar, "progress", 0, 100).apply {
+            val animator = ObjectAnimator.ofInt(activity.binding.progressBar2, "progress", 0, 100).apply {
                 duration = 2500L
                 var cancelled = false
                 addListener(object : Animator.AnimatorListener {

@@ -19,13 +19,13 @@ internal class SplashProgressListener(private val activity: LoadingActivity) :
             animation.cancel()
             activity.binding.animationView.stopAnimation(false)
             Analytics.playSvgaAsset(activity.applicationContext, activity.binding.animationView, "loading_anim_2.svga", 1)
-            val currentProgress = activity.binding.loadingBar.progress
+            val currentProgress = activity.binding.progressBar2.progress
             // Clamp so the end animation never runs backwards, e.g. 120 becomes a 100→100 run.
             val startProgress = if (currentProgress > 100) 100 else currentProgress
             // Shared by both listeners of the finishing animation
             val listenerState = BooleanRef()
             val endAnimator = ObjectAnimator.ofInt(
-                activity.binding.loadingBar,
+                activity.binding.progressBar2,
                 "progress",
                 startProgress,
                 100

@@ -9,7 +9,7 @@ import antivirus.junkfile.ram.cleaner.game.GSActivity
 import antivirus.allatix.ram.cleaner.home.LaunchActivity
 import antivirus.junkfile.ram.cleaner.home.MainActivity
 import antivirus.allatix.ram.cleaner.home.VipActivity
-import antivirus.allatix.ram.cleaner.notifi.NotifiActivity
+import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity
 import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity
 
 import app.account.sync.Analytics

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import antivirus.cleaner.speedup.junk.R;
 
 /**
  * Holds the dialog's views; every field is final and is set once in the constructor.
@@ -47,5 +51,16 @@ public final class DialogActionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogActionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.dialog_action, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new DialogActionBinding(root, root.findViewById(R.id.dialog_action_icon),
+                root.findViewById(R.id.dialog_action_positive), root.findViewById(R.id.dialog_action_negative),
+                root.findViewById(R.id.dialog_action_message));
     }
 }

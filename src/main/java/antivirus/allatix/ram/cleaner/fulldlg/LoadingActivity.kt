@@ -18,7 +18,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 
 class LoadingActivity : FirstRunActivity() {
     var started = false
-    private val binding: SvgaLoadingBinding by lazy {
+    val binding: SvgaLoadingBinding by lazy {
         // Inflates the layout and binds its views, failing on the first missing id
         val view = layoutInflater.inflate(2131558454, null, false)
         fun missingView(id: Int): Nothing =
@@ -56,7 +56,7 @@ class LoadingActivity : FirstRunActivity() {
 
         Analytics.logEvent("SPLASH_ENTER")
 
-        lifecycleScope.launchWhenStarted(LoadingInitTask(this, null))
+        lifecycleScope.launchWhenStarted { LoadingInitTask(this@LoadingActivity).execute() }
     }
 
     override fun onDestroy() {
