@@ -16,7 +16,7 @@ import android.widget.TextView
 import antivirus.junkfile.ram.cleaner.SuApp
 
 import app.account.sync.Analytics as EventTracker
-import app.cleaner.core.feature.manager.CleanerManager
+import antivirus.junkfile.ram.cleaner.popup.CleanerManager
 import app.cleaner.core.feature.manager.JunkNotificationClickListener
 import app.home.ui.FirstRunActivity as BaseActivity
 import app.view.core.feature.databinding.JunkNotificationContentBinding
