@@ -1,0 +1,19 @@
+package antivirus.junkfile.ram.cleaner.popup;
+
+import android.view.View;
+
+import antivirus.junkfile.ram.cleaner.fulldlg.FullCenterDlgActivity;
+
+/** The junk pop-up's close text: closes the pop-up. */
+public final class CenterLeftClickListener implements View.OnClickListener {
+    private final FullCenterDlgActivity activity;
+
+    public CenterLeftClickListener(FullCenterDlgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package antivirus.junkfile.ram.cleaner.popup;
+
+import android.content.Intent;
+import android.view.View;
+
+import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
+import antivirus.junkfile.ram.cleaner.fulldlg.FullTopDlgActivity;
+
+/** The virus pop-up's button (func other than 9 and 10): opens the virus scan as noti_tag 1, which ProtectActivity counts as the pop-up's click, and closes the pop-up. */
+public final class TopVirusSecondaryListener implements View.OnClickListener {
+    private final FullTopDlgActivity activity;
+
+    public TopVirusSecondaryListener(FullTopDlgActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, ProtectActivity.class);
+        intent.putExtra("FORM_NOTI_TAG", true);
+        intent.putExtra("noti_tag", 1);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}
