@@ -6,7 +6,10 @@ import android.view.View;
 import antivirus.junkfile.ram.cleaner.fulldlg.FullCenterDlgActivity;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
-/** The junk pop-up's button: opens the clean-up of the pop-up's package, as the notice's own tap does, and closes the pop-up. */
+/**
+ * The junk pop-up's button: opens the clean-up of the pop-up's package, as the notice's own tap
+ * does, and closes the pop-up.
+ */
 public final class CenterGoClickListener implements View.OnClickListener {
     private final FullCenterDlgActivity activity;
 

@@ -6,7 +6,10 @@ import android.view.View;
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 import antivirus.junkfile.ram.cleaner.fulldlg.FullTopDlgActivity;
 
-/** The memory pop-up's button (func 10, AD_24_POP_SPEED): opens the boost as the memory notice does (noti_tag 3), and closes the pop-up. */
+/**
+ * The memory pop-up's button (func 10, AD_24_POP_SPEED): opens the boost as the memory notice does
+ * (noti_tag 3), and closes the pop-up.
+ */
 public final class TopAdListener implements View.OnClickListener {
     private final FullTopDlgActivity activity;
 

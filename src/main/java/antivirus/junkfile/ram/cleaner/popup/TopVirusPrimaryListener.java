@@ -6,7 +6,10 @@ import android.view.View;
 import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 import antivirus.junkfile.ram.cleaner.fulldlg.FullTopDlgActivity;
 
-/** The second virus pop-up's button (func 9): opens the virus scan as noti_tag 2, which ProtectActivity counts as that pop-up's click, and closes the pop-up. */
+/**
+ * The second virus pop-up's button (func 9): opens the virus scan as noti_tag 2, which
+ * ProtectActivity counts as that pop-up's click, and closes the pop-up.
+ */
 public final class TopVirusPrimaryListener implements View.OnClickListener {
     private final FullTopDlgActivity activity;
 

@@ -6,7 +6,10 @@ import android.view.View;
 import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 import antivirus.junkfile.ram.cleaner.fulldlg.FullTopDlgActivity;
 
-/** The virus pop-up's button (func other than 9 and 10): opens the virus scan as noti_tag 1, which ProtectActivity counts as the pop-up's click, and closes the pop-up. */
+/**
+ * The virus pop-up's button (func other than 9 and 10): opens the virus scan as noti_tag 1, which
+ * ProtectActivity counts as the pop-up's click, and closes the pop-up.
+ */
 public final class TopVirusSecondaryListener implements View.OnClickListener {
     private final FullTopDlgActivity activity;
 
