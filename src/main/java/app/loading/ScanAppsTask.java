@@ -10,7 +10,7 @@ import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 import app.account.sync.Analytics;
 import app.appmanager.ui.PackageSizer;
 import app.applock.data.dao.LockedApp;
-import app.applock.data.db.AppLockDatabaseProvider;
+import app.applock.service.provider.ScanEngine;
 import app.permission.check.PermissionUtilsKt;
 import app.cleaner.task.AppCleanManager;
 import app.billing.AppUtils;
@@ -75,7 +75,7 @@ public final class ScanAppsTask implements Runnable {
         permissionItem.label = SuApp.getInstance().getString(2131952559);
         permissionItem.type = 3;
         collector.addItem(permissionItem);
-        LockedApp lockedApp = AppLockDatabaseProvider.getInstance().getDatabase().lockedAppDao()
+        LockedApp lockedApp = ScanEngine.instance.getDatabase().lockedAppDao()
                 .find(AppCleanManager.getInstance().getAppKey(packageName));
         // The lock item is added when the feature is off, permission is missing, or the app has no
         // lock entry.
