@@ -162,24 +162,9 @@ public class MainFragment extends Fragment {
         this.lastPercent = 0;
         // Each callback posts its work to mainHandler, so adapter updates run on the main thread
         // whichever thread delivers the result.
-        this.gameListener = new GSHomeFragment.UsageCallback() {
-            @Override
-            public void onUsageLoaded(List<NotificationEntity> apps) {
-                mainHandler.post(new UpdateGameCountTask(this, apps));
-            }
-        };
-        this.notifiListener = new NotifiListenerService.NotificationsCallback() {
-            @Override
-            public void onNotificationsChanged(List<NotifiRecord> list) {
-                mainHandler.post(new UpdateNotifCountTask(this, list));
-            }
-        };
-        this.notifiPermListener = new NotifiListenerService.NotificationsCallback() {
-            @Override
-            public void onNotificationsChanged(List<NotifiRecord> recordList) {
-                mainHandler.post(new UpdateCountTask(this, recordList));
-            }
-        };
+        this.gameListener = new GameCallback(this);
+        this.notifiListener = new NotifCountCallback(this);
+        this.notifiPermListener = new NotifListCallback(this);
         this.lastUpdateTime = 0;
     }
 
@@ -646,4 +631,46 @@ public class MainFragment extends Fragment {
     }
 
     public static final int defaultCode = 0;
+
+    /** Sets the game tile's count from the loaded games, on the main thread. */
+    public static final class GameCallback implements GSHomeFragment.UsageCallback {
+        public final MainFragment this$0;
+
+        public GameCallback(MainFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void onUsageLoaded(List<NotificationEntity> apps) {
+            this$0.mainHandler.post(new UpdateGameCountTask(this, apps));
+        }
+    }
+
+    /** Sets the notification tile's badge from the notification records, on the main thread. */
+    public static final class NotifCountCallback implements NotifiListenerService.NotificationsCallback {
+        public final MainFragment this$0;
+
+        public NotifCountCallback(MainFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void onNotificationsChanged(List<NotifiRecord> list) {
+            this$0.mainHandler.post(new UpdateNotifCountTask(this, list));
+        }
+    }
+
+    /** As NotifCountCallback, for the records loaded once notification access is granted. */
+    public static final class NotifListCallback implements NotifiListenerService.NotificationsCallback {
+        public final MainFragment this$0;
+
+        public NotifListCallback(MainFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void onNotificationsChanged(List<NotifiRecord> recordList) {
+            this$0.mainHandler.post(new UpdateCountTask(this, recordList));
+        }
+    }
 }
