@@ -11,6 +11,6 @@ class InitSvgaAnimContinuation(
      */
     suspend fun run() {
         // Re-enters playInitAnimation when it resumes after suspending
-        fragment.playInitAnimation()
+        fragment.playInitAnimation(fragment)
     }
 }

@@ -7,6 +7,6 @@ class StartScanSVGAAnimContinuation(private val virusScanFragment: VirusScanFrag
      * The result is ignored. Resuming only starts the scan animation.
      */
     suspend fun resume(result: Any?) {
-        virusScanFragment.startScanSVGAAnim()
+        virusScanFragment.playScanEndAnimation(virusScanFragment)
     }
 }

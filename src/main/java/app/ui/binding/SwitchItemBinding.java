@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import antivirus.allatix.ram.cleaner.R;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
@@ -32,6 +34,34 @@ public final class SwitchItemBinding implements ViewBinding {
     this.summary = summary;
     this.toggle = toggle;
     this.title = title;
+  }
+
+  /**
+   * Finds every view of the row by id; a missing one is reported by its resource name.
+   */
+  @NonNull
+  public static SwitchItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.summary;
+      TextView summary = rootView.findViewById(id);
+      if (summary == null) {
+        break missingId;
+      }
+      id = R.id.toggle;
+      SwitchMaterial toggle = rootView.findViewById(id);
+      if (toggle == null) {
+        break missingId;
+      }
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+      return new SwitchItemBinding((LinearLayout) rootView, summary, toggle, title);
+    }
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
   }
 
   @Override

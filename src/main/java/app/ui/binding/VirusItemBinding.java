@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import antivirus.allatix.ram.cleaner.R;
+
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusItemView;
 
 public final class VirusItemBinding implements ViewBinding {
@@ -38,6 +40,39 @@ public final class VirusItemBinding implements ViewBinding {
         this.secondItem = autoVirusItemView1;
         this.container = frameLayout;
         this.iconImage = imageView;
+    }
+
+    /**
+     * Finds every view of the screen by id; a missing one is reported by its resource name.
+     */
+    @NonNull
+    public static VirusItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.first_item;
+            AutoVirusItemView firstItem = rootView.findViewById(id);
+            if (firstItem == null) {
+                break missingId;
+            }
+            id = R.id.second_item;
+            AutoVirusItemView secondItem = rootView.findViewById(id);
+            if (secondItem == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            FrameLayout container = rootView.findViewById(id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView iconImage = rootView.findViewById(id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            return new VirusItemBinding((FrameLayout) rootView, firstItem, secondItem, container, iconImage);
+        }
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

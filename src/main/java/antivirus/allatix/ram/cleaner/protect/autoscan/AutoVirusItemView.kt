@@ -26,7 +26,7 @@ class AutoVirusItemView @JvmOverloads constructor(context: Context, attri: Attri
         // attribute leaves only that text unset.
         context.obtainStyledAttributes(attri, R.styleable.AutoVirusScanItem).apply {
             try {
-                binding.subTitle.text = getStringOrThrow(1)
+                binding.summary.text = getStringOrThrow(1)
             } catch (ee: Exception) {
                 ee.printStackTrace()
             }
@@ -42,5 +42,5 @@ class AutoVirusItemView @JvmOverloads constructor(context: Context, attri: Attri
     }
 
   val switch: SwitchMaterial
-    get() = binding.itemSwitch
+    get() = binding.toggle
 }

@@ -23,7 +23,7 @@ class AutoVirusScanActivity : FirstRunActivity() {
      * Lazy, so inflation waits until onCreate first touches binding and layoutInflater is ready.
      */
     private val binding : VirusItemBinding by  lazy {
-        VirusItemBinding.bind(layoutInflater.inflate(R.layout.virus_item, null, false))
+        VirusItemBinding.bind(layoutInflater.inflate(R.layout.auto_virus_scan, null, false))
     }
     fun finishWithReport() {
         // Each event is logged only when its flag in "file_pref" is on. The activity finishes
