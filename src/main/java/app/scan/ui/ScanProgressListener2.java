@@ -11,11 +11,14 @@ import app.account.sync.Analytics;
 
 import java.util.List;
 
+import stubs.virusscan.AppInfo;
+import stubs.virusscan.ScanListener;
+
 /**
- * Listener for adLoader. b, c and d do nothing once resultsAllowed is false, meaning the fallback
+ * Listener for adLoader. onScanError, onScanFinished and onScanProgress do nothing once resultsAllowed is false, meaning the fallback
  * has taken over.
  */
-public class ScanProgressListener2 extends h.j.a.b.d {
+public class ScanProgressListener2 extends ScanListener {
 
     public final VirusScanFragment fragment;
     public final ObjectAnimator animator;
@@ -30,11 +33,11 @@ public class ScanProgressListener2 extends h.j.a.b.d {
     }
 
     @Override
-    public void a() {
+    public void onScanCanceled() {
     }
 
     @Override
-    public void b(int code, String msg) {
+    public void onScanError(int code, String msg) {
         if (!fragment.resultsAllowed) return;
         Message message = Message.obtain();
         message.arg1 = 100;
@@ -48,7 +51,7 @@ public class ScanProgressListener2 extends h.j.a.b.d {
     }
 
     @Override
-    public void c(List<h.j.a.c.b> results) {
+    public void onScanFinished(List<AppInfo> results) {
         if (!fragment.resultsAllowed) return;
         if (fragment.isViewUnavailable()) return;
         fragment.scanFinished = true;
@@ -59,10 +62,10 @@ public class ScanProgressListener2 extends h.j.a.b.d {
             Analytics.logEventValue("VIRUS_SCAN_COMPLETE", String.valueOf(ts));
         }
         if (results != null && results.size() > 0) {
-            for (h.j.a.c.b info : results) {
-                // Only items with f of 6 or more are kept. An item is skipped when an equal
+            for (AppInfo info : results) {
+                // Only items with a score of 6 or more are kept. An item is skipped when an equal
                 // ThreatItem is in IGNORE_LIST, so this depends on ThreatItem.equals.
-                if (info.f >= 6) {
+                if (info.score >= 6) {
                     List<ThreatItem> ignoreList = Analytics
                             .getList(SuApp.getInstance(), "VIRUS_FILE", "IGNORE_LIST");
                     ThreatItem item = new ThreatItem();
@@ -87,13 +90,13 @@ public class ScanProgressListener2 extends h.j.a.b.d {
             Analytics.putString(fragment.getContext(), "VIRUS_FILE", "VIRUS_LIST", json);
         }
 
-        // Completion goes through d, so the final message uses the same delay rule: 100 * 200 ms
+        // Completion goes through onScanProgress, so the final message uses the same delay rule: 100 * 200 ms
         // is 20 s.
-        d(100, 100, null);
+        onScanProgress(100, 100, null);
     }
 
     @Override
-    public void d(int current, int total, h.j.a.c.b info) {
+    public void onScanProgress(int current, int total, AppInfo info) {
         if (!fragment.resultsAllowed) return;
         // The first report, whether intermediate or final, cancels the placeholder and swaps the
         // detail text, once only.
@@ -119,7 +122,7 @@ public class ScanProgressListener2 extends h.j.a.b.d {
     }
 
     @Override
-    public void e() {
+    public void onScanStarted() {
         Analytics.logEvent("VIRUS_INTS_COMPLETE");
         fragment.scanFinished = false;
         fragment.initDone = true;

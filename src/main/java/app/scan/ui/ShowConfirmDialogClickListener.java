@@ -14,8 +14,8 @@ public final class ShowConfirmDialogClickListener implements View.OnClickListene
     public final void onClick(View v) {
         VirusScanFragment scanFragment = this.fragment;
         // A detached fragment has no activity to host the dialog, so the click is ignored.
-        if (scanFragment.getLifecycleActivity() != null) {
-            new ConfirmDialog(scanFragment.getLifecycleActivity(), new VirusScanConfirmAction(scanFragment), "", false).show();
+        if (scanFragment.getActivity() != null) {
+            new ConfirmDialog(scanFragment.getActivity(), new VirusScanConfirmAction(scanFragment), "", false).show();
         }
     }
 

@@ -36,6 +36,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import stubs.virusscan.AppInfo;
+import stubs.virusscan.CloudScanClient;
+import stubs.virusscan.Region;
+
 /**
  * Scan screen. With network and no scan recorded in the last 72 hours, the listener registered on
  * adLoader drives progress. Otherwise an 8 s countdown does. Either way the found items go to the
@@ -49,11 +53,11 @@ public class VirusScanFragment extends Fragment {
     public ArrayList<ThreatItem> virusList;
     /**
      * Set true when either path reaches its end. Reset by startInit and by
-     * ScanProgressListener2.e.
+     * ScanProgressListener2.onScanStarted.
      */
     public boolean scanFinished = false;
     /**
-     * Set only by ScanProgressListener2.e. ScanFallbackTask reads it 30 s after the scan starts to
+     * Set only by ScanProgressListener2.onScanStarted. ScanFallbackTask reads it 30 s after the scan starts to
      * decide whether to take over.
      */
     public boolean initDone = false;
@@ -64,7 +68,7 @@ public class VirusScanFragment extends Fragment {
     public boolean resultsAllowed = true;
     public Runnable restartTask;
     public Runnable timeoutTask;
-    public h.j.a.b.a adLoader;
+    public CloudScanClient adLoader;
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final List<String> scanMessages = new ArrayList<>();
@@ -76,12 +80,12 @@ public class VirusScanFragment extends Fragment {
         @Override
         public void handleMessage(Message message) {
             // The only message kind. arg1 is the current step, arg2 the total, and obj is an
-            // optional item whose d field becomes the status line.
+            // optional item whose packageName becomes the status line.
             if (message.what == 1) {
                 if (isViewUnavailable() || !isAdded()) return;
                 int current = message.arg1;
                 int total = message.arg2;
-                h.j.a.c.b info = (h.j.a.c.b) message.obj;
+                AppInfo info = (AppInfo) message.obj;
                 // Example: step 3 of 4 gives 0.75, shown as 75 %. A total of 0 gives NaN or
                 // Infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
                 float ratio = (float) current / (float) total;
@@ -89,7 +93,7 @@ public class VirusScanFragment extends Fragment {
                 updateProgress(VirusScanFragment.this, percentage);
                 showPercent(percentage);
                 if (info != null) {
-                    setStatusText(VirusScanFragment.this, info.d);
+                    setStatusText(VirusScanFragment.this, info.packageName);
                 }
 
                 // Only the final step requests the interstitial. Navigation waits for
@@ -97,10 +101,10 @@ public class VirusScanFragment extends Fragment {
                 if (current == total) {
                     ArrayList<ThreatItem> list = virusList;
                     if (binding != null) {
-                        AdManager.getInstance().showInterstitial(getLifecycleActivity(), "VRS",
+                        AdManager.getInstance().showInterstitial(getActivity(), "VRS",
                                 new ScanAdCallback(VirusScanFragment.this, list));
                     }
-                    // Also set by ScanProgressListener2.d on the final step. Once it is true, that
+                    // Also set by ScanProgressListener2.onScanProgress on the final step. Once it is true, that
                     // listener posts no further progress.
                     ProtectActivity.resultFlag = true;
                 }
@@ -192,10 +196,10 @@ public class VirusScanFragment extends Fragment {
                 if (savedList != null && !savedList.isEmpty()) {
                     for (ThreatItem item : savedList) {
                         try {
-                            // A type 5 item is kept only while the package named in info.d is
+                            // A type 5 item is kept only while the package named in info.packageName is
                             // still installed. Each item has its own catch, so one bad entry does
                             // not stop the rest.
-                            if (item.type == 5 && PackageChecker.getInstance().isPackageInstalled(item.info.d)) {
+                            if (item.type == 5 && PackageChecker.getInstance().isPackageInstalled(item.info.packageName)) {
                                 virusList.add(item);
                             } else if (item.type == 7) {
                                 // Type 7 entries always end here and are reported by the catch below
@@ -246,7 +250,7 @@ public class VirusScanFragment extends Fragment {
      * touching views.
      */
     public final boolean isViewUnavailable() {
-        return (getContext() == null || getLifecycleActivity() == null || getView() == null || binding == null
+        return (getContext() == null || getActivity() == null || getView() == null || binding == null
                 || binding.root == null || binding.root.getRootView() == null);
     }
 
@@ -353,7 +357,7 @@ public class VirusScanFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (adLoader != null) {
-            adLoader.k = true;
+            adLoader.cancelRequested = true;
         }
         disposables.clear();
         if (countdown != null) {
@@ -380,15 +384,15 @@ public class VirusScanFragment extends Fragment {
 
         binding.icon.setOnClickListener(new ShowConfirmDialogClickListener(this));
 
-        h.j.a.b.a.a_2 b = new h.j.a.b.a.a_2(requireContext());
-        b.b = h.j.a.c.d.INTL;
-        b.c = 30000;
-        b.d = 30000;
-        adLoader = b.a();
+        CloudScanClient.Builder b = new CloudScanClient.Builder(requireContext());
+        b.region = Region.INTL;
+        b.connectionTimeout = 30000;
+        b.socketTimeout = 30000;
+        adLoader = b.build();
 
-        if (getLifecycleActivity() != null) {
-            AdManager.getInstance().loadInterstitial(getLifecycleActivity(), "VRS");
-            AdManager.getInstance().loadNative(getLifecycleActivity(), true, null, "VRS", null);
+        if (getActivity() != null) {
+            AdManager.getInstance().loadInterstitial(getActivity(), "VRS");
+            AdManager.getInstance().loadNative(getActivity(), true, null, "VRS", null);
         }
 
         // A fresh list for each view, created before either path adds to it.
@@ -404,7 +408,7 @@ public class VirusScanFragment extends Fragment {
                 if (binding != null && binding.detail != null) {
                     binding.detail.setText(R.string.info_init_service);
                 }
-                // A placeholder run to 99 over 13 s. ScanProgressListener2.d or ScanResultConsumer
+                // A placeholder run to 99 over 13 s. ScanProgressListener2.onScanProgress or ScanResultConsumer
                 // cancels it, and the cancel resets the bar to 0.
                 ObjectAnimator animator =
                         ObjectAnimator.ofInt(binding.progress, "progress", 99)
@@ -415,10 +419,10 @@ public class VirusScanFragment extends Fragment {
 
                 Analytics.logEvent("VIRUS_API");
 
-                adLoader.o(new ScanProgressListener2(this, animator));
+                adLoader.startScan(new ScanProgressListener2(this, animator));
 
                 timeoutTask = new ScanFallbackTask(this, animator);
-                // If ScanProgressListener2.e has not set initDone within 30 s, ScanFallbackTask
+                // If ScanProgressListener2.onScanStarted has not set initDone within 30 s, ScanFallbackTask
                 // switches to the countdown.
                 progressHandler.postDelayed(timeoutTask, 30_000);
             } else {

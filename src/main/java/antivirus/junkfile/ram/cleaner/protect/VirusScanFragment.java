@@ -44,6 +44,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import stubs.virusscan.AppInfo;
+import stubs.virusscan.CloudScanClient;
+import stubs.virusscan.PackageScanTask;
+import stubs.virusscan.Region;
+
 public class VirusScanFragment extends Fragment {
     public static final int defaultCode = 0;
 
@@ -60,14 +65,14 @@ public class VirusScanFragment extends Fragment {
                 if (!isViewDestroyed() && isAdded()) {
                     int progress = msg.arg1;
                     int max = msg.arg2;
-                    e.l.a.d.b_2 scanMessage = (e.l.a.d.b_2) msg.obj;
+                    AppInfo scanMessage = (AppInfo) msg.obj;
                     // For example, 50 of 200 gives 25. Float division keeps values below max from
                     // truncating to 0.
                     int percent = (int) (progress * 1f / max * 100);
                     setScanProgress(VirusScanFragment.this, percent);
                     setPercentText(percent);
                     if (scanMessage != null) {
-                        setStatusText(VirusScanFragment.this, scanMessage.d);
+                        setStatusText(VirusScanFragment.this, scanMessage.packageName);
                     }
                     if (progress == max) {
                         // This passes the same list object, not a copy, so later additions to
@@ -89,7 +94,7 @@ public class VirusScanFragment extends Fragment {
     public Runnable progressTask;
     public boolean resultHandled = false;
     public boolean shouldAnimate = true;
-    public e.l.a.c.a adLoader;
+    public CloudScanClient adLoader;
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.scan_layout, container, false);
@@ -137,8 +142,7 @@ public class VirusScanFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (adLoader != null) {
-            adLoader.k = Boolean.TRUE;
-            adLoader.j = null;
+            adLoader.cancelRequested = true;
         }
 
         // Stops pending work and delayed tasks so they cannot touch views after the view is gone.
@@ -157,11 +161,11 @@ public class VirusScanFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         binding.actionButton.setOnClickListener(new ClickListener(this));
 
-        e.l.a.c.a.b_2 builder = new e.l.a.c.a.b_2(requireContext());
-        builder.b = e.l.a.d.d_2.INTL;
-        builder.c = 30 * 1000;
-        builder.d = 30 * 1000;
-        adLoader = new e.l.a.c.a(builder, (byte) 0);
+        CloudScanClient.Builder builder = new CloudScanClient.Builder(requireContext());
+        builder.region = Region.INTL;
+        builder.connectionTimeout = 30 * 1000;
+        builder.socketTimeout = 30 * 1000;
+        adLoader = new CloudScanClient(builder);
         if (getActivity() != null) {
             AdManager.getInstance().loadInterstitial(getActivity(), "VRS");
             AdManager.getInstance().loadNative(getActivity(), true, null, "VRS", null);
@@ -193,11 +197,11 @@ public class VirusScanFragment extends Fragment {
             ApiCallback callback = new ApiCallback(this, progressAnim);
             // Installed apps other than this one, without system apps
             ArrayList<String> packages = new ArrayList<>();
-            PackageManager packageManager = adLoader.c.getPackageManager();
+            PackageManager packageManager = adLoader.context.getPackageManager();
             // Skips this app's own package and system apps. A package that disappears between
             // listing and lookup throws NameNotFoundException and is skipped.
             for (PackageInfo info : packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES)) {
-                if (!info.packageName.equals(adLoader.c.getPackageName())) {
+                if (!info.packageName.equals(adLoader.context.getPackageName())) {
                     try {
                         if ((packageManager.getApplicationInfo(info.packageName, 0).flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                             continue;
@@ -210,7 +214,7 @@ public class VirusScanFragment extends Fragment {
             }
             // The package scan runs on its own thread. The callback receives the result or the
             // running animator.
-            new Thread(new e.l.a.c.b_2(adLoader, callback, packages)).start();
+            new Thread(new PackageScanTask(adLoader, callback, packages)).start();
             timeoutTask = new TimeoutTask(this, progressAnim);
             // After 30,000 ms the timeout task runs with the same animator if the request has not
             // finished.
