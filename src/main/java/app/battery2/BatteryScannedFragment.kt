@@ -66,6 +66,7 @@ class BatteryScannedFragment : Fragment() {
     private var binding: DeviceInfoBinding? = null
     private var context: Context? = null
     private var lastPercent = 0
+    var batteryLevel = 0
     /**
      * Created on first access, in onViewCreated, so requireContext has a context by then. Eagerly
      * starts collecting in the fragment's lifecycleScope, so the receiver stays registered until

@@ -31,7 +31,7 @@ class BatteryStatusFlowCollector(private val fragment: BatteryScannedFragment) {
                         eventCount++
                         channel.trySend(intent.action + eventCount)
                     } else {
-                        channel.trySend(intent.action)
+                        channel.trySend(intent.action!!)
                     }
                     // trySend never suspends inside onReceive; a full or closed channel is only
                     // logged.

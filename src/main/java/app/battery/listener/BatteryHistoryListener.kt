@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import antivirus.junkfile.ram.cleaner.SuApp
 import app.account.sync.Analytics
-import app.anim.backgroundExecutor
+import app.anim.AnimationUtils2
 import app.battery.BatteryHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -35,7 +35,7 @@ object BatteryHistoryListener {
      * SupervisorJob keeps one failed child coroutine from cancelling the others launched in this
      * scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.backgroundExecutor)
+    private val scope = CoroutineScope(SupervisorJob() + AnimationUtils2.backgroundExecutor)
 
     /**
      * Last level seen. A broadcast is forwarded only when the new level differs from this value.
@@ -87,7 +87,7 @@ object BatteryHistoryListener {
                                         if (it.isFailure) it.exceptionOrNull()?.printStackTrace()
                                     }
                                 }else {
-                                    trySend(intent.action).also {
+                                    trySend(intent.action!!).also {
                                         if (it.isClosed) it.exceptionOrNull()?.printStackTrace()
                                         if (it.isFailure) it.exceptionOrNull()?.printStackTrace()
                                     }
@@ -95,7 +95,7 @@ object BatteryHistoryListener {
                             }
                             if (intent.action == Intent.ACTION_POWER_CONNECTED ||
                                 intent.action == Intent.ACTION_POWER_DISCONNECTED){
-                                trySend(intent.action).also {
+                                trySend(intent.action!!).also {
                                     if (it.isClosed) it.exceptionOrNull()?.printStackTrace()
                                     if (it.isFailure) it.exceptionOrNull()?.printStackTrace()
                                 }

@@ -25,9 +25,9 @@ class CameraAdapter constructor(
 
         init {
             this.view = viewItem
-            this.name = viewItem.findViewById(R.id.tv_camera_title)
-            this.ip = viewItem.findViewById(R.id.tv_camera_ip)
-            this.icon = viewItem.findViewById(R.id.iv_camera_icon)
+            this.name = viewItem.findViewById(R.id.tv_camera_title)!!
+            this.ip = viewItem.findViewById(R.id.tv_camera_ip)!!
+            this.icon = viewItem.findViewById(R.id.iv_camera_icon)!!
         }
     }
 

@@ -16,7 +16,7 @@ public final class CameraCheckCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A detached fragment has no activity, and then the click does nothing.
-        Activity activity = this.fragment.getLifecycleActivity();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) activity.finish();
     }
 }

@@ -16,8 +16,8 @@ public final class CameraCheckExitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Finishes the host activity. On a detached fragment both checks fail and nothing happens.
-        if (this.fragment.getLifecycleActivity() != null) {
-            Activity activity = this.fragment.getLifecycleActivity();
+        if (this.fragment.getActivity() != null) {
+            Activity activity = this.fragment.getActivity();
             if (activity != null) activity.finish();
         }
     }

@@ -16,7 +16,7 @@ public final class CameraResultCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Closes the host activity. A detached fragment has no activity, so the click is ignored.
-        Activity activity = this.fragment.getLifecycleActivity();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) activity.finish();
     }
 }

@@ -36,14 +36,14 @@ public final class CameraResultShareListener implements View.OnClickListener {
         Ref.LongRef riskSize = this.riskSize;
         Analytics.logEvent("CAM_MID_CLK");
         // On a detached fragment only the event is logged, with no navigation.
-        if (fragment.getLifecycleActivity() != null) {
-            Intent intent = new Intent(fragment.getLifecycleActivity(), ResultActivity.class);
+        if (fragment.getActivity() != null) {
+            Intent intent = new Intent(fragment.getActivity(), ResultActivity.class);
             intent.putExtra("rst_tag", 8);
             // riskSize.element is passed unchanged. Both extra keys must match what ResultActivity
             // reads.
             intent.putExtra("rst_size_tag", riskSize.element);
             safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
-            Activity activity = fragment.getLifecycleActivity();
+            Activity activity = fragment.getActivity();
             // Finishing after the start leaves the result screen on top, so back does not return
             // here.
             if (activity != null) activity.finish();

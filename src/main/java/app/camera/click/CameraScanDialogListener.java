@@ -34,7 +34,7 @@ public final class CameraScanDialogListener implements View.OnClickListener {
             if (dialog != null) dialog.show();
         } catch (Exception e) {
             // If the dialog cannot be shown, just leave the screen
-            Activity activity = this.fragment.getLifecycleActivity();
+            Activity activity = this.fragment.getActivity();
             if (activity != null) activity.finish();
         }
     }

@@ -46,7 +46,7 @@ class CameraScanJob(private val fragment: CameraScanFragment) {
     private suspend fun loadCamera(n: Int) {
         try {
             val ctx = fragment.context ?: return
-            scanCameras(ctx, n)
+            getDeviceCameraFlow(ctx, n)
                 .flowOn(Dispatchers.IO)
                 .catch { }
                 .collect { result ->

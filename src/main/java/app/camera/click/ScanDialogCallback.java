@@ -17,7 +17,7 @@ public final class ScanDialogCallback implements ConfirmDialog.Callback {
     public void onConfirm() {
         // Finishes the host activity on confirm. If the fragment is detached by then, nothing
         // happens.
-        Activity activity = this.fragment.getLifecycleActivity();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) activity.finish();
     }
 }

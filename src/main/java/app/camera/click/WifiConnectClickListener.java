@@ -33,7 +33,7 @@ public final class WifiConnectClickListener implements View.OnClickListener {
 
         // Without Wi-Fi the scanner is never reached, because this branch always returns.
         if (!Analytics.isWifiConnected(fragment.getContext())) {
-            FragmentActivity activity = fragment.getLifecycleActivity();
+            FragmentActivity activity = fragment.getActivity();
 
             if (activity != null) {
                 Analytics.openWifiSettings(activity);

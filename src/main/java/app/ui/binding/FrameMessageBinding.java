@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import antivirus.junkfile.ram.cleaner.R;
 
 public final class FrameMessageBinding implements ViewBinding {
     @NonNull
@@ -25,5 +28,11 @@ public final class FrameMessageBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FrameMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.frame_message, null, false);
+        return new FrameMessageBinding((FrameLayout) root, root.findViewById(R.id.message_text));
     }
 }
