@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
+import antivirus.junkfile.ram.cleaner.R;
+
 /**
  * Keeps six views. linearLayout, animationView3 and labelText are accepted but not stored.
  */
@@ -55,5 +57,15 @@ public final class AnimatedLoadingBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds an inflated animated_loading layout. */
+    @NonNull
+    public static AnimatedLoadingBinding bind(@NonNull View root) {
+        return new AnimatedLoadingBinding((FrameLayout) root, root.findViewById(R.id.iv_loading_icon),
+                root.findViewById(R.id.iv_loading_central), root.findViewById(R.id.ll_loading),
+                root.findViewById(R.id.pb_loading), root.findViewById(R.id.svga_loading),
+                root.findViewById(R.id.tv_loading_label), root.findViewById(R.id.tv_loading_subtitle),
+                root.findViewById(R.id.tv_loading_footer), root.findViewById(R.id.tv_loading_title));
     }
 }

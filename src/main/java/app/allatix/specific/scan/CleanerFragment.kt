@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.sync.Analytics
 import app.core.gallery.ImageFile
 import app.cleaner.task.AppItem
+import app.cleaner.task.ListItem
 import app.selmevio.ItemAdapter
 import app.junk.scan.JunkManager
 import app.ui.binding.CleanBinding
@@ -84,7 +85,7 @@ class CleanerFragment : Fragment() {
 
                 fourthItems.addAll(list)
                 for (item in fourthItems) {
-                    fourthSize += item.modifiedTime;
+                    fourthSize += item.size;
                 }
 
                 binding.fourthSizeText.text = JunkManager.getInstance().formatSize(fourthSize)
@@ -92,7 +93,7 @@ class CleanerFragment : Fragment() {
                 // No-op when the section was empty at view creation, because no adapter was made
                 // then.
                 fourthAdapter?.setItems(
-                    fourthItems
+                    fourthItems as List<ListItem>
                 )
             } else {
                 binding.fourthHeader.visibility =  View.GONE
@@ -107,13 +108,13 @@ class CleanerFragment : Fragment() {
 
                 thirdItems.addAll(list)
                 for (item in thirdItems) {
-                    thirdSize += item.modifiedTime;
+                    thirdSize += item.size;
                 }
 
                 binding.thirdSizeText.text = JunkManager.getInstance().formatSize(thirdSize)
 
                 thirdAdapter?.setItems(
-                    thirdItems
+                    thirdItems as List<ListItem>
                 )
             } else {
                 binding.thirdHeader.visibility =  View.GONE
@@ -126,13 +127,13 @@ class CleanerFragment : Fragment() {
 
                 firstItems.addAll(list)
                 for (item in firstItems) {
-                    firstSize += item.modifiedTime;
+                    firstSize += item.size;
                 }
 
                 binding.firstSizeText.text = JunkManager.getInstance().formatSize(firstSize)
 
                 firstAdapter?.setItems(
-                    firstItems
+                    firstItems as List<ListItem>
                 )
             } else {
                 binding.firstHeader.visibility =  View.GONE
@@ -154,7 +155,7 @@ class CleanerFragment : Fragment() {
     }
 
 
-    interface OnOptionClickListener {
+    fun interface OnOptionClickListener {
         fun onOptionClick(type: Int)
     }
 
@@ -223,7 +224,7 @@ class CleanerFragment : Fragment() {
             )
             binding.firstRecycler.addItemDecoration(FirstSpacingDecoration(this))
 
-            val adapter = ItemAdapter(this.context, firstItems)
+            val adapter = ItemAdapter(this.context, firstItems as List<ListItem>)
 
             this.firstAdapter = adapter
 
@@ -255,7 +256,7 @@ class CleanerFragment : Fragment() {
                 linearLayoutManager
             )
             binding.secondRecycler.addItemDecoration(SecondSpacingDecoration(this))
-            val adapter = ItemAdapter(this.context, secondItems)
+            val adapter = ItemAdapter(this.context, secondItems as List<ListItem>)
 
             this.secondAdapter = adapter
 
@@ -285,7 +286,7 @@ class CleanerFragment : Fragment() {
                 linearLayoutManager
             )
             binding.thirdRecycler.addItemDecoration(SpacingDecoration(this))
-            val adapter = ItemAdapter(this.context, thirdItems)
+            val adapter = ItemAdapter(this.context, thirdItems as List<ListItem>)
 
             this.thirdAdapter = adapter
 
@@ -316,7 +317,7 @@ class CleanerFragment : Fragment() {
                 linearLayoutManager
             )
             binding.fourthRecycler.addItemDecoration(FourthSpacingDecoration(this))
-            val adapter = ItemAdapter(this.context, fourthItems)
+            val adapter = ItemAdapter(this.context, fourthItems as List<ListItem>)
 
             this.fourthAdapter = adapter
 

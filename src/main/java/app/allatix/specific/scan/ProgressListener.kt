@@ -11,7 +11,7 @@ class ProgressListener(private val fragment: SpecificScanFragment) :
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // This cast holds only because the animator is built with ofInt(0, 100).
         val progress = animation.animatedValue as Int
-        fragment.binding.loadingBar.progress = progress
+        fragment.binding.progressBar.progress = progress
         fragment.binding.subtitleText.text = "$progress%"
 
         // 从已扫描到的路径中随机取一个显示到文案

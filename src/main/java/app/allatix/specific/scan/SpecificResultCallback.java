@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives a ResultHolder after a clean, prunes the matching SpecificActivity list, then refreshes
  * resultFragment.
  */
-public final class SpecificResultCallback implements ActivityResultCallback {
+public final class SpecificResultCallback implements ActivityResultCallback<ResultHolder> {
 
     public final SpecificActivity activity;
 
@@ -32,7 +32,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ResultHolder result) {
         SpecificActivity this$0 = this.activity;
         ResultHolder resultHolder = (ResultHolder) result;
         int i = SpecificActivity.DEFAULT_SCAN_TYPE;
@@ -115,7 +115,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                                 throw null;
                             }
 
-                            binding.imageSizeText.setText(JunkManager.getInstance().formatSize(cleanerFragment2.secondSize));
+                            binding.secondSizeText.setText(JunkManager.getInstance().formatSize(cleanerFragment2.secondSize));
                             ItemAdapter secondAdapter = cleanerFragment2.secondAdapter;
                             if (secondAdapter != null) {
                                 secondAdapter.items.clear();
@@ -129,7 +129,7 @@ public final class SpecificResultCallback implements ActivityResultCallback {
                                 throw null;
                             }
 
-                            binding.imageLayout.setVisibility(View.GONE);
+                            binding.secondHeader.setVisibility(View.GONE);
                         }
 
                         // Runs for both empty and non-empty lists.

@@ -49,18 +49,18 @@ class SpecificScanFragment(val callback: ScanResultListener) : Fragment() {
         when (scanType) {
             0 -> {
                 Analytics.logEvent("TT_SCAN_PAGE")
-                binding.footerText.setText(R.string.tiktok_scan_text)
-                binding.badgeImage.setImageResource(R.drawable.ic_scan_tiktok)
+                binding.textView27.setText(R.string.tiktok_scan_text)
+                binding.imageCentral.setImageResource(R.drawable.ic_scan_tiktok)
             }
             1 -> {
                 Analytics.logEvent("WA_SCAN_PAGE")
-                binding.footerText.setText(R.string.whatsapp_scan_text)
-                binding.badgeImage.setImageResource(R.drawable.ic_scan_whatsapp)
+                binding.textView27.setText(R.string.whatsapp_scan_text)
+                binding.imageCentral.setImageResource(R.drawable.ic_scan_whatsapp)
             }
             2 -> {
                 Analytics.logEvent("FB_SCAN_PAGE")
-                binding.footerText.setText(R.string.facebook_scan_text)
-                binding.badgeImage.setImageResource(R.drawable.ic_scan_facebook)
+                binding.textView27.setText(R.string.facebook_scan_text)
+                binding.imageCentral.setImageResource(R.drawable.ic_scan_facebook)
             }
         }
         binding.iconImage.setOnClickListener(ConfirmClickListener(this))

@@ -23,8 +23,8 @@ import app.home.ui.ConfirmDialog
 import app.home.ui.FirstRunActivity
 import app.allatix.specific.scan.ActivityFinisher
 import app.allatix.specific.scan.CleanerFragment
-import app.allatix.specific.scan.PermissionCallback
 import app.allatix.specific.scan.ScanResultListener
+import app.allatix.specific.scan.SpecificFinishCallback
 import app.allatix.specific.scan.SpecificResultCallback
 import app.allatix.specific.scan.SpecificScanFragment
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
@@ -37,13 +37,13 @@ class SpecificActivity : FirstRunActivity() {
      * detail page opens. Items are only ever appended, so a repeated scan result would add
      * duplicates.
      */
-    private val unnecessaryFiles = Collections.synchronizedList<AppItem>(mutableListOf())
-    private val imageFiles = Collections.synchronizedList<ImageFile>(mutableListOf())
-    private val videoFiles = Collections.synchronizedList<AppItem>(mutableListOf())
-    private val otherFiles = Collections.synchronizedList<AppItem>(mutableListOf())
+    val unnecessaryFiles = Collections.synchronizedList<AppItem>(mutableListOf())
+    val imageFiles = Collections.synchronizedList<ImageFile>(mutableListOf())
+    val videoFiles = Collections.synchronizedList<AppItem>(mutableListOf())
+    val otherFiles = Collections.synchronizedList<AppItem>(mutableListOf())
     private var scanType = DEFAULT_SCAN_TYPE
 
-    private var resultFragment: CleanerFragment? = null
+    var resultFragment: CleanerFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class SpecificActivity : FirstRunActivity() {
         // happens in onCreate and not lazily.
         launcher = registerForActivityResult(scanResultContract, SpecificResultCallback(this))
 
-        val title = findViewById<TextView>(R.id.tv_specific_title)
+        val title = findViewById<TextView>(R.id.tv_specific_title)!!
         when (scanType) {
             2 -> {
                 Analytics.logEvent("FB_SCAN_PAGE")
@@ -81,7 +81,7 @@ class SpecificActivity : FirstRunActivity() {
             showResultFragment()
         } else {
             MonitorWork.scanType = scanType
-            Analytics.requestPermission(null, this, SpecificActivity::class.java, PermissionCallback(this))
+            Analytics.requestPermission(null, this, SpecificActivity::class.java, ActivityFinisher(this))
         }
     }
 
@@ -93,7 +93,7 @@ class SpecificActivity : FirstRunActivity() {
 
         replaceFragment(resultFragment)
 
-        findViewById<View>(R.id.tv_to_stories_tx).setVisibility(View.GONE)
+        findViewById<View>(R.id.tv_to_stories_tx)!!.setVisibility(View.GONE)
     }
 
     private fun replaceFragment(fragment: Fragment) {
@@ -111,7 +111,7 @@ class SpecificActivity : FirstRunActivity() {
         if (resultFragment != null) {
             finish()
         } else {
-            ConfirmDialog(this, ActivityFinisher(this), "", false).show()
+            ConfirmDialog(this, SpecificFinishCallback(this), "", false).show()
         }
     }
 
@@ -172,24 +172,24 @@ class SpecificActivity : FirstRunActivity() {
         val cleanerFragment = CleanerFragment()
         cleanerFragment.pageType = scanType
         cleanerFragment.firstItems.addAll(unnecessaryFiles)
-        cleanerFragment.firstItemsSize = 0L
+        cleanerFragment.firstSize = 0L
         for (item in cleanerFragment.firstItems) {
-            cleanerFragment.firstItemsSize += item.size
+            cleanerFragment.firstSize += item.size
         }
         cleanerFragment.secondItems.addAll(imageFiles)
-        cleanerFragment.secondItemsSize = 0L
+        cleanerFragment.secondSize = 0L
         for (item in cleanerFragment.secondItems) {
-            cleanerFragment.secondItemsSize += item.size
+            cleanerFragment.secondSize += item.size
         }
         cleanerFragment.thirdItems.addAll(videoFiles)
-        cleanerFragment.thirdItemsSize = 0L
+        cleanerFragment.thirdSize = 0L
         for (item in cleanerFragment.thirdItems) {
-            cleanerFragment.thirdItemsSize += item.size
+            cleanerFragment.thirdSize += item.size
         }
         cleanerFragment.fourthItems.addAll(otherFiles)
-        cleanerFragment.fourthItemsSize = 0L
+        cleanerFragment.fourthSize = 0L
         for (item in cleanerFragment.fourthItems) {
-            cleanerFragment.fourthItemsSize += item.size
+            cleanerFragment.fourthSize += item.size
         }
         cleanerFragment.listener = cleanStartListener
 
@@ -262,7 +262,7 @@ class SpecificActivity : FirstRunActivity() {
     }
 
     companion object {
-        private const val DEFAULT_SCAN_TYPE = 0
+        const val DEFAULT_SCAN_TYPE = 0
     }
 
     override fun dispatchTouchEvent(me: MotionEvent): Boolean {
