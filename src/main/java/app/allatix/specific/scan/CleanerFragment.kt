@@ -29,11 +29,11 @@ class CleanerFragment : Fragment() {
     var pageType: Int = NO_TYPE
     var totalSize = 0L;
     var firstAdapter: ItemAdapter? = null
-    var secondAdapter: ItemAdapter? = null
+    @JvmField var secondAdapter: ItemAdapter? = null
     var thirdAdapter: ItemAdapter? = null
     var fourthAdapter: ItemAdapter? = null
     var firstSize = 0L;
-    var secondSize = 0L;
+    @JvmField var secondSize = 0L;
     var thirdSize = 0L;
     var fourthSize = 0L;
 
@@ -42,7 +42,7 @@ class CleanerFragment : Fragment() {
      * then passes them to setItems.
      */
     val firstItems = Collections.synchronizedList(mutableListOf<AppItem>())
-    val secondItems = Collections.synchronizedList(mutableListOf<ImageFile>())
+    @JvmField val secondItems = Collections.synchronizedList(mutableListOf<ImageFile>())
     val thirdItems = Collections.synchronizedList(mutableListOf<AppItem>())
     val fourthItems = Collections.synchronizedList(mutableListOf<AppItem>())
 
@@ -159,7 +159,7 @@ class CleanerFragment : Fragment() {
         fun onOptionClick(type: Int)
     }
 
-    var listener: OnOptionClickListener? = null
+    @JvmField var listener: OnOptionClickListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

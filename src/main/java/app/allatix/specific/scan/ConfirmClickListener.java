@@ -26,7 +26,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         Fragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When getLifecycleActivity gives null, the click does nothing.
-        FragmentActivity lifecycleActivity = this$0.getLifecycleActivity();
+        FragmentActivity lifecycleActivity = this$0.getActivity();
         if (lifecycleActivity != null) {
             ConfirmDialog confirmDialog = new ConfirmDialog(lifecycleActivity, new ActivityFinishCallback(lifecycleActivity), "", false);
             confirmDialog.show();

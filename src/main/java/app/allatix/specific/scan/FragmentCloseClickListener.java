@@ -23,7 +23,7 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
         Fragment this$0 = this.owner;
         int i = CleanerFragment.NO_TYPE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Activity lifecycleActivity = this$0.getLifecycleActivity();
+        Activity lifecycleActivity = this$0.getActivity();
         if (lifecycleActivity != null) {
             lifecycleActivity.finish();
         }

@@ -37,13 +37,13 @@ class SpecificActivity : FirstRunActivity() {
      * detail page opens. Items are only ever appended, so a repeated scan result would add
      * duplicates.
      */
-    val unnecessaryFiles = Collections.synchronizedList<AppItem>(mutableListOf())
-    val imageFiles = Collections.synchronizedList<ImageFile>(mutableListOf())
-    val videoFiles = Collections.synchronizedList<AppItem>(mutableListOf())
-    val otherFiles = Collections.synchronizedList<AppItem>(mutableListOf())
+    @JvmField val unnecessaryFiles = Collections.synchronizedList<AppItem>(mutableListOf())
+    @JvmField val imageFiles = Collections.synchronizedList<ImageFile>(mutableListOf())
+    @JvmField val videoFiles = Collections.synchronizedList<AppItem>(mutableListOf())
+    @JvmField val otherFiles = Collections.synchronizedList<AppItem>(mutableListOf())
     private var scanType = DEFAULT_SCAN_TYPE
 
-    var resultFragment: CleanerFragment? = null
+    @JvmField var resultFragment: CleanerFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
