@@ -15,8 +15,8 @@ public final class CloseClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The activity is null once the fragment is detached. Closing finishes the whole host
     // activity.
-    if (fragment.getLifecycleActivity() != null) {
-      fragment.getLifecycleActivity().finish();
+    if (fragment.getActivity() != null) {
+      fragment.getActivity().finish();
     }
   }
 }

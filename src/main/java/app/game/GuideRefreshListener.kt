@@ -13,7 +13,7 @@ class GuideRefreshListener(private val fragment: GSNotifiGuideFragment) : GamePe
      * This is called after the permission dialog closes.
      */
     override fun onRefresh() {
-        val ctx = fragment.mContext
+        val ctx = fragment.requireContext()
         var hasUsage = false
         try {
             val appInfo = ctx.packageManager.getApplicationInfo(ctx.packageName, 0)

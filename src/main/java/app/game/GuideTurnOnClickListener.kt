@@ -16,7 +16,7 @@ class GuideTurnOnClickListener(private val fragment: GSNotifiGuideFragment) : Vi
     override fun onClick(v: View?) {
         Analytics.logEvent("GAME_POP_TURNON")
 
-        val ctx = fragment.mContext
+        val ctx = fragment.requireContext()
         // Below API 23 overlay permission is granted at install. This check only logs the event
         // and gates nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(ctx)) {
@@ -41,8 +41,8 @@ class GuideTurnOnClickListener(private val fragment: GSNotifiGuideFragment) : Vi
             // Usage access and the notification listener are both required. Both flags are saved
             // before the game opens.
             if (hasUsage && AppUtils.isNotificationListenerEnabled(ctx)) {
-                Analytics.saveBoolean(fragment.mContext, "game_sppedup_enable", true)
-                Analytics.saveBoolean(fragment.mContext, "game_sppedup_notifi_enable", true)
+                Analytics.saveBoolean(fragment.requireContext(), "game_sppedup_enable", true)
+                Analytics.saveBoolean(fragment.requireContext(), "game_sppedup_notifi_enable", true)
                 fragment.openGame()
             } else {
                 val dialog = GamePermissionDialog()

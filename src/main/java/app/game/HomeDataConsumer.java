@@ -27,8 +27,8 @@ public final class HomeDataConsumer implements Consumer<List> {
         SpeedupLayoutBinding binding;
         RelativeLayout rootLayout;
         // Ignore results that arrive once the fragment or its views are gone
-        if (fragment.getContext() == null || fragment.getLifecycleActivity() == null || fragment.getView() == null
-                || (binding = fragment.binding) == null || (rootLayout = binding.rootLayout) == null
+        if (fragment.getContext() == null || fragment.getActivity() == null || fragment.getView() == null
+                || (binding = fragment.binding) == null || (rootLayout = binding.root) == null
                 || rootLayout.getRootView() == null) {
             return;
         }

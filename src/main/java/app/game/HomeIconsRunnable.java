@@ -12,12 +12,12 @@ import java.util.List;
 
 public final class HomeIconsRunnable implements Runnable {
 
-  public final GSHomeFragment.AppsCallback holder;
+  public final GSHomeFragment fragment;
   public final List items;
 
-  public HomeIconsRunnable(GSHomeFragment.AppsCallback holder, List items) {
+  public HomeIconsRunnable(GSHomeFragment fragment, List items) {
 
-    this.holder = holder;
+    this.fragment = fragment;
     this.items = items;
   }
 
@@ -27,19 +27,18 @@ public final class HomeIconsRunnable implements Runnable {
     try {
       // Null and empty lists both take the placeholder branch below.
       if (items != null && items.size() > 0) {
-        final GSHomeFragment fragment = holder.fragment;
         fragment.statusText.setText(fragment
             .getString(R.string.guide_status_app_count, String.valueOf(items.size())));
-        holder.fragment.actionButton.setEnabled(true);
+        fragment.actionButton.setEnabled(true);
 
         // Slots are filled in order, and slots past the end of the list get a placeholder. For
         // example, 3 items in 6 slots leave the last 3 as placeholders.
-        for (ImageView icon : holder.fragment.appIcons) {
+        for (ImageView icon : fragment.appIcons) {
           if (index < items.size()) {
             // Items must be NotificationEntity; any other type throws and lands in the catch.
             final NotificationEntity item = (NotificationEntity) items.get(index);
             icon.setImageDrawable(
-                AppUtils.getAppIcon(holder.fragment.context, item.packageName));
+                AppUtils.getAppIcon(fragment.getContext(), item.packageName));
           } else {
             icon.setImageResource(R.drawable.app_placeholder);
           }
@@ -49,15 +48,15 @@ public final class HomeIconsRunnable implements Runnable {
         // With more than five items, the last slot's icon is replaced after the loop.
         if (items.size() > 5) {
           // mark the last slot as "more"
-          final List<ImageView> appIcons = holder.fragment.appIcons;
+          final List<ImageView> appIcons = fragment.appIcons;
           appIcons.get(appIcons.size() - 1).setImageResource(2131689517);
         }
       } else {
-        for (ImageView icon : holder.fragment.appIcons) {
+        for (ImageView icon : fragment.appIcons) {
           icon.setImageResource(R.drawable.app_placeholder);
         }
-        holder.fragment.statusText.setText(R.string.guide_status_apps_empty);
-        holder.fragment.actionButton.setEnabled(false);
+        fragment.statusText.setText(R.string.guide_status_apps_empty);
+        fragment.actionButton.setEnabled(false);
       }
     } catch (Exception e) {
       // Failures are only printed, so slots set before the error keep their new images.

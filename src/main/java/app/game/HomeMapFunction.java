@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HomeMapFunction implements Function {
+public final class HomeMapFunction implements Function<Object, List<ItemWrapper>> {
   public final GSHomeFragment fragment;
 
   public HomeMapFunction(GSHomeFragment fragment) {
@@ -25,12 +25,12 @@ public final class HomeMapFunction implements Function {
    * is kept, and empty input gives an empty list.
    */
   @Override
-  public Object apply(Object o) {
+  public List<ItemWrapper> apply(Object o) {
     final List entities = (List) o;
     final List<ItemWrapper> items = new ArrayList<>();
     for (GsApp entity : (List<GsApp>) entities) {
-      final String label = AppUtils.getAppLabel(fragment.context, entity.getPackageName());
-      final Drawable icon = AppUtils.getAppIcon(fragment.context, entity.getPackageName());
+      final String label = AppUtils.getAppLabel(fragment.getContext(), entity.getPackageName());
+      final Drawable icon = AppUtils.getAppIcon(fragment.getContext(), entity.getPackageName());
       final AppInfo app = new AppInfo(label, entity.packageName, icon);
       items.add(new ItemWrapper(app));
     }

@@ -19,7 +19,7 @@ class HomeRefreshListener(private val fragment: GSHomeFragment) : GamePermission
     override fun onRefresh() {
         // The switch is rebuilt from the saved flag, which HomeToggleClickListener set to true
         // before showing the dialog.
-        fragment.speedupSwitch.setChecked(Analytics.getBoolean(fragment.mContext, "game_sppedup_notifi_enable"))
+        fragment.speedupSwitch.setChecked(Analytics.getBoolean(fragment.requireContext(), "game_sppedup_notifi_enable"))
         if (fragment.speedupSwitch.isChecked()) {
             try {
                 val ctx = fragment.requireContext()

@@ -51,13 +51,13 @@ class HomeToggleClickListener(private val fragment: GSHomeFragment) : View.OnCli
             }
             // The flag is saved as on even while the permission dialog is showing.
             // HomeRefreshListener reads it back later.
-            Analytics.saveBoolean(fragment.mContext, "game_sppedup_notifi_enable", true)
+            Analytics.saveBoolean(fragment.requireContext(), "game_sppedup_notifi_enable", true)
         } else {
             // When off, the icons go back to the placeholder and the action button is disabled.
             for (iv in fragment.appIcons) iv.setImageResource(R.drawable.notifi_svg)
             fragment.statusText.setText(R.string.game_speedup_on)
             fragment.actionButton.isEnabled = false
-            Analytics.saveBoolean(fragment.mContext, "game_sppedup_notifi_enable", false)
+            Analytics.saveBoolean(fragment.requireContext(), "game_sppedup_notifi_enable", false)
         }
     }
 }

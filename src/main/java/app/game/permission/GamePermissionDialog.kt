@@ -34,7 +34,7 @@ class GamePermissionDialog : com.google.android.material.bottomsheet.BottomSheet
      * it before touching the binding.
      */
     val isViewDestroyed: Boolean
-        get() = context == null || lifecycleActivity == null || view == null ||
+        get() = context == null || activity == null || view == null ||
                     binding == null || binding!!.root == null || binding!!.root.rootView == null
 
     override fun onCreate(savedInstanceState: Bundle?) {

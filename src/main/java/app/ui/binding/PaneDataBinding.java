@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import antivirus.allatix.ram.cleaner.R;
+
 public class PaneDataBinding extends AbstractPaneDataBinding {
 
     // view ids mapped to their index in the bindings array
@@ -19,10 +21,10 @@ public class PaneDataBinding extends AbstractPaneDataBinding {
     static {
         // Keys are resource ids. Each value is an index into the array mapBindings returns, so
         // every index must stay below the size 5 passed there.
-        viewsWithIds.put(2131363637, 1);
-        viewsWithIds.put(2131362334, 2);
-        viewsWithIds.put(2131362751, 3);
-        viewsWithIds.put(2131362335, 4);
+        viewsWithIds.put(R.id.right_pane, 1);
+        viewsWithIds.put(R.id.image_view1, 2);
+        viewsWithIds.put(R.id.left_pane, 3);
+        viewsWithIds.put(R.id.image_view_2, 4);
     }
 
     @NonNull

@@ -57,7 +57,7 @@ public class GSAppListFragment extends Fragment {
 	 * fragment may have left the screen.
 	 */
 	public final boolean isViewDetached() {
-		return (getContext() == null || getLifecycleActivity() == null || getView() == null || binding == null || binding.root == null || binding.root.getRootView() == null);
+		return (getContext() == null || getActivity() == null || getView() == null || binding == null || binding.root == null || binding.root.getRootView() == null);
 	}
 
 	@Override

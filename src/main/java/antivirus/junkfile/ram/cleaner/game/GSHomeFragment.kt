@@ -86,7 +86,7 @@ class GSHomeFragment : Fragment() {
     fun hideGuide() {
         binding.middleFrame.visibility = View.GONE
         binding.bottomFrame.visibility = View.GONE
-        binding.scrollView.setOnTouchListener(TouchPassListener)
+        binding.scroll.setOnTouchListener(TouchPassListener.INSTANCE)
         Analytics.putBoolean(attachedContext, "GS_APP_CLICK", true)
     }
 
@@ -96,7 +96,7 @@ class GSHomeFragment : Fragment() {
                 override fun onUsageLoaded(list: List<NotificationEntity>) {
                     // Posting to mainHandler runs HomeIconsRunnable on the main thread, whichever
                     // thread delivers the callback.
-                    mainHandler.post(HomeIconsRunnable(this, list))
+                    mainHandler.post(HomeIconsRunnable(this@GSHomeFragment, list))
                 }
             })
         } catch (e: Exception) {
@@ -126,7 +126,7 @@ class GSHomeFragment : Fragment() {
                 binding.speedup.post(HomeLayoutUpdater(this, location))
                 // While the guide is shown, the scroll view's touches are consumed, so the page
                 // cannot scroll under the overlay.
-                binding.scrollView.setOnTouchListener(TouchConsumeListener)
+                binding.scroll.setOnTouchListener(TouchConsumeListener.INSTANCE)
             }
         }
     }
@@ -291,14 +291,14 @@ class GSHomeFragment : Fragment() {
         }
 
         // These lateinit fields are first set here, so they must not be read before onViewCreated.
-        speedupSwitch = binding.topFrame.findViewById(R.id.switch_button)
-        statusText = binding.topFrame.findViewById(R.id.status)
+        speedupSwitch = binding.topFrame.findViewById<SwitchMaterial>(R.id.switch_button)!!
+        statusText = binding.topFrame.findViewById<TextView>(R.id.status)!!
 
-        val imageView1 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_1)
-        val imageView2 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_2)
-        val imageView3 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_3)
-        val imageView4 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_4)
-        val imageView5 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_5)
+        val imageView1 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_1)!!
+        val imageView2 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_2)!!
+        val imageView3 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_3)!!
+        val imageView4 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_4)!!
+        val imageView5 = binding.topFrame.findViewById<ImageView>(R.id.pb_icon_5)!!
 
         // Clearing first keeps a recreated view from adding icons after those of the old view. The
         // list order matches pb_icon_1 to pb_icon_5.
@@ -309,11 +309,11 @@ class GSHomeFragment : Fragment() {
         appIcons.add(imageView4)
         appIcons.add(imageView5)
 
-        actionButton = binding.topFrame.findViewById(R.id.btn)
+        actionButton = binding.topFrame.findViewById<Button>(R.id.btn)!!
 
         binding.scroll.setOnClickListener(AutoCleanTimeUi(this))
 
-        binding.topFrame.findViewById<Button>(R.id.enable).setOnClickListener(
+        binding.topFrame.findViewById<Button>(R.id.enable)!!.setOnClickListener(
             ShortcutClickListener(
                 this,
             ),

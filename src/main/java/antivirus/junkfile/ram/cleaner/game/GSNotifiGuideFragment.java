@@ -62,7 +62,7 @@ public class GSNotifiGuideFragment extends Fragment {
     public static final int NO_FLAG = 0;
 
     public final boolean isViewDetached() {
-        return (getContext() == null || getLifecycleActivity() == null || getView() == null || binding == null || binding.root == null || binding.root.getRootView() == null);
+        return (getContext() == null || getActivity() == null || getView() == null || binding == null || binding.root == null || binding.root.getRootView() == null);
     }
 
     @Override

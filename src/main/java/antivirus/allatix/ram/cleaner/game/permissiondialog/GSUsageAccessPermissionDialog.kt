@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import antivirus.cleaner.speedup.junk.databinding.DialogGsUsagePermissionBinding
+import app.ui.binding.DialogGsUsagePermissionBinding
 import antivirus.junkfile.ram.cleaner.notifi.GuideActivity
 import app.common.core.base.game.permission.NotifiAccessClickListener
 import app.common.core.base.game.permission.UsageAccessClickListener
