@@ -28,7 +28,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
     // Logged on every tap, before support is known.
     Analytics.logEvent("GAME_SHORT_ADD");
     final Context context =
-        fragment.context;
+        fragment.getContext();
 
     if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
 
