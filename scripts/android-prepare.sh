@@ -38,7 +38,6 @@ cp -r src/main/java/. "$T/app-src/"
 done
 
 # 3. Resources: one aapt run over the app's res and each AAR's res; R for each package.
-APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 extra=$(grep -vE '^\s*(#|$)' scripts/r-packages.txt | tr '\n' ':')
 res_args=(-S src/main/res)
 for d in "$T"/aar-res/*/; do
@@ -51,4 +50,4 @@ rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" "${assets[@]}" \
-  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "${extra%:}" --custom-package "$APP_PKG"
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "${extra%:}"
