@@ -3,7 +3,7 @@ package app.game;
 import antivirus.junkfile.ram.cleaner.game.GSActivity;
 import antivirus.junkfile.ram.cleaner.game.GSAppListFragment;
 
-import app.game.comparator.AppItemComparator;
+import app.junk.sort.ItemComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ public class SortAppListRunnable implements Runnable {
     // Sorts a copy so the adapter's on-screen order stays. Every adapter item is saved, selected
     // or not.
     final ArrayList<AppItem> selected = new ArrayList<>(fragment.adapter.items);
-    Collections.sort(selected, AppItemComparator.INSTANCE);
+    Collections.sort(selected, ItemComparator.instance);
     GSActivity.saveAppItems(selected);
   }
 }

@@ -3,7 +3,7 @@ package app.game;
 import antivirus.junkfile.ram.cleaner.game.GSActivity;
 import antivirus.junkfile.ram.cleaner.game.GSNotifiGuideFragment;
 
-import app.game.comparator.AppItemComparator;
+import app.junk.sort.ItemComparator;
 
 import java.util.Collections;
 
@@ -18,7 +18,7 @@ public final class SortNotifiRunnable implements Runnable {
   public void run() {
     // Sorts in place, so the fragment's own selectedItems order changes. That order is then
     // persisted.
-    Collections.sort(fragment.selectedItems, AppItemComparator.INSTANCE);
+    Collections.sort(fragment.selectedItems, ItemComparator.instance);
     GSActivity.saveAppItems(fragment.selectedItems);
   }
 }

@@ -3,7 +3,7 @@ package app.notifi.clean;
 import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
 
 import g.b.a.a.history.model.AppInfo;
-import app.text.StringUtils;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 import java.util.Comparator;
 
@@ -20,12 +20,12 @@ public final class AppNameComparator implements Comparator {
         int i = NotifiAppFragment.FLAG_NONE;
         String str = appInfo.label;
         String str2 = appInfo2.label;
-        boolean c = StringUtils.needsSortKey(str.charAt(0));
-        boolean c2 = StringUtils.needsSortKey(str2.charAt(0));
+        boolean c = Pinyin.isChinese(str.charAt(0));
+        boolean c2 = Pinyin.isChinese(str2.charAt(0));
         // Labels whose first characters both need conversion are compared by their sort keys.
         if (c && c2) {
-            String e = StringUtils.toSortKey(str, ",");
-            String e2 = StringUtils.toSortKey(str2, ",");
+            String e = Pinyin.toPinyin(str, ",");
+            String e2 = Pinyin.toPinyin(str2, ",");
             return e.compareTo(e2);
         }
         // In every other case, including when only one label needs a sort key, plain String order

@@ -7,8 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.view.layout.databinding.AppHeaderLayoutBinding;
-import app.core.view.layout.databinding.AppItemLayoutBinding;
+import antivirus.junkfile.ram.cleaner.R;
+
+import app.ui.binding.BaseSwitchBinding;
+import app.ui.binding.BaseSwitchBindingImpl;
+import app.ui.binding.LinearTextDataBinding;
 import app.notifi.adapter.AppHeaderViewHolder;
 import app.notifi.adapter.AppItemViewHolder;
 
@@ -86,11 +89,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 0:
-                AppHeaderLayoutBinding headerBinding = AppHeaderLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+                LinearTextDataBinding headerBinding = new LinearTextDataBinding(null, LayoutInflater.from(context).inflate(R.layout.app_header_layout, parent, false));
                 holder = new AppHeaderViewHolder(headerBinding);
                 break;
             case 1:
-                AppItemLayoutBinding binding = AppItemLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+                BaseSwitchBinding binding = new BaseSwitchBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.app_item_layout, parent, false));
                 // The holder receives the listener value held at this moment. Assigning a new
                 // listener later does not reach existing holders.
                 holder = new AppItemViewHolder(binding, listener);

@@ -42,7 +42,7 @@ public final class NotifiSwitchListener implements CompoundButton.OnCheckedChang
         adapter.checkedItems.clear();
         for (AppItemViewHolder appItemViewHolder : adapter.holders) {
             appItemViewHolder.resetChecked();
-            adapter.checkedItems.add(appItemViewHolder.binding.toggle);
+            adapter.checkedItems.add(appItemViewHolder.binding.item);
         }
     }
 

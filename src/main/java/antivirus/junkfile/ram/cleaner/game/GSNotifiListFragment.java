@@ -129,7 +129,12 @@ public class GSNotifiListFragment extends Fragment {
     };
 
     // 1.5초 후 처리하는 콜백
-    public GSHomeFragment.UsageCallback delayedRefreshListener = new GSHomeFragment.UsageCallback() {
+    /** The delayed refresh's callback, as PopBackRunnable reaches the fragment through it. */
+    public abstract class ClearCallback implements GSHomeFragment.UsageCallback {
+        public final GSNotifiListFragment fragment = GSNotifiListFragment.this;
+    }
+
+    public GSHomeFragment.UsageCallback delayedRefreshListener = new ClearCallback() {
 
         // The loaded list is ignored. This only schedules PopBackRunnable on the main looper 1.5
         // seconds later.
