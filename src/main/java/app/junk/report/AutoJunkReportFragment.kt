@@ -60,7 +60,7 @@ class AutoJunkReportFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = StatsDashboardBinding.inflate(inflater, container, false)
-        binding.typeText.setOnClickListener(ToggleTextClickListener(this, binding))
+        binding.labelK.setOnClickListener(ToggleTextClickListener(this, binding))
         binding.titleText.setOnClickListener(CleanLogClickListener(this))
         return binding.root
     }

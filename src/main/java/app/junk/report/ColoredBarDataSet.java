@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.List;
 import java.util.Objects;
 
-public class ColoredBarDataSet extends com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet implements com.github.mikephil.charting.interfaces.datasets.IBarDataSet {
+public class ColoredBarDataSet extends com.github.mikephil.charting.data.BarLineScatterCandleBubbleDataSet<com.github.mikephil.charting.data.BarEntry> implements com.github.mikephil.charting.interfaces.datasets.IBarDataSet {
     public int alpha = 120;
     public int barShadowColor = Color.BLACK;
     public int entryCount = 0;
@@ -100,7 +100,7 @@ public class ColoredBarDataSet extends com.github.mikephil.charting.data.BarLine
     }
 
     @Override
-    public void calcMinMax(Entry entry) {
+    public void calcMinMax(com.github.mikephil.charting.data.BarEntry entry) {
         com.github.mikephil.charting.data.BarEntry bVar = (com.github.mikephil.charting.data.BarEntry) entry;
         // Null entries and entries with a NaN value are skipped entirely. They never widen mYMin or mYMax
         // and never reach calcMinMaxX.

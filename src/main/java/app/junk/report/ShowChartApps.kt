@@ -18,50 +18,50 @@ internal class ShowChartApps(private val binding: StatsDashboardBinding, private
             val label = appItem.label
             when (index) {
                 1 -> {
-                    binding.appRow1.visibility = View.VISIBLE
-                    binding.appPlaceholder1.visibility = View.GONE
-                    binding.appIcon1.setImageDrawable(drawable)
-                    binding.appName1.visibility = View.VISIBLE
-                    binding.appName1.text = label
+                    binding.boxA.visibility = View.VISIBLE
+                    binding.frameA.visibility = View.GONE
+                    binding.iconA.setImageDrawable(drawable)
+                    binding.labelD.visibility = View.VISIBLE
+                    binding.labelD.text = label
                 }
                 2 -> {
-                    binding.appRow2.visibility = View.VISIBLE
-                    binding.appPlaceholder2.visibility = View.GONE
-                    binding.appIcon2.setImageDrawable(drawable)
-                    binding.appName2.visibility = View.VISIBLE
-                    binding.appName2.text = label
+                    binding.boxB.visibility = View.VISIBLE
+                    binding.frameB.visibility = View.GONE
+                    binding.iconB.setImageDrawable(drawable)
+                    binding.labelE.visibility = View.VISIBLE
+                    binding.labelE.text = label
                 }
                 3 -> {
-                    binding.appRow3.visibility = View.VISIBLE
-                    binding.appPlaceholder3.visibility = View.GONE
-                    binding.appIcon3.setImageDrawable(drawable)
-                    binding.appName3.visibility = View.VISIBLE
-                    binding.appName3.text = label
+                    binding.boxC.visibility = View.VISIBLE
+                    binding.frameC.visibility = View.GONE
+                    binding.iconC.setImageDrawable(drawable)
+                    binding.labelF.visibility = View.VISIBLE
+                    binding.labelF.text = label
                 }
                 4 -> {
-                    binding.appRow4.visibility = View.VISIBLE
-                    binding.appPlaceholder4.visibility = View.GONE
-                    binding.appIcon4.setImageDrawable(drawable)
-                    binding.appName4.visibility = View.VISIBLE
-                    binding.appName4.text = label
+                    binding.boxD.visibility = View.VISIBLE
+                    binding.frameD.visibility = View.GONE
+                    binding.iconD.setImageDrawable(drawable)
+                    binding.labelG.visibility = View.VISIBLE
+                    binding.labelG.text = label
                 }
                 5 -> {
-                    binding.appRow5.visibility = View.VISIBLE
-                    binding.appPlaceholder5.visibility = View.GONE
-                    binding.appIcon5.setImageDrawable(drawable)
-                    binding.appName5.visibility = View.VISIBLE
-                    binding.appName5.text = label
+                    binding.boxE.visibility = View.VISIBLE
+                    binding.frameE.visibility = View.GONE
+                    binding.iconE.setImageDrawable(drawable)
+                    binding.labelH.visibility = View.VISIBLE
+                    binding.labelH.text = label
                 }
             }
             // After the loop, index is one past the last filled row, and at most 6.
             if (++index > 5) break
         }
         // Hide the rows that got no app
-        if (index <= 5) binding.appRow5.visibility = View.GONE
+        if (index <= 5) binding.boxE.visibility = View.GONE
         // With three apps, index is 4, so rows 4 and 5 are hidden and rows 1 to 3 stay.
-        if (index <= 4) binding.appRow4.visibility = View.GONE
-        if (index <= 3) binding.appRow3.visibility = View.GONE
-        if (index <= 2) binding.appRow2.visibility = View.GONE
-        if (index <= 1) binding.appRow1.visibility = View.GONE
+        if (index <= 4) binding.boxD.visibility = View.GONE
+        if (index <= 3) binding.boxC.visibility = View.GONE
+        if (index <= 2) binding.boxB.visibility = View.GONE
+        if (index <= 1) binding.boxA.visibility = View.GONE
     }
 }

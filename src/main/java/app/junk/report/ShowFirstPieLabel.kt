@@ -12,6 +12,6 @@ class ShowFirstPieLabel(private val binding: StatsDashboardBinding, private val 
     operator fun invoke() {
         val panel = binding.panelA
         panel.visibility = View.VISIBLE
-        labelView.element = binding.firstLabel
+        labelView.element = binding.labelA
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Ref
 class ShowSecondPieLabel(private val binding: StatsDashboardBinding, private val labelView: Ref.ObjectRef<TextView?>) {
     operator fun invoke() {
         binding.panelB.visibility = View.VISIBLE
-        labelView.element = binding.secondLabel
+        labelView.element = binding.labelB
     }
 }

@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Ref
 class ShowThirdPieLabel(private val binding: StatsDashboardBinding, private val labelView: Ref.ObjectRef<TextView?>) {
     operator fun invoke() {
         binding.panelC.visibility = View.VISIBLE
-        labelView.element = binding.thirdLabel
+        labelView.element = binding.labelC
     }
 }

@@ -8,6 +8,6 @@ public final class TimeLabelFormatter implements com.github.mikephil.charting.fo
     @Override
     public final String getFormattedValue(float f2, com.github.mikephil.charting.components.AxisBase aVar) {
         // Casting to long drops any fraction before the value is formatted.
-        return Analytics.formatValue((long) f2).getLabel();
+        return Analytics.formatSize((long) f2).formatShort();
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,8 +12,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import antivirus.junkfile.ram.cleaner.R;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -19,8 +24,8 @@ import com.github.mikephil.charting.charts.PieChart;
 
 /**
  * Binds a scrolling dashboard: bar, line and pie charts plus cards, frames, icons, panels, boxes,
- * labels and values. Each field is tied to a view only by its constructor position, never by
- * lookup here.
+ * labels and values. Each field is tied to a view by its constructor position; bind looks the
+ * views up in that order.
  */
 public final class StatsDashboardBinding implements ViewBinding {
   /**
@@ -347,6 +352,63 @@ public final class StatsDashboardBinding implements ViewBinding {
     this.valueP = valueP;
     this.valueQ = valueQ;
     this.valueR = valueR;
+  }
+
+  /** Inflates stats_dashboard, attaching it to parent when attachToParent is set. */
+  @NonNull
+  public static StatsDashboardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.stats_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds an inflated stats_dashboard layout, in the constructor's order. */
+  @NonNull
+  public static StatsDashboardBinding bind(@NonNull View root) {
+    return new StatsDashboardBinding((ScrollView) root,
+        root.findViewById(R.id.stats_title_text), root.findViewById(R.id.stats_bar_chart),
+        root.findViewById(R.id.stats_subtitle_text), root.findViewById(R.id.stats_card_a),
+        root.findViewById(R.id.stats_card_b), root.findViewById(R.id.stats_card_c),
+        root.findViewById(R.id.stats_card_d), root.findViewById(R.id.stats_frame_a),
+        root.findViewById(R.id.stats_frame_b), root.findViewById(R.id.stats_frame_c),
+        root.findViewById(R.id.stats_frame_d), root.findViewById(R.id.stats_frame_e),
+        root.findViewById(R.id.stats_icon_a), root.findViewById(R.id.stats_icon_b),
+        root.findViewById(R.id.stats_icon_c), root.findViewById(R.id.stats_icon_d),
+        root.findViewById(R.id.stats_icon_e), root.findViewById(R.id.stats_icon_f),
+        root.findViewById(R.id.stats_icon_g), root.findViewById(R.id.stats_icon_h),
+        root.findViewById(R.id.stats_panel_a), root.findViewById(R.id.stats_panel_b),
+        root.findViewById(R.id.stats_panel_c), root.findViewById(R.id.stats_panel_d),
+        root.findViewById(R.id.stats_line_chart), root.findViewById(R.id.stats_panel_e),
+        root.findViewById(R.id.stats_panel_f), root.findViewById(R.id.stats_panel_g),
+        root.findViewById(R.id.stats_panel_h), root.findViewById(R.id.stats_panel_i),
+        root.findViewById(R.id.stats_panel_j), root.findViewById(R.id.stats_card_e),
+        root.findViewById(R.id.stats_status_badge), root.findViewById(R.id.stats_progress_a),
+        root.findViewById(R.id.stats_progress_b), root.findViewById(R.id.stats_progress_c),
+        root.findViewById(R.id.stats_progress_d), root.findViewById(R.id.stats_progress_e),
+        root.findViewById(R.id.stats_pie_chart), root.findViewById(R.id.stats_box_a),
+        root.findViewById(R.id.stats_box_b), root.findViewById(R.id.stats_box_c),
+        root.findViewById(R.id.stats_box_d), root.findViewById(R.id.stats_box_e),
+        root.findViewById(R.id.stats_label_a), root.findViewById(R.id.stats_label_b),
+        root.findViewById(R.id.stats_label_c), root.findViewById(R.id.stats_label_d),
+        root.findViewById(R.id.stats_label_e), root.findViewById(R.id.stats_label_f),
+        root.findViewById(R.id.stats_label_g), root.findViewById(R.id.stats_label_h),
+        root.findViewById(R.id.stats_label_i), root.findViewById(R.id.stats_label_j),
+        root.findViewById(R.id.stats_label_k), root.findViewById(R.id.stats_label_l),
+        root.findViewById(R.id.stats_label_m), root.findViewById(R.id.stats_label_n),
+        root.findViewById(R.id.stats_label_o), root.findViewById(R.id.stats_value_a),
+        root.findViewById(R.id.stats_value_b), root.findViewById(R.id.stats_value_c),
+        root.findViewById(R.id.stats_value_d), root.findViewById(R.id.stats_value_e),
+        root.findViewById(R.id.stats_value_f), root.findViewById(R.id.stats_value_g),
+        root.findViewById(R.id.stats_value_h), root.findViewById(R.id.stats_value_i),
+        root.findViewById(R.id.stats_value_j), root.findViewById(R.id.stats_value_k),
+        root.findViewById(R.id.stats_value_l), root.findViewById(R.id.stats_value_m),
+        root.findViewById(R.id.stats_spare_text_a), root.findViewById(R.id.stats_spare_text_b),
+        root.findViewById(R.id.stats_value_n), root.findViewById(R.id.stats_value_o),
+        root.findViewById(R.id.stats_value_p), root.findViewById(R.id.stats_value_q),
+        root.findViewById(R.id.stats_value_r));
   }
 
   @Override
