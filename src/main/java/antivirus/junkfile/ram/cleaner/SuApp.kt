@@ -83,7 +83,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 
 open class SuApp : BaseApplication(), LifecycleObserver {
 
-    var paused = false
+    @JvmField var paused = false
 
     @JvmField
     var database: AppDatabase? = null
@@ -92,8 +92,8 @@ open class SuApp : BaseApplication(), LifecycleObserver {
      */
     @JvmField val executor: ScheduledExecutorService = ScheduledThreadPoolExecutor(10)
 
-    var items: MutableList<ListRow>? = null
-    var started: Boolean = false
+    @JvmField var items: MutableList<ListRow>? = null
+    @JvmField var started: Boolean = false
 
     @JvmField var iconCache: LruCache<String, Drawable>? = null
     @JvmField var labelCache: LruCache<String, String>? = null
