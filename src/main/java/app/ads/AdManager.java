@@ -100,7 +100,7 @@ public class AdManager {
                     }
                 };
                 Analytics.logEvent("AdmobInter2", from + "_loadAd:");
-                String interAds = RemoteAdConfig.getInstance().getInter_ads();
+                String interAds = RemoteAdConfig.INSTANCE.getAdIdConfig().getInter_ads();
                 if (TextUtils.isEmpty(interAds)) {
                     InterFlowCallback flowCallback = admobInterManager.flowCallback;
                     if (flowCallback != null) {
@@ -316,7 +316,7 @@ public class AdManager {
                 }
                 NativeAdHolder holder = admobNativeHolder;
                 Analytics.logEvent("AdmobNative", from + "_loadAd:");
-                String nativeAds = RemoteAdConfig.getInstance().getNative_ads();
+                String nativeAds = RemoteAdConfig.INSTANCE.getAdIdConfig().getNative_ads();
                 Analytics.logEvent("AdmobNative", from + "_fireId:" + nativeAds);
                 if (TextUtils.isEmpty(nativeAds)) {
                     loadADCallback.onFail();

@@ -15,6 +15,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
@@ -133,7 +134,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         QueryPurchasesListener queryPurchasesListener = new QueryPurchasesListener(this);
         String skuType = "subs";
 
-        client.queryPurchasesAsync(skuType, queryPurchasesListener::onQueryPurchases);
+        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuType).build(), queryPurchasesListener::onQueryPurchases);
     }
 
     public final void saveVipStatus(Purchase purchase) {

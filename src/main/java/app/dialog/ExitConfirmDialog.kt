@@ -47,6 +47,7 @@ class ExitConfirmDialog : ExitDialogBase() {
         }
     }
 
+    @JvmOverloads
     fun showDialog(
         manager: FragmentManager,
         type: Type,

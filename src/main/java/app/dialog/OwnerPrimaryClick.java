@@ -11,7 +11,7 @@ public final class OwnerPrimaryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExitConfirmDialog owner = this.owner;
-        owner.onPrimaryClick.invoke();
+        owner.getOnPositive().invoke();
     }
 
     public OwnerPrimaryClick(ExitConfirmDialog owner) {

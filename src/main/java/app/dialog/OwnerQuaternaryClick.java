@@ -11,7 +11,7 @@ public final class OwnerQuaternaryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SimpleConfirmDialog owner = this.owner;
-        owner.onSecondaryClick.invoke();
+        owner.getOnNegative().invoke();
     }
 
     public OwnerQuaternaryClick(SimpleConfirmDialog owner) {

@@ -11,7 +11,7 @@ public final class OwnerSecondaryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExitConfirmDialog owner = this.owner;
-        owner.onSecondaryClick.invoke();
+        owner.getOnNegative().invoke();
     }
 
     public OwnerSecondaryClick(ExitConfirmDialog owner) {

@@ -11,7 +11,7 @@ public final class OwnerTertiaryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SimpleConfirmDialog owner = this.owner;
-        owner.onPrimaryClick.invoke();
+        owner.getOnPositive().invoke();
     }
 
     public OwnerTertiaryClick(SimpleConfirmDialog owner) {

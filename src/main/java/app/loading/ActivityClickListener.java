@@ -16,6 +16,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopNotifier.getInstance().showActivityNotice(this.activity);
+        PopNotifier.getInstance().showEveryDayNotice(this.activity);
     }
 }

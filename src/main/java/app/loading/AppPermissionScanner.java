@@ -3,6 +3,7 @@ package app.loading;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import antivirus.allatix.ram.cleaner.R;
@@ -62,6 +63,22 @@ public class AppPermissionScanner {
             e.printStackTrace();
         }
         return permissions;
+    }
+
+    /**
+     * Lists the app's own folders under external storage (Android/data and Android/obb) that
+     * exist, the files an app leaves behind.
+     */
+    public List<File> findResidualFiles(String pkgName) {
+        List<File> found = new ArrayList<>();
+        File root = Environment.getExternalStorageDirectory();
+        for (String dir : new String[] {"Android/data", "Android/obb"}) {
+            File folder = new File(new File(root, dir), pkgName);
+            if (folder.exists()) {
+                found.add(folder);
+            }
+        }
+        return found;
     }
 
     // Walks the given files recursively and reports every APK that belongs to pkgName.

@@ -10,7 +10,7 @@ public final class AutoScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PopNotifier.getInstance().showNoticeWithText(9, "");
+        PopNotifier.getInstance().showNoticeByType(9, "");
     }
 
     static {

@@ -46,7 +46,7 @@ public class AutoScanListener extends ScanListener {
             Analytics.logEvent("AUTOSEC_SCAN_SUC");
             // Threats are listed only when this stored flag is on.
             if (Analytics.getBoolean(context, "start_auto_virus_scan_notification")) {
-                List<ThreatItem> list = new ArrayList<>();
+                ArrayList<ThreatItem> list = new ArrayList<>();
                 for (AppInfo appInfo : results) {
                     // Only results rated 6 or higher are reported as threats.
                     if (appInfo.score < 6) {

@@ -21,10 +21,10 @@ public final class CheckAppTask implements Runnable {
         PopNotifier service = this.service;
         LockedAppDao info = this.info;
         String packageName = this.packageName;
-        LockedApp lockedApp = info.find(AppCleanManager.getInstance().getAppKey(packageName));
+        LockedApp lockedApp = info.find(AppCleanManager.getInstance().findLauncherActivity(packageName));
         // This is the same condition ScanAppsTask uses to add its lock item.
-        if (!AppCleanManager.getInstance().isEnabled() || !PermissionUtilsKt.hasPermission(SuApp.getInstance()) || lockedApp == null) {
-            service.pendingCount++;
+        if (!AppCleanManager.getInstance().hasPatternDao() || !PermissionUtilsKt.hasPermission(SuApp.getInstance()) || lockedApp == null) {
+            service.virusCount++;
         }
     }
 

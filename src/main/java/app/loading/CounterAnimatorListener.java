@@ -19,9 +19,9 @@ public final class CounterAnimatorListener implements ValueAnimator.AnimatorUpda
         // The animated value must be an Integer, so the animator has to be an int animator or this
         // cast throws.
         int value = (Integer) animation.getAnimatedValue();
-        activity.scoreText.setText(String.valueOf(value));
+        activity.countText.setText(String.valueOf(value));
         // The score is stored on every frame, so a deduction that starts mid-animation counts down
         // from the number on screen.
-        activity.score = value;
+        activity.targetProgress = value;
     }
 }

@@ -36,7 +36,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             RelativeLayout layout = (RelativeLayout) activity.findViewById(2131362485);
             activity.findViewById(2131363500).setVisibility(View.GONE);
             activity.findViewById(2131362216).setVisibility(View.VISIBLE);
-            activity.runItemProgress(layout, bar, progressView, 0, length);
+            activity.animateStep(layout, bar, progressView, 0, length);
             // Deletion runs on the executor after the progress display has started, so it runs off
             // the click thread.
             SuApp.getInstance().executor.execute(new DeleteFileRunnable(file));

@@ -6,7 +6,7 @@ import android.view.View;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
- * When the dialog closes, it swaps which of two views is visible and resumes the scan with step 1.
+ * When the dialog closes, it swaps which of two views is visible and advances the progress by step 1.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final InstallCleanActivity activity;
@@ -20,6 +20,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         activity.findViewById(2131362486).setVisibility(View.GONE);
         activity.findViewById(2131362217).setVisibility(View.VISIBLE);
         // Runs on every dismiss, however the dialog was closed.
-        activity.continueScan(1);
+        activity.advanceProgress(1);
     }
 }

@@ -10,6 +10,6 @@ public final class FacebookShareClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopNotifier.getInstance().showNotice(5, "facebook");
+        PopNotifier.getInstance().showNoticeByType(5, "facebook");
     }
 }

@@ -10,7 +10,7 @@ public final class GoogleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PopNotifier.getInstance().showNoticeFrom(8, "google");
+        PopNotifier.getInstance().showSuperCleanNotice(8, "google");
     }
 
     static {

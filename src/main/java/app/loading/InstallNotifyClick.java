@@ -10,6 +10,6 @@ public final class InstallNotifyClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopNotifier.getInstance().showInstallNotice();
+        PopNotifier.getInstance().checkJunkAndNotify();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
- * Starts the activity's permission launcher with request value 5.
+ * Starts the activity's action launcher with request value 5.
  */
 public final class LaunchPermissionClickListener implements View.OnClickListener {
     public final InstallCleanActivity activity;
@@ -16,6 +16,6 @@ public final class LaunchPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        activity.permissionLauncher.launch(Integer.valueOf(5));
+        activity.actionLauncher.launch(Integer.valueOf(5));
     }
 }

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver;
 
-import app.account.sync.Analytics;
-import app.billing.AppUtils;
-
 import stubs.virusscan.CloudScanClient;
 import stubs.virusscan.Region;
 
@@ -18,8 +15,6 @@ public final class LoadAdTask implements Runnable {
     public final void run() {
         OtherBroadReceiver receiver = this.receiver;
         Context context = this.context;
-        // Settings are synced before the builder is configured.
-        Analytics.syncSettings(context, AppUtils.getSettings(), true);
         CloudScanClient.Builder builder = new CloudScanClient.Builder(context);
         builder.region = Region.INTL;
         builder.connectionTimeout = 30000;

@@ -10,7 +10,7 @@ public final class ManualClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PopNotifier.getInstance().showManualNotice();
+        PopNotifier.getInstance().showBoostPop();
     }
 
     static {

@@ -11,7 +11,7 @@ import antivirus.allatix.ram.cleaner.fulldlg.TestNotificationActivity;
 import app.dialog.ExitConfirmDialog;
 
 /**
- * Each click builds a new exit dialog for the notification type.
+ * Each click builds a new exit dialog for the empty type.
  */
 public final class OpenFragmentClickListener implements View.OnClickListener {
     public final TestNotificationActivity activity;
@@ -24,9 +24,8 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExitConfirmDialog dialog = new ExitConfirmDialog();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        // Both callbacks receive the same dialog instance. Mask 16 (bit 4) asks for the default of
-        // the fifth parameter, so the null passed there is not used.
-        ExitConfirmDialog.show$default(dialog, supportFragmentManager, ExitConfirmDialog.Type.Notification.INSTANCE,
-                new RunTaskF(dialog), new RunTaskG(dialog), null, 16);
+        // Both callbacks receive the same dialog instance. The fifth parameter keeps its default.
+        dialog.showDialog(supportFragmentManager, ExitConfirmDialog.Type.EmptyType.INSTANCE,
+                new RunTaskF(dialog), new RunTaskG(dialog));
     }
 }

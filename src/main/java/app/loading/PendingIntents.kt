@@ -1,3 +1,5 @@
+@file:JvmName("PendingIntents")
+
 package app.loading
 
 import android.app.PendingIntent

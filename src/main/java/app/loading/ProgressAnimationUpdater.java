@@ -18,7 +18,7 @@ public final class ProgressAnimationUpdater implements ValueAnimator.AnimatorUpd
         // sizes above about 16 MB.
         float value = (Float) valueAnimator.getAnimatedValue() * startValue;
         String text = String.format(format, JunkManager.getInstance().formatSize((long) value));
-        target.activity.sizeText.setText(text);
+        target.activity.statusText.setText(text);
     }
 
     public ProgressAnimationUpdater(ResultCollector target, long startValue) {

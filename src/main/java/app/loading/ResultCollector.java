@@ -7,11 +7,11 @@ import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
  */
 public class ResultCollector implements AppPermissionScanner.ResultListener {
     public final InstallCleanActivity activity;
-    public final long totalSize;
+    public final long startTime;
 
     public ResultCollector(InstallCleanActivity activity, long totalSize, long scanned) {
         this.activity = activity;
-        this.totalSize = scanned;
+        this.startTime = scanned;
     }
 
     /**

@@ -19,6 +19,7 @@ import app.junk.scan.JunkManager;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Builds the result items for one package, then reveals them on the UI thread one at a time. It
@@ -34,7 +35,7 @@ public final class ScanAppsTask implements Runnable {
         AppPermissionScanner scanner = this.task;
         String packageName = this.packageName;
         AppPermissionScanner.ResultListener callback = this.callback;
-        long packageSize = PackageSizer.getInstance().getSize(packageName);
+        long packageSize = PackageSizer.getInstance().getPackageSize(packageName);
         // The callback must be a ResultCollector, or this cast throws ClassCastException.
         ResultCollector collector = (ResultCollector) callback;
         // Starts a 3500 ms size animation up to packageSize on the UI thread while the scan
@@ -51,7 +52,7 @@ public final class ScanAppsTask implements Runnable {
         AppPermissionScanner.ScanResultItem sizeItem = new AppPermissionScanner.ScanResultItem();
         sizeItem.title = SuApp.getInstance().getString(2131951731);
         String sizeFormat = SuApp.getInstance().getString(2131951996);
-        String formattedSize = JunkManager.getInstance().formatSize(scanner.totalSize);
+        String formattedSize = JunkManager.getInstance().formatSize(scanner.scannedBytes);
         int index = 0;
         sizeItem.content = String.format(sizeFormat, formattedSize);
         sizeItem.label = SuApp.getInstance().getString(2131951906);
@@ -76,10 +77,10 @@ public final class ScanAppsTask implements Runnable {
         permissionItem.type = 3;
         collector.addItem(permissionItem);
         LockedApp lockedApp = ScanEngine.instance.getDatabase().lockedAppDao()
-                .find(AppCleanManager.getInstance().getAppKey(packageName));
+                .find(AppCleanManager.getInstance().findLauncherActivity(packageName));
         // The lock item is added when the feature is off, permission is missing, or the app has no
         // lock entry.
-        if (!AppCleanManager.getInstance().isEnabled() || !PermissionUtilsKt.hasPermission(SuApp.getInstance()) || lockedApp == null) {
+        if (!AppCleanManager.getInstance().hasPatternDao() || !PermissionUtilsKt.hasPermission(SuApp.getInstance()) || lockedApp == null) {
             AppPermissionScanner.ScanResultItem lockItem = new AppPermissionScanner.ScanResultItem();
             lockItem.title = SuApp.getInstance().getString(2131952165);
             lockItem.content = String.format(SuApp.getInstance().getString(2131952167), appName);
@@ -87,8 +88,9 @@ public final class ScanAppsTask implements Runnable {
             lockItem.type = 4;
             collector.addItem(lockItem);
         }
-        // The type 6 item is added only for packages in the supported set.
-        if (AppUtils.getSupportedPackages().contains(packageName)) {
+        // The type 6 item is added only for packages in the game list (null when it can't be read).
+        List<String> games = AppUtils.loadGameAppList();
+        if (games != null && games.contains(packageName)) {
             AppPermissionScanner.ScanResultItem packageItem = new AppPermissionScanner.ScanResultItem();
             packageItem.title = SuApp.getInstance().getString(2131952786);
             packageItem.content = String.format(SuApp.getInstance().getString(2131952841), appName);

@@ -19,10 +19,10 @@ public final class ScanDoneRunnable implements Runnable {
         // The second string resource is inserted into the first as its format argument.
         String text = String.format(activity.getResources().getString(2131952540),
                 activity.getResources().getString(2131952866));
-        activity.titleText.setText(text);
+        activity.statusText.setText(text);
         // INVISIBLE keeps the scanning view's space in the layout, while the view below is removed
         // with GONE.
-        activity.scanningView.setVisibility(View.INVISIBLE);
+        activity.detailText.setVisibility(View.INVISIBLE);
         activity.findViewById(2131362969).setVisibility(View.GONE);
     }
 }

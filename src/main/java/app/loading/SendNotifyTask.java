@@ -13,7 +13,7 @@ public final class SendNotifyTask implements Runnable {
         PopNotifier notifier = PopNotifier.getInstance();
         // Notice 8 shows only while the app is in the background and the preference allows it. The
         // preference defaults to true.
-        if (!SuApp.getInstance().inForeground && Analytics.getBoolean("DLG_SETTINGS_FILE", "DLG_SETTINGS_PREF_4", true)) {
+        if (!SuApp.getInstance().started && Analytics.getBoolean("DLG_SETTINGS_FILE", "DLG_SETTINGS_PREF_4", true)) {
             notifier.showSuperCleanNotice(8, packageName);
         }
     }

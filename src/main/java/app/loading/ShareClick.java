@@ -7,6 +7,6 @@ public final class ShareClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopNotifier.getInstance().showNotice(6, "");
+        PopNotifier.getInstance().showNoticeByType(6, "");
     }
 }

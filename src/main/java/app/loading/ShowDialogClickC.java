@@ -28,8 +28,8 @@ public final class ShowDialogClickC implements View.OnClickListener {
         // instance.
         ExitConfirmDialog dialog = new ExitConfirmDialog();
         FragmentManager supportFragmentManager = a.getSupportFragmentManager();
-        // Mask 16: the fifth argument takes its default value
-        ExitConfirmDialog.showDialog$default(dialog, supportFragmentManager, new ExitConfirmDialog.Type.CpuType(true, ""),
-                new RunTaskJ(dialog), new RunTaskK(dialog), null, 16);
+        // The fifth argument takes its default value
+        dialog.showDialog(supportFragmentManager, new ExitConfirmDialog.Type.CpuType(true, ""),
+                new RunTaskJ(dialog), new RunTaskK(dialog));
     }
 }

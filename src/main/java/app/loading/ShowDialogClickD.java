@@ -29,8 +29,8 @@ public final class ShowDialogClickD implements View.OnClickListener {
         // instance.
         ExitConfirmDialog dialog = new ExitConfirmDialog();
         FragmentManager supportFragmentManager = a.getSupportFragmentManager();
-        // Mask 16: the fifth argument takes its default value
-        ExitConfirmDialog.showDialog$default(dialog, supportFragmentManager, new ExitConfirmDialog.Type.JunkType(true, 0L),
-                new RunTaskD(dialog), new RunTaskE(dialog), null, 16);
+        // The fifth argument takes its default value
+        dialog.showDialog(supportFragmentManager, new ExitConfirmDialog.Type.JunkType(true, 0L),
+                new RunTaskD(dialog), new RunTaskE(dialog));
     }
 }

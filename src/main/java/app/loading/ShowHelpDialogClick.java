@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import antivirus.allatix.ram.cleaner.fulldlg.RunTaskH;
+import antivirus.allatix.ram.cleaner.fulldlg.RunTaskI;
 import antivirus.allatix.ram.cleaner.fulldlg.TestNotificationActivity;
 
 import app.dialog.ExitConfirmDialog;
@@ -18,10 +20,10 @@ public final class ShowHelpDialogClick implements View.OnClickListener {
         // The dialog is created before its actions because each action is constructed with it.
         ExitConfirmDialog dialog = new ExitConfirmDialog();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        // Mask 16 leaves the fifth argument at its default.
-        ExitConfirmDialog.show$default(dialog, supportFragmentManager, new ExitConfirmDialog.Content.Text(false, "25"),
-                new TestNotificationActivity.HelpDialogPrimaryAction(dialog),
-                new TestNotificationActivity.HelpDialogSecondaryAction(dialog), null, 16);
+        // The fifth argument is left at its default.
+        dialog.showDialog(supportFragmentManager, new ExitConfirmDialog.Type.CpuType(false, "25"),
+                new RunTaskH(dialog),
+                new RunTaskI(dialog));
     }
 
     public ShowHelpDialogClick(TestNotificationActivity activity) {

@@ -7,13 +7,13 @@ public final class ShowInstallCleanTask implements Runnable {
 
     @Override
     public final void run() {
-        // Touches views, so it must run on the UI thread. It hides one view, shows two, then moves
-        // to step 3.
+        // Touches views, so it must run on the UI thread. It hides one view, shows two, then advances
+        // the progress by step 3.
         InstallCleanActivity activity = this.activity;
         activity.findViewById(2131362488).setVisibility(8);
         activity.findViewById(2131362219).setVisibility(0);
         activity.findViewById(2131363527).setVisibility(0);
-        activity.showStep(3);
+        activity.advanceProgress(3);
     }
 
     public ShowInstallCleanTask(InstallCleanActivity activity) {

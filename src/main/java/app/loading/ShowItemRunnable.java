@@ -31,7 +31,7 @@ public final class ShowItemRunnable implements Runnable {
     @Override
     public final void run() {
         int type = item.type;
-        // Maps types 1 to 6 onto deductions indices 0 to 5.
+        // Maps types 1 to 6 onto stepWeights indices 0 to 5.
         int slot = type - 1;
         // Each found item lowers the score by either 5 or 10 points.
         int deduction;
@@ -41,16 +41,16 @@ public final class ShowItemRunnable implements Runnable {
             deduction = 10;
         }
         // For example, a score of 80 with a deduction of 10 animates down to 70.
-        int newScore = activity.score - deduction;
-        activity.deductions[slot] = deduction;
+        int newScore = activity.targetProgress - deduction;
+        activity.stepWeights[slot] = deduction;
         // Both counters go up even for a type with no card, because the switch comes after this
         // point.
-        activity.foundCount++;
-        activity.pendingCount++;
-        activity.animateScoreTo(newScore);
-        // Progress reads as item index out of itemTotal, e.g. 2 of 6.
-        String progress = String.format(activity.getResources().getString(2131952605), Integer.valueOf(index), activity.itemTotal);
-        activity.progressText.setText(progress);
+        activity.totalSteps++;
+        activity.remainingSteps++;
+        activity.animateProgressTo(newScore);
+        // Progress reads as item index out of the item count, e.g. 2 of 6.
+        String progress = String.format(activity.getResources().getString(2131952605), Integer.valueOf(index), activity.pendingItems.size());
+        activity.infoText.setText(progress);
         FrameLayout layout = null;
         TextView titleView;
         TextView contentView;
@@ -70,14 +70,14 @@ public final class ShowItemRunnable implements Runnable {
                 titleView = (TextView) activity.findViewById(2131363513);
                 contentView = (TextView) activity.findViewById(2131363507);
                 actionView = (TextView) activity.findViewById(2131363501);
-                actionView.setOnClickListener(new SecondItemClickListener(activity));
+                actionView.setOnClickListener(new OpenDialogClick(activity));
                 break;
             case 3:
                 layout = (FrameLayout) activity.findViewById(2131362481);
                 titleView = (TextView) activity.findViewById(2131363514);
                 contentView = (TextView) activity.findViewById(2131363508);
                 actionView = (TextView) activity.findViewById(2131363502);
-                actionView.setOnClickListener(new ThirdItemClickListener(activity));
+                actionView.setOnClickListener(new LaunchOptionClick(activity));
                 break;
             case 4:
                 layout = (FrameLayout) activity.findViewById(2131362482);
@@ -98,7 +98,7 @@ public final class ShowItemRunnable implements Runnable {
                 titleView = (TextView) activity.findViewById(2131363517);
                 contentView = (TextView) activity.findViewById(2131363511);
                 actionView = (TextView) activity.findViewById(2131363505);
-                actionView.setOnClickListener(new SixthItemClickListener(activity));
+                actionView.setOnClickListener(new GameSpeedUpClickListener(activity));
                 break;
             // Unknown types leave layout null, so no card is shown below.
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 import antivirus.allatix.ram.cleaner.fulldlg.TestNotificationActivity;
 
 /**
- * Asks the activity to show page 1.
+ * Asks the activity to open the settings screen for permission type 1.
  */
 public final class ShowPageClickListener implements View.OnClickListener {
     public final TestNotificationActivity activity;
@@ -16,6 +16,6 @@ public final class ShowPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.showPage(1);
+        this.activity.openPermissionSettings(1);
     }
 }

@@ -10,6 +10,6 @@ public final class ShowRateClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PopNotifier.getInstance().showNotice(9);
+        PopNotifier.getInstance().showBoostNotice(9);
     }
 }

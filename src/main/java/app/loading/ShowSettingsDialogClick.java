@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import antivirus.allatix.ram.cleaner.fulldlg.RunTaskL;
+import antivirus.allatix.ram.cleaner.fulldlg.RunTaskM;
 import antivirus.allatix.ram.cleaner.fulldlg.TestNotificationActivity;
 
 import app.dialog.ExitConfirmDialog;
@@ -18,10 +20,10 @@ public final class ShowSettingsDialogClick implements View.OnClickListener {
         // The dialog is created before its actions because each action is constructed with it.
         ExitConfirmDialog dialog = new ExitConfirmDialog();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        // Mask 16 leaves the fifth argument at its default.
-        ExitConfirmDialog.show$default(dialog, supportFragmentManager, new ExitConfirmDialog.Content.Count(10),
-                new TestNotificationActivity.SettingsDialogPrimaryAction(dialog),
-                new TestNotificationActivity.SettingsDialogSecondaryAction(dialog), null, 16);
+        // The fifth argument is left at its default.
+        dialog.showDialog(supportFragmentManager, new ExitConfirmDialog.Type.BatteryType(10),
+                new RunTaskL(dialog),
+                new RunTaskM(dialog));
     }
 
     public ShowSettingsDialogClick(TestNotificationActivity activity) {

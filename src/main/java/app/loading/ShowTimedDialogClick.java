@@ -29,8 +29,8 @@ public final class ShowTimedDialogClick implements View.OnClickListener {
         // instance.
         ExitConfirmDialog dialog = new ExitConfirmDialog();
         FragmentManager supportFragmentManager = a.getSupportFragmentManager();
-        // Mask 16: the fifth argument takes its default value
-        ExitConfirmDialog.showDialog$default(dialog, supportFragmentManager, new ExitConfirmDialog.Type.JunkType(false, 2000L),
-                new RunTaskB(dialog), new RunTaskC(dialog), null, 16);
+        // The fifth argument takes its default value
+        dialog.showDialog(supportFragmentManager, new ExitConfirmDialog.Type.JunkType(false, 2000L),
+                new RunTaskB(dialog), new RunTaskC(dialog));
     }
 }

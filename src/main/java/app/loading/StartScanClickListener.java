@@ -28,9 +28,9 @@ public final class StartScanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Both checks must pass. If either fails, the click only asks for permission with request
         // value 4.
-        if (AppCleanManager.getInstance().canClean() && PermissionUtilsKt.hasPermission(activity)) {
+        if (AppCleanManager.getInstance().hasPatternDao() && PermissionUtilsKt.hasPermission(activity)) {
             AppCleanManager manager = AppCleanManager.getInstance();
-            String targetPackage = activity.targetPackage;
+            String targetPackage = activity.packageName;
             Objects.requireNonNull(manager);
             // The launcher-activity scan for the target package runs on the app executor, while
             // the UI changes below run right away.
@@ -41,9 +41,9 @@ public final class StartScanClickListener implements View.OnClickListener {
             TextView progressView = (TextView) activity.findViewById(2131363527);
             // Hides card 4's action button so the same scan can't be started twice from it.
             activity.findViewById(2131363503).setVisibility(View.GONE);
-            activity.runItemProgress(layout, bar, progressView, 3, 0L);
+            activity.animateStep(layout, bar, progressView, 3, 0L);
         } else {
-            activity.permissionLauncher.launch(Integer.valueOf(4));
+            activity.actionLauncher.launch(Integer.valueOf(4));
         }
     }
 }

@@ -10,8 +10,8 @@ public final class StaticClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Shows the static notice without touching the clicked view.
-        PopNotifier.getInstance().showStaticNotice();
+        // Shows the Wi-Fi notice without touching the clicked view.
+        PopNotifier.getInstance().showWifiNotice();
     }
 
     static {

@@ -10,8 +10,8 @@ public final class StopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Shows the stop notice and ignores the clicked view.
-        PopNotifier.getInstance().showStopNotice();
+        // Shows the Wi-Fi pop notice and ignores the clicked view.
+        PopNotifier.getInstance().showWifiPopNotice();
     }
 
     static {

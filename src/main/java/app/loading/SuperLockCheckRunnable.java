@@ -24,8 +24,8 @@ public final class SuperLockCheckRunnable implements Runnable {
         Objects.requireNonNull(a);
         // Only a non-null record for the package's launcher activity shows the result and logs
         // SUPER_LOCK_OK. Otherwise nothing happens.
-        if (ScanEngine.Companion.getInstance().getRepository().getDao()
-                .query(AppCleanManager.getInstance().findLauncherActivity(a.packageName)) != null) {
+        if (ScanEngine.instance.getDatabase().lockedAppDao()
+                .find(AppCleanManager.getInstance().findLauncherActivity(a.packageName)) != null) {
             a.runOnUiThread(new ShowInstallCleanTask(a));
             Analytics.logEvent("SUPER_LOCK_OK");
         }

@@ -11,14 +11,20 @@ import org.json.JSONObject;
 public class Purchase {
     private final String originalJson;
     private final JSONObject parsedJson;
+    private final String signature;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
     }
 
     public String getOriginalJson() {
         return originalJson;
+    }
+
+    public String getSignature() {
+        return signature;
     }
 
     /** The order id, or null when there is none (e.g. a test purchase). */

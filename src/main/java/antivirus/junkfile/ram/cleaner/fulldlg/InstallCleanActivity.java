@@ -153,7 +153,7 @@ public class InstallCleanActivity extends FirstRunActivity {
     ResultCollector collector = new ResultCollector(this, 3500L, scanTime);
     // The scanner is a shared singleton. Its total is reset so counts from an earlier scan don't
     // carry over.
-    scanner.scanTotal = 0L;
+    scanner.scannedBytes = 0L;
     SuApp.getInstance().executor.execute(new ScanAppsTask(scanner, packageName, collector));
     // Must be registered in onCreate, before the activity is STARTED.
     actionLauncher = registerForActivityResult(actionContract, new ActivityResultHandler(this));
