@@ -46,7 +46,7 @@ public final class AutoVirusToggleListener implements View.OnClickListener {
                 Analytics.putBoolean(autoVirusItemView.getContext(), "start_auto_virus_scan_notification", autoVirusItemView.getSwitch().isChecked());
             } else {
                 // Notifications are off: send the user to settings and show the guide on top
-                autoVirusScanActivity.pendingNotificationCheck = true;
+                autoVirusScanActivity.setPendingNotificationCheck(true);
                 AppUtils.openAppSettings(autoVirusItemView.getContext());
                 // The 600 ms delay lets the settings screen open first, so the guide appears above
                 // it.

@@ -51,11 +51,11 @@ public final class AppClickListener implements View.OnClickListener {
         }
 
         // The entity is built and saved only while the GS_APP_CLICK flag is absent.
-        if (!Analytics.hasFlag(fragment.context, "GS_APP_CLICK")) {
+        if (!Analytics.hasFlag(fragment.attachedContext, "GS_APP_CLICK")) {
             NotificationEntity entity = new NotificationEntity();
             entity.packageName = "antivirus.cleaner.speedup.junk";
-            entity.title = fragment.context.getResources().getString(R.string.gs_noti_clicked_title);
-            entity.content = fragment.context.getResources().getString(R.string.gs_noti_clicked_content);
+            entity.title = fragment.attachedContext.getResources().getString(R.string.gs_noti_clicked_title);
+            entity.content = fragment.attachedContext.getResources().getString(R.string.gs_noti_clicked_content);
             entity.timestamp = System.currentTimeMillis();
 
             // Throws if there is no manager instance, before the save is queued.

@@ -11,7 +11,7 @@ public class ModelViewHolder extends RecyclerView.ViewHolder {
     public ShapedLabelBinding model;
 
     public ModelViewHolder(ShapedLabelBinding model) {
-        super(model.container);
+        super(model.getRoot());
         this.model = model;
     }
 }

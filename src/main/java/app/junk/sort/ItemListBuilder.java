@@ -2,6 +2,7 @@ package app.junk.sort;
 
 import app.billing.AppUtils;
 import app.game.AppItem;
+import app.game.model.AppInfo;
 import app.guide.db.GsApp;
 
 import java.util.ArrayList;
@@ -14,13 +15,13 @@ import java.util.List;
 public class ItemListBuilder implements io.reactivex.rxjava3.functions.BiFunction {
     @Override
     public Object apply(Object o1, Object o2) throws Throwable {
-        List<app.guide.model.AppItem> itemList = (List<app.guide.model.AppItem>) o1;
+        List<AppInfo> itemList = (List<AppInfo>) o1;
         List<GsApp> appList = (List<GsApp>) o2;
 
         List<AppItem> list = new ArrayList<>();
         List<String> gameList = AppUtils.loadGameAppList();
 
-        for (app.guide.model.AppItem item : itemList) {
+        for (AppInfo item : itemList) {
             AppItem appItem = new AppItem(item);
             for (GsApp app : appList) {
                 if (item.component.equals(app.packageName)) {

@@ -123,8 +123,8 @@ public class JunkScanFragment extends Fragment {
                         Analytics.putInt(SuApp.getInstance(), "show_times", 10);
                     }
                     if (!activity.destroyed) {
-                        // With the result page turned off, the activity just closes.
-                        if (!SuApp.getInstance().showResultPage) {
+                        // With the app in the background, the activity just closes.
+                        if (!SuApp.getInstance().started) {
                             activity.finish();
                         } else {
                             Intent intent = new Intent(activity, ResultActivity.class);

@@ -251,7 +251,7 @@ public class VirusScanFragment extends Fragment {
      */
     public final boolean isViewUnavailable() {
         return (getContext() == null || getActivity() == null || getView() == null || binding == null
-                || binding.root == null || binding.root.getRootView() == null);
+                || binding.rootView == null || binding.rootView.getRootView() == null);
     }
 
     public final void showPercent(int percentage) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * View binding for a row with an icon, three labels and a ProgressBar. Fields are final, and
+ * View binding for a row with an icon, four labels and a ProgressBar. Fields are final, and
  * getRoot always returns the RelativeLayout rootView.
  */
 public final class ProgressSvgaBinding implements ViewBinding {
@@ -30,25 +30,29 @@ public final class ProgressSvgaBinding implements ViewBinding {
     public final ProgressBar progress;
 
     @NonNull
-    public final TextView label2;
+    public final TextView subtitle;
 
     @NonNull
-    public final TextView label3;
+    public final TextView detail;
+
+    @NonNull
+    public final TextView title;
 
     /**
-     * Only rootView, icon, label, progress, label2 and label3 become fields. The other arguments
-     * cannot be reached through this binding.
+     * Only rootView, icon, label, progress, subtitle, detail and title become fields. The other
+     * arguments cannot be reached through this binding.
      */
     public ProgressSvgaBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
             @NonNull LinearLayout item, @NonNull TextView label, @NonNull ProgressBar progress,
-            @NonNull TextView label2, @NonNull TextView label3, @NonNull SVGAImageView thumbnail,
+            @NonNull TextView subtitle, @NonNull TextView detail, @NonNull SVGAImageView thumbnail,
             @NonNull TextView title) {
         this.rootView = rootView;
         this.icon = icon;
         this.label = label;
         this.progress = progress;
-        this.label2 = label2;
-        this.label3 = label3;
+        this.subtitle = subtitle;
+        this.detail = detail;
+        this.title = title;
     }
 
     @Override
