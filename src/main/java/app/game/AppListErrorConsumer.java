@@ -17,7 +17,7 @@ public final class AppListErrorConsumer implements Consumer {
     // The binding belongs to the view, so the progress bar is hidden only while attached. The
     // error is only printed.
     if (!fragment.isViewDetached()) {
-      fragment.binding.progressBar.hide();
+      fragment.binding.progress.hide();
     }
     throwable.printStackTrace();
   }

@@ -20,7 +20,7 @@ public final class AppListResultConsumer implements Consumer {
     // Saving sits inside the attached check. A result that arrives after the view is gone is
     // neither shown nor saved.
     if (!fragment.isViewDetached()) {
-      fragment.binding.progressBar.hide();
+      fragment.binding.progress.hide();
 
       fragment.adapter.setItems(items);
       fragment.adapter.notifyDataSetChanged();

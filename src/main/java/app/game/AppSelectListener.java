@@ -18,7 +18,7 @@ public final class AppSelectListener implements ItemSelectionCallback {
     GSAppListFragment.listItems.remove(model);
     GSAppListFragment.listItems.add(model);
 
-    fragment.binding.doneButton.setEnabled(!GSAppListFragment.listItems.isEmpty());
+    fragment.binding.action.setEnabled(!GSAppListFragment.listItems.isEmpty());
     fragment.adapter.notifyDataSetChanged();
   }
 }

@@ -20,7 +20,7 @@ public final class GuideErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable throwable) {
         // The binding is touched only while the view is attached. The trace is printed either way.
         if (!fragment.isViewDetached()) {
-            fragment.binding.loadingView.setVisibility(View.GONE);
+            fragment.binding.frame.setVisibility(View.GONE);
         }
         throwable.printStackTrace();
     }

@@ -6,9 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import antivirus.allatix.ram.cleaner.R;
+
 import app.junk.holder.AppViewHolder;
 
 import app.ui.binding.ShapedItemBinding;
+import app.ui.binding.ShapedItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +46,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       case 0:
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         final ShapedItemBinding shapedItemBinding =
-            ShapedItemBinding.inflate(inflater, viewGroup, false);
+            new ShapedItemBindingImpl(null, inflater.inflate(R.layout.fragment_gs_add_item, viewGroup, false));
         // callback is read when the holder is created, so set it before rows are first laid out.
         holder = new AppViewHolder(shapedItemBinding, callback);
         break;

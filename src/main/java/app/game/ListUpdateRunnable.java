@@ -27,6 +27,6 @@ public final class ListUpdateRunnable implements Runnable {
     adapter.items.clear();
     adapter.items.addAll(items);
     holder.fragment.adapter.notifyDataSetChanged();
-    holder.fragment.binding.loadingView.setVisibility(View.GONE);
+    holder.fragment.binding.frame.setVisibility(View.GONE);
   }
 }

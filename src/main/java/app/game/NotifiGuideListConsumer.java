@@ -26,7 +26,7 @@ public final class NotifiGuideListConsumer implements Consumer {
     if (!fragment.isViewDetached()) {
       // This is a copy, so sorting selectedItems later leaves the incoming list alone.
       fragment.selectedItems = new ArrayList<>(apps);
-      fragment.binding.loadingView.setVisibility(View.GONE);
+      fragment.binding.frame.setVisibility(View.GONE);
 
       fragment.adapter.setItems(apps);
       fragment.updateButtonText(true);

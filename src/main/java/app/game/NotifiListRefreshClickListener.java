@@ -20,10 +20,10 @@ public final class NotifiListRefreshClickListener implements View.OnClickListene
   public void onClick(View v) {
     // The overlay and animation start before GameClearTask is queued, and nothing here hides them
     // again.
-    fragment.binding.cleaningView.setVisibility(View.VISIBLE);
-    fragment.binding.animationView.startAnimation();
+    fragment.binding.panel.setVisibility(View.VISIBLE);
+    fragment.binding.svgaImage.startAnimation();
     AppCleanManager.getInstance();
-    final GSHomeFragment.ListCallback callback = fragment.delayedRefreshListener;
+    final GSHomeFragment.UsageCallback callback = fragment.delayedRefreshListener;
     // The task receives the fragment's delayedRefreshListener and runs on the shared executor, off
     // this click.
     SuApp.getInstance().executor.execute(new GameClearTask(callback));

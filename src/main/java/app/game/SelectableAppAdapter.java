@@ -13,6 +13,7 @@ import app.junk.holder.ModelViewHolder;
 import app.junk.listener.ItemSelectionCallback;
 
 import app.ui.binding.ShapedLabelBinding;
+import app.ui.binding.ShapedLabelBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ public class SelectableAppAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    final ShapedLabelBinding binding = ShapedLabelBinding.inflate(inflater, parent, false);
+    final ShapedLabelBinding binding = new ShapedLabelBindingImpl(null, inflater.inflate(R.layout.fragment_gs_app_item, parent, false));
     return new ModelViewHolder(binding);
   }
 
@@ -56,7 +57,7 @@ public class SelectableAppAdapter extends RecyclerView.Adapter {
     viewHolder.model.setItem(item);
     viewHolder.model.executePendingBindings();
     // A fresh SelectItemListener on each bind carries the position this row was bound at.
-    viewHolder.model.container.setOnClickListener(new CallbackClickListener(viewHolder, callback));
+    viewHolder.model.root.setOnClickListener(new CallbackClickListener(viewHolder, callback));
 
     final RecyclerView.LayoutParams params =
         (RecyclerView.LayoutParams) viewHolder.model.getRoot().getLayoutParams();

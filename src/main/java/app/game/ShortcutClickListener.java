@@ -45,8 +45,8 @@ public final class ShortcutClickListener implements View.OnClickListener {
               .build();
 
       final Intent pinnedShortcutCallbackIntent =
-          new Intent(context, GSHomeFragment.ShortcutReceiver.class);
-      // ShortcutReceiver is broadcast only after the user confirms pinning. Request code 0 with
+          new Intent(context, GSHomeFragment.UsageReceiver.class);
+      // UsageReceiver is broadcast only after the user confirms pinning. Request code 0 with
       // this same intent maps to one PendingIntent.
       final PendingIntent successCallback = PendingIntent.getBroadcast(context, 0,
           pinnedShortcutCallbackIntent, AppUtils.getPendingIntentFlags());

@@ -31,7 +31,7 @@ public final class LauncherActivityScanTask implements Runnable {
                 String substring = str2.substring(str2.lastIndexOf(".") + 1);
                 // The stored key has the form "package/SimpleName", for example "com.x/Main".
                 LockedApp app = new LockedApp(packageName + "/" + substring);
-                ScanEngine.instance.getService().getDatabase().lockedAppDao().insert(app);
+                ScanEngine.instance.getProvider().getDatabase().lockedAppDao().insert(app);
             }
         }
     }

@@ -12,9 +12,9 @@ public final class ErrorEventConsumer implements io.reactivex.functions.Consumer
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         kotlin.jvm.functions.Function1 function = this.function;
-        // Reading AppLockerService.companion initializes that class, if not yet done, before the
+        // Reading AppLockerService.Companion initializes that class, if not yet done, before the
         // function runs.
-        AppLockerService appLockerService = AppLockerService.companion;
+        AppLockerService.Companion companion = AppLockerService.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }

@@ -14,7 +14,7 @@ public final class ListFunctionMapper implements io.reactivex.functions.Function
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         kotlin.jvm.functions.Function1 function = this.function;
-        AppLockerService appLockerService = AppLockerService.companion;
+        AppLockerService.Companion companion = AppLockerService.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The cast throws ClassCastException unless the function returns a List or null.
         return (List) function.invoke(obj);

@@ -15,7 +15,7 @@ public final class CleanTaskRunnable implements Runnable {
     public final void run() {
         NotifiCleanFragment fragment = this.fragment;
         // Only start clearing while the fragment is still attached and its views exist.
-        if (fragment.getContext() == null || fragment.getLifecycleActivity() == null || fragment.getView() == null || fragment.binding == null || fragment.binding.root == null || fragment.binding.root.getRootView() == null) {
+        if (fragment.getContext() == null || fragment.getActivity() == null || fragment.getView() == null || fragment.binding == null || fragment.binding.root == null || fragment.binding.root.getRootView() == null) {
             return;
         }
         AppCleanManager manager = AppCleanManager.getInstance();

@@ -11,25 +11,25 @@ import antivirus.junkfile.ram.cleaner.notifi.NotifiCleanFragment;
  * action.delete.all.notifications app-wide.
  */
 public final class ClearNotificationsRunnable implements Runnable {
-    public final NotifiCleanFragment.Callback callback;
+    public final NotifiCleanFragment fragment;
 
     @Override
     public final void run() {
-        NotifiCleanFragment.Callback callback = this.callback;
+        NotifiCleanFragment fragment = this.fragment;
         // Skipped once the adapter or views are gone.
-        if (callback.fragment.adapter == null || callback.fragment.binding == null || callback.fragment.binding.panel2 == null) {
+        if (fragment.adapter == null || fragment.binding == null || fragment.binding.panel2 == null) {
             return;
         }
-        callback.fragment.updateEmptyState();
-        callback.fragment.binding.svgaImage.stopAnimation();
-        callback.fragment.binding.svgaImage.setVisibility(View.GONE);
-        callback.fragment.binding.panel.setVisibility(View.GONE);
+        fragment.updateEmptyState();
+        fragment.binding.svgaImage.stopAnimation();
+        fragment.binding.svgaImage.setVisibility(View.GONE);
+        fragment.binding.panel.setVisibility(View.GONE);
         Intent broadcast = new Intent();
         broadcast.setAction("action.delete.all.notifications");
         SuApp.getInstance().sendBroadcast(broadcast);
     }
 
-    public ClearNotificationsRunnable(NotifiCleanFragment.Callback callback) {
-        this.callback = callback;
+    public ClearNotificationsRunnable(NotifiCleanFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -11,8 +11,8 @@ public final class GuideFinishClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotifiGuideFragment fragment = this.fragment;
         // The fragment may no longer have an activity when the click arrives.
-        if (fragment.getLifecycleActivity() != null) {
-            fragment.getLifecycleActivity().finish();
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
         }
     }
 

@@ -9,19 +9,19 @@ import antivirus.junkfile.ram.cleaner.notifi.NotifiCleanFragment;
  * binding is gone.
  */
 public final class HideLoadingRunnable implements Runnable {
-    public final NotifiCleanFragment.Callback callback;
+    public final NotifiCleanFragment fragment;
 
     @Override
     public final void run() {
-        NotifiCleanFragment.Callback callback = this.callback;
-        if (callback.fragment.adapter == null || callback.fragment.binding == null || callback.fragment.binding.frame == null) {
+        NotifiCleanFragment fragment = this.fragment;
+        if (fragment.adapter == null || fragment.binding == null || fragment.binding.frame == null) {
             return;
         }
-        callback.fragment.binding.frame.setVisibility(View.GONE);
-        callback.fragment.updateEmptyState();
+        fragment.binding.frame.setVisibility(View.GONE);
+        fragment.updateEmptyState();
     }
 
-    public HideLoadingRunnable(NotifiCleanFragment.Callback callback) {
-        this.callback = callback;
+    public HideLoadingRunnable(NotifiCleanFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import antivirus.cleaner.speedup.junk.databinding.ItemHeadLayoutBinding;
+import antivirus.cleaner.speedup.junk.databinding.NotifiItemBinding;
 import app.core.view.layout.R;
 import app.ui.binding.LabelRowBinding;
 import app.ui.binding.ShapeImageBinding;
@@ -123,11 +125,13 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // These view types must match getItemViewType. Any other value returns null.
         switch (viewType) {
             case 0:
-                LabelRowBinding binding = LabelRowBinding.inflate(LayoutInflater.from(context), parent, false);
+                ItemHeadLayoutBinding head = ItemHeadLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
+                LabelRowBinding binding = new LabelRowBinding(head.getRoot(), head.tvTitleHead);
                 holder = new TextHolder(binding);
                 break;
             case 1:
-                ShapeImageBinding b = ShapeImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                NotifiItemBinding row = NotifiItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                ShapeImageBinding b = new ShapeImageBinding(row.getRoot(), row.contentTv, row.iv, row.root, row.titleTv, row.tvTime);
                 holder = new ItemHolder(b);
                 break;
         }

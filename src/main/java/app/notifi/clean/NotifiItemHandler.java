@@ -16,7 +16,7 @@ public final class NotifiItemHandler {
         fragment.notifications.remove(notifiItem);
         fragment.notifications.add(notifiItem);
         if (notifiItem.selected) {
-            fragment.binding.enableSwitch.setChecked(true);
+            fragment.binding.switchToggle.setChecked(true);
             Analytics.putBoolean(fragment.requireContext(), "notifi_center_enable", true);
         }
     }

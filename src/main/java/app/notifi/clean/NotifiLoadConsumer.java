@@ -3,8 +3,6 @@ package app.notifi.clean;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
 
-import g.b.a.a.history.model.AppInfo;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
@@ -22,13 +20,13 @@ public final class NotifiLoadConsumer implements Consumer {
     public final void accept(Object obj) {
         NotifiAppFragment fragment = this.fragment;
         HistoryAdapter adapter = this.adapter;
-        List<AppInfo> list = (List) obj;
+        List<ListRow> list = (List) obj;
         Objects.requireNonNull(fragment);
         SuApp.getInstance().items = list;
         if (fragment.isViewDetached()) {
             return;
         }
-        fragment.binding.loading.hide();
+        fragment.binding.progressBar.hide();
         // The adapter's contents are replaced wholesale.
         adapter.items.clear();
         adapter.items.addAll(list);

@@ -3,8 +3,6 @@ package app.notifi.clean;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.notifi.NotifiAppFragment;
 
-import g.b.a.a.history.model.AppInfo;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -30,9 +28,9 @@ public final class NotifiLoadErrorConsumer implements Consumer {
             return;
         }
         t.printStackTrace();
-        fragment.binding.loading.hide();
+        fragment.binding.progressBar.hide();
         // On failure an empty list replaces whatever the adapter showed before.
-        List<AppInfo> list = new ArrayList<>();
+        List<ListRow> list = new ArrayList<>();
         adapter.items.clear();
         adapter.items.addAll(list);
         adapter.notifyDataSetChanged();

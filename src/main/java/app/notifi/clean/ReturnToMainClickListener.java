@@ -21,12 +21,12 @@ public final class ReturnToMainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotifiCleanFragment fragment = this.fragment;
-        if (fragment.getLifecycleActivity() != null) {
-            if (fragment.getLifecycleActivity().getIntent() != null && fragment.getLifecycleActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
+        if (fragment.getActivity() != null) {
+            if (fragment.getActivity().getIntent() != null && fragment.getActivity().getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
                 // Started before finish, while the host activity is still live.
-                startActivityChecked(fragment, new Intent(fragment.getLifecycleActivity(), MainActivity.class));
+                startActivityChecked(fragment, new Intent(fragment.getActivity(), MainActivity.class));
             }
-            fragment.getLifecycleActivity().finish();
+            fragment.getActivity().finish();
         }
     }
 

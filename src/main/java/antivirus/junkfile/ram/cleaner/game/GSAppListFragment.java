@@ -57,7 +57,7 @@ public class GSAppListFragment extends Fragment {
 	 * fragment may have left the screen.
 	 */
 	public final boolean isViewDetached() {
-		return (getContext() == null || getActivity() == null || getView() == null || binding == null || binding.root == null || binding.root.getRootView() == null);
+		return (getContext() == null || getActivity() == null || getView() == null || binding == null || binding.rootView == null || binding.rootView.getRootView() == null);
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class GSAppListFragment extends Fragment {
 		}
 		Analytics.logEvent("GAME_ADD_LIST");
 		binding.icon.setOnClickListener(new AppListBackClickListener(this));
-		binding.button.setOnClickListener(new AppListDoneClickListener(this));
+		binding.action.setOnClickListener(new AppListDoneClickListener(this));
 
 		binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
 		SimpleItemAnimator anim = (SimpleItemAnimator) binding.list.getItemAnimator();

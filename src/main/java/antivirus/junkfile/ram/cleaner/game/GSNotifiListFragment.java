@@ -69,7 +69,7 @@ public class GSNotifiListFragment extends Fragment {
         // posts the result to the main looper. A null or empty list only clears the adapter's
         // items and returns before anything is posted.
         @Override
-        public void onUsageLoaded(List<NotificationEntity> list) {
+        public void onUsageLoaded(List<? extends NotificationEntity> list) {
             if (list == null || list.size() <= 0) {
                 adapter.items.clear();
                 adapter.items.addAll(new ArrayList<>());
@@ -139,7 +139,7 @@ public class GSNotifiListFragment extends Fragment {
         // The loaded list is ignored. This only schedules PopBackRunnable on the main looper 1.5
         // seconds later.
         @Override
-        public void onUsageLoaded(List<NotificationEntity> list) {
+        public void onUsageLoaded(List<? extends NotificationEntity> list) {
             new Handler(Looper.getMainLooper()).postDelayed(new PopBackRunnable(this), 1500L);
         }
     };

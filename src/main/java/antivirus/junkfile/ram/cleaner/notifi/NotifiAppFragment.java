@@ -185,13 +185,13 @@ public class NotifiAppFragment extends Fragment {
      */
     public final boolean isViewDetached() {
         if (null == getContext()
-            || null == getLifecycleActivity()
+            || null == getActivity()
             || null == getView()) {
             return true;
         }
 
-        return null == binding || null == binding.root
-            || null == binding.root.getRootView();
+        return null == binding || null == binding.rootView
+            || null == binding.rootView.getRootView();
     }
 
     // Prioritized apps first, in the given order; the rest sorted after them

@@ -62,13 +62,13 @@ public class NotifiCleanFragment extends Fragment {
         @Override
         public void onLoaded(List<ResultItem> items) {
             NotifiCleanFragment.this.items =items;
-            handler.post(new ClearNotificationsRunnable(this));
+            handler.post(new ClearNotificationsRunnable(NotifiCleanFragment.this));
         }
 
         @Override
         public void onUpdated(List<ResultItem> items) {
             NotifiCleanFragment.this.items =items;
-            handler.post(new HideLoadingRunnable(this));
+            handler.post(new HideLoadingRunnable(NotifiCleanFragment.this));
         }
     };
 

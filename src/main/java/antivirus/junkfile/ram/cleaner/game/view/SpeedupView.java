@@ -112,6 +112,6 @@ public class SpeedupView extends FrameLayout {
      * Stored on the adapter, which exists once the constructor has returned.
      */
     public void setOnItemClickListener(ItemAdapter.ItemClickListener listener) {
-        adapter.itemClickListener = listener;
+        adapter.callback = listener;
     }
 }
