@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one permission row; it forwards the row's permissionType to the adapter's
- * itemClickListener, which must be set before any click.
+ * onCallBack.
  */
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
         PermissionItem item = this.item;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$preItem");
-        PermissionAdapter.OnItemClickListener itemClickListener = this$0.itemClickListener;
-        itemClickListener.onItemClick(item.permissionType);
+        PermissionAdapter.ItemClickListener itemClickListener = this$0.getOnCallBack();
+        itemClickListener.onItemClick(item.getPermissionType());
     }
 }

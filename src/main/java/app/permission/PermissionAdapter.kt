@@ -26,7 +26,7 @@ import app.utils.isAccessibilityEnabled
  * Adapter showing the list of permissions and whether each one is granted
  */
 
-class PermissionAdapter(private val context: Context, private val itemList: ArrayList<ListItem>, private val onCallBack: ItemClickListener) : RecyclerView.Adapter<ViewHolder>() {
+class PermissionAdapter(private val context: Context, private val itemList: ArrayList<ListItem>, val onCallBack: ItemClickListener) : RecyclerView.Adapter<ViewHolder>() {
     /**
      * The header type is 0; all three values must stay distinct because onCreateViewHolder maps
      * each back to a layout.

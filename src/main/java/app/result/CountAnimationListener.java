@@ -46,8 +46,8 @@ public final class CountAnimationListener implements ValueAnimator.AnimatorUpdat
             this.counts[0] = intValue;
             this.valueView.setText(String.valueOf(intValue));
             if (intValue == 0) {
-                this.holder.rootView.findViewById(2131362498).setVisibility(View.VISIBLE);
-                this.holder.rootView.findViewById(2131362467).setVisibility(View.GONE);
+                this.holder.itemView.findViewById(2131362498).setVisibility(View.VISIBLE);
+                this.holder.itemView.findViewById(2131362467).setVisibility(View.GONE);
                 int temperature = BatteryTemperature.getInstance().getTemperature();
                 // Integer.MIN_VALUE means no temperature is known
                 if (temperature == Integer.MIN_VALUE) {
@@ -58,7 +58,7 @@ public final class CountAnimationListener implements ValueAnimator.AnimatorUpdat
                     // Animates the label down from three above the reading to the reading over one
                     // second, for example 38 to 35. ObjectAnimator needs the wrapper to have an
                     // int setter named setText.
-                    ObjectAnimator.ofInt(this.activity.new TemperatureTextWrapper(this.activity.getApplicationContext(), this.labelView), "text", new int[]{temperature + 3, temperature})
+                    ObjectAnimator.ofInt(this.activity.new ContextHolder(this.activity.getApplicationContext(), this.labelView), "text", new int[]{temperature + 3, temperature})
                             .setDuration(1000L).start();
                     this.subtitleView.setText(this.activity.getString(2131952498));
                     this.iconView.setImageResource(2131231121);

@@ -30,18 +30,18 @@ public final class ResultItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // For wallpaper items, finishes this screen when a wallpaper file exists. Otherwise it
-        // opens ResultActivity again.
-        if (this.item.isWallpaper) {
+        // asks for file access.
+        if (this.item.selected) {
             if (Analytics.hasWallpaperFile(this.adapter.context)) {
                 DynamicWallpaperService.setAsLiveWallpaper(false);
                 Analytics.logSimpleEvent("WALL_POP_RUT");
                 this.adapter.activity.finish();
             } else {
                 Analytics.logSimpleEvent("WALL_POP_NOFILE");
-                Analytics.launchActivity(null, this.adapter.activity, ResultActivity.class, null);
+                Analytics.requestFilePermission(null, this.adapter.activity, ResultActivity.class, null);
             }
         } else {
-            Intent intent = new Intent(this.adapter.context, this.item.targetClass);
+            Intent intent = new Intent(this.adapter.context, this.item.targetActivity);
             // The flag is forwarded only when true. A missing extra counts as false.
             if (this.adapter.activity.getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
                 intent.putExtra("FORM_NOTI_TAG", true);

@@ -15,8 +15,8 @@ public final class ResultPanelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.target.activity.loadingView.setVisibility(View.GONE);
-        this.target.activity.prizeView.setVisibility(View.VISIBLE);
-        this.target.activity.claimView.setVisibility(View.VISIBLE);
+        this.target.activity.svgaImage.setVisibility(View.GONE);
+        this.target.activity.bannerLayout.setVisibility(View.VISIBLE);
+        this.target.activity.adContainer.setVisibility(View.VISIBLE);
     }
 }

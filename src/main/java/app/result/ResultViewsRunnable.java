@@ -3,8 +3,8 @@ package app.result;
 import android.view.View;
 
 /**
- * Hides the loading view and shows the prize and claim views. It touches views, so it must run on
- * the main thread.
+ * Hides the loading animation and shows the banner and the ad container. It touches views, so it
+ * must run on the main thread.
  */
 public final class ResultViewsRunnable implements Runnable {
     public final ResultAdListener target;
@@ -15,8 +15,8 @@ public final class ResultViewsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.target.activity.loadingView.setVisibility(View.GONE);
-        this.target.activity.prizeView.setVisibility(View.VISIBLE);
-        this.target.activity.claimView.setVisibility(View.VISIBLE);
+        this.target.activity.svgaImage.setVisibility(View.GONE);
+        this.target.activity.bannerLayout.setVisibility(View.VISIBLE);
+        this.target.activity.adContainer.setVisibility(View.VISIBLE);
     }
 }

@@ -31,21 +31,21 @@ public class ScanCloseListener implements AdCallback {
     @Override
     public void onDone() {
         // Clearing the current callback stops AdManager from calling this listener again.
-        AdManager.getInstance().currentCallback = null;
+        AdManager.getInstance().interListener = null;
         this.fragment.scanListener.onListsReady(this.fragment.largeFiles, this.fragment.downloadFiles, this.fragment.mediaItems);
         this.fragment.foundBytes = 0L;
     }
 
     @Override
     public void onDismissed() {
-        AdManager.getInstance().currentCallback = null;
+        AdManager.getInstance().interListener = null;
         this.fragment.scanListener.onListsReady(this.fragment.largeFiles, this.fragment.downloadFiles, this.fragment.mediaItems);
         this.fragment.foundBytes = 0L;
     }
 
     @Override
     public void onClose() {
-        AdManager.getInstance().currentCallback = null;
+        AdManager.getInstance().interListener = null;
         this.fragment.scanListener.onListsReady(this.fragment.largeFiles, this.fragment.downloadFiles, this.fragment.mediaItems);
         this.fragment.foundBytes = 0L;
     }

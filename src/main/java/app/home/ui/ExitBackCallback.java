@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 
 import app.account.sync.Analytics;
+import app.battery.BatteryHelper;
 import app.boost.ui.MemoryInfoHelper;
 import app.dialog.ExitConfirmDialog;
 import app.junk.scan.JunkManager;
@@ -51,12 +52,12 @@ public class ExitBackCallback extends OnBackPressedCallback {
                 // Battery and boost are only offered when unused for 15 minutes
                 long batteryLastUsed = Analytics.getLong(f.requireContext(), "battery_last_used");
                 if (System.currentTimeMillis() - batteryLastUsed >= 900000L) {
-                    int battery = MemoryInfoHelper.getInstance().getBatteryPercent();
+                    int battery = BatteryHelper.getInstance().countCleanableApps();
                     list.add(new ExitConfirmDialog.Type.BatteryType(battery));
                 }
                 long boostLastUsed = Analytics.getLong(f.requireContext(), "boost_last_used");
                 if (System.currentTimeMillis() - boostLastUsed >= 900000L) {
-                    int ramUsage = MemoryInfoHelper.getInstance().getRamUsage(f.appContext);
+                    int ramUsage = MemoryInfoHelper.getInstance().getMemoryUsedPercent(f.appContext);
                     list.add(new ExitConfirmDialog.Type.BoostType(ramUsage));
                 }
                 if (!list.isEmpty()) {

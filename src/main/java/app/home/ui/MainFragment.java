@@ -255,7 +255,7 @@ public class MainFragment extends Fragment {
         super.onDestroy();
         this.bannerAnimation.stopAnimation(true);
         // Pairs with the registration in onViewCreated on the same activity.
-        this.getLifecycleActivity().unregisterReceiver(this.batteryReceiver);
+        this.requireActivity().unregisterReceiver(this.batteryReceiver);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class MainFragment extends Fragment {
         try {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.intent.action.BATTERY_CHANGED");
-            (this.getLifecycleActivity()).registerReceiver(this.batteryReceiver, filter);
+            (this.requireActivity()).registerReceiver(this.batteryReceiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -545,7 +545,7 @@ public class MainFragment extends Fragment {
         if (PermissionUtilsKt.hasAllPermissions(appContext)) {
             appLockerItem.subtitle = appContext.getResources().getString(2131952170);
         }
-        this.appLockerItem.showBadge = false;
+        this.appLockerItem.expanded = false;
 
         // Same rule as the notification entry: never used gives a badge, and with listener access
         // gameListener decides.
@@ -553,11 +553,11 @@ public class MainFragment extends Fragment {
         this.gameItem = new ItemAdapter.Item(2131231203, 2131952065, 2131952074, GSActivity.class);
         this.gameItem.clickListener = GameClickListener.INSTANCE;
         if (gameTime == 0L) {
-            this.gameItem.showBadge = true;
+            this.gameItem.expanded = true;
         } else if (AppUtils.isNotificationListenerEnabled(this.requireContext())) {
             AppCleanManager.getInstance().loadGames(this.gameListener);
         } else {
-            this.gameItem.showBadge = false;
+            this.gameItem.expanded = false;
             this.gameItem.subtitle = null;
         }
 
@@ -596,7 +596,7 @@ public class MainFragment extends Fragment {
             Analytics.putLong(appContext,"app_manager_last_used", 0L);
         }
 
-        appItem.showBadge = false;
+        appItem.expanded = false;
         appItem.subtitle = null;
         this.cleanupItems.add(appItem);
         this.cleanupItems.add(deepItem);
@@ -641,7 +641,7 @@ public class MainFragment extends Fragment {
         }
 
         @Override
-        public void onUsageLoaded(List<NotificationEntity> apps) {
+        public void onUsageLoaded(List<? extends NotificationEntity> apps) {
             this$0.mainHandler.post(new UpdateGameCountTask(this, apps));
         }
     }

@@ -10,6 +10,6 @@ public final class NotifyAdapterTask implements Runnable {
     @Override
     public final void run() {
         // Redraws every cell of the fragment's grid adapter.
-        this.holder.fragment.gridAdapter.notifyDataSetChanged();
+        this.holder.fragment.mainAdapter.notifyDataSetChanged();
     }
 }

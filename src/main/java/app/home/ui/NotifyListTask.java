@@ -10,6 +10,6 @@ public final class NotifyListTask implements Runnable {
     @Override
     public final void run() {
         // Redraws every row of the fragment's list adapter.
-        this.holder.fragment.itemAdapter.notifyDataSetChanged();
+        this.holder.fragment.cleanupAdapter.notifyDataSetChanged();
     }
 }

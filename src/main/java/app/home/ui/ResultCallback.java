@@ -10,12 +10,12 @@ public class ResultCallback implements BillingManager.PurchaseListener {
     public final MainFragment fragment;
 
     @Override
-    public void onError(String error) {
+    public void onPurchaseFailed(String error) {
         this.fragment.mainHandler.post(new ToastTask(this));
     }
 
     @Override
-    public void onAcknowledged() {
+    public void onPurchaseSuccess() {
         this.fragment.mainHandler.post(new CheckToastTask(this));
     }
 

@@ -29,11 +29,11 @@ public final class UpdateNotifCountTask implements Runnable {
         }
         // A list of 3 shows badge "3". A null or empty list hides the badge and clears its text.
         if (size > 0) {
-            owner.this$0.notifItem.showBadge = true;
+            owner.this$0.notifiItem.showBadge = true;
             String count = String.valueOf(size);
-            owner.this$0.notifItem.badgeText = count;
+            owner.this$0.notifiItem.badgeText = count;
         } else {
-            FeatureAdapter.Item notifItem = owner.this$0.notifItem;
+            AppListAdapter.AppItem notifItem = owner.this$0.notifiItem;
             notifItem.showBadge = false;
             notifItem.badgeText = null;
         }

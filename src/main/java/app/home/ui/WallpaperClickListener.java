@@ -23,7 +23,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             fragment.onWallpaperClicked();
         } else {
             Analytics.logEvent("WALL_POP_NOFILE");
-            Analytics.requestFilePermission(fragment, fragment.getLifecycleActivity(), MainActivity.class, null);
+            Analytics.requestFilePermission(fragment, fragment.requireActivity(), MainActivity.class, null);
         }
     }
 }

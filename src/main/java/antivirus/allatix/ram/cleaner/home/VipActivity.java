@@ -84,7 +84,7 @@ public class VipActivity extends FirstRunActivity {
             if (productDetails == null) {
                 BillingManager.PurchaseListener purchaseListener = billingHelper2.listener;
                 if (purchaseListener != null) {
-                    purchaseListener.onError("error");
+                    purchaseListener.onPurchaseFailed("error");
                 }
             } else {
                 List<ProductDetails.SubscriptionOfferDetails> list2 = productDetails.getSubscriptionOfferDetails();
@@ -110,7 +110,7 @@ public class VipActivity extends FirstRunActivity {
                 billingHelper2.billingClient.launchBillingFlow(this, flowParams);
             }
         } else if (billingHelper2.listener != null) {
-            billingHelper2.listener.onError(SuApp.getInstance().getResources().getString(R.string.billing_connect_error));
+            billingHelper2.listener.onPurchaseFailed(SuApp.getInstance().getResources().getString(R.string.billing_connect_error));
         }
     }
 

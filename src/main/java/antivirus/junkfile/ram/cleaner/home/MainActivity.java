@@ -238,9 +238,9 @@ public class MainActivity extends FirstRunActivity {
             DismissDialogAction onClose = new DismissDialogAction(dialog);
             try {
                 if (!dialog.isAdded()) {
-                    dialog.onAdd = onAdd;
-                    dialog.onClose = onClose;
-                    dialog.show(manager, dialog.dialogTag);
+                    dialog.setOnPositive(onAdd);
+                    dialog.setOnNegative(onClose);
+                    dialog.show(manager, dialog.getDialogTag());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

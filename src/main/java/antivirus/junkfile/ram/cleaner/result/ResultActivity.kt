@@ -85,10 +85,12 @@ class ResultActivity : FirstRunActivity() {
     lateinit var adapter: ResultAdapter
     lateinit var recyclerView: RecyclerView
 
+    @JvmField
     val items: MutableList<ResultItem> = ArrayList()
 
     lateinit var titleText: TextView
     lateinit var pageLayout: FrameLayout
+    @JvmField
     var resultType: Int = 0
     var coolingStarted: Boolean = false
 
@@ -391,7 +393,11 @@ class ResultActivity : FirstRunActivity() {
      * header and any other value is a string resource id drawn as a card. App resource ids never
      * equal 1 or 2, so the three kinds cannot collide.
      */
-    inner class ResultAdapter(val context: Context, val items: MutableList<ResultItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class ResultAdapter(@JvmField val context: Context, val items: MutableList<ResultItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        /** The enclosing activity, for the Java click listeners that hold only the adapter. */
+        @JvmField
+        val activity: ResultActivity = this@ResultActivity
 
         override fun getItemCount(): Int {
             return items.size
@@ -789,7 +795,12 @@ class ResultActivity : FirstRunActivity() {
         }
     }
 
-    inner class ContextHolder(var context: Context, view: TextView)
+    inner class ContextHolder(var context: Context, val view: TextView) {
+        /** The int setter ObjectAnimator calls for "text": shows the value with the degree sign. */
+        fun setText(value: Int) {
+            view.text = value.toString() + context.getString(R.string.degree)
+        }
+    }
 
     companion object {
 

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import antivirus.cleaner.speedup.junk.R;
 import app.ui.dialog.RateDialog;
 import antivirus.allatix.ram.cleaner.wallpaper.WallPaperSettingsActivity;
+import antivirus.allatix.ram.cleaner.set.SettingsDlgActivity;
+import antivirus.allatix.ram.cleaner.set.WebActivity;
 
 import com.safedk.android.utils.Logger;
 
