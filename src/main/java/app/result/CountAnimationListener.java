@@ -46,8 +46,8 @@ public final class CountAnimationListener implements ValueAnimator.AnimatorUpdat
             this.counts[0] = intValue;
             this.valueView.setText(String.valueOf(intValue));
             if (intValue == 0) {
-                this.holder.itemView.findViewById(2131362498).setVisibility(View.VISIBLE);
-                this.holder.itemView.findViewById(2131362467).setVisibility(View.GONE);
+                this.holder.itemView.getRootView().findViewById(2131362498).setVisibility(View.VISIBLE);
+                this.holder.itemView.getRootView().findViewById(2131362467).setVisibility(View.GONE);
                 int temperature = BatteryTemperature.getInstance().getTemperature();
                 // Integer.MIN_VALUE means no temperature is known
                 if (temperature == Integer.MIN_VALUE) {
