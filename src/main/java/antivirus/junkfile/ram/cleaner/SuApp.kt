@@ -31,6 +31,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
@@ -81,7 +82,10 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
-open class SuApp : BaseApplication(), LifecycleObserver {
+open class SuApp : BaseApplication(), LifecycleObserver, Configuration.Provider {
+
+    /** WorkManager starts on first use with this configuration (the manifest adds no initializer). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     @JvmField var paused = false
 
