@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -36,7 +37,7 @@ final class NetworkToolsTestSupport {
                 android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = shadowOf(info);
-        shadowInfo.setSSID("\"HomeNet\"");
+        shadowInfo.setSSID("HomeNet");
         shadowInfo.setRssi(-55);
         shadowInfo.setFrequency(2437);
         shadowInfo.setInetAddress(java.net.InetAddress.getByName("127.0.0.1"));
@@ -53,11 +54,17 @@ final class NetworkToolsTestSupport {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifiNetwork);
     }
 
-    /** Runs the main looper until the condition holds, for at most timeoutMs. */
+    /**
+     * Runs the main looper until the condition holds, for at most timeoutMs. The looper's clock
+     * (SystemClock, which the speed test times its readings by) moves on with the wall clock.
+     */
     static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long last = System.currentTimeMillis();
+        long end = last + timeoutMs;
+        while (last < end) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             if (condition.getAsBoolean()) {
                 return true;
             }
