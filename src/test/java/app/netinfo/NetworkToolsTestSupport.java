@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Device state the network tools read: a Wi-Fi connection in 127.0.0.0/8, and waiting on the UI. */
-final class NetworkToolsTestSupport {
+public final class NetworkToolsTestSupport {
     private NetworkToolsTestSupport() {
     }
 
@@ -31,7 +31,7 @@ final class NetworkToolsTestSupport {
     }
 
     /** Connects the device to Wi-Fi "HomeNet" on 2437 MHz (channel 6) at -55 dBm, address 127.0.0.1. */
-    static void connectWifi() throws Exception {
+    public static void connectWifi() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -58,7 +58,7 @@ final class NetworkToolsTestSupport {
      * Runs the main looper until the condition holds, for at most timeoutMs. The looper's clock
      * (SystemClock, which the speed test times its readings by) moves on with the wall clock.
      */
-    static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+    public static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long last = System.currentTimeMillis();
         long end = last + timeoutMs;
         while (last < end) {
