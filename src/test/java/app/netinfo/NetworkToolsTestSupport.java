@@ -11,13 +11,14 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Device state the network tools read: a Wi-Fi connection in 127.0.0.0/8, and waiting on the UI. */
-final class NetworkToolsTestSupport {
+public final class NetworkToolsTestSupport {
     private NetworkToolsTestSupport() {
     }
 
@@ -30,13 +31,13 @@ final class NetworkToolsTestSupport {
     }
 
     /** Connects the device to Wi-Fi "HomeNet" on 2437 MHz (channel 6) at -55 dBm, address 127.0.0.1. */
-    static void connectWifi() throws Exception {
+    public static void connectWifi() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = shadowOf(info);
-        shadowInfo.setSSID("\"HomeNet\"");
+        shadowInfo.setSSID("HomeNet");
         shadowInfo.setRssi(-55);
         shadowInfo.setFrequency(2437);
         shadowInfo.setInetAddress(java.net.InetAddress.getByName("127.0.0.1"));
@@ -53,11 +54,17 @@ final class NetworkToolsTestSupport {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifiNetwork);
     }
 
-    /** Runs the main looper until the condition holds, for at most timeoutMs. */
-    static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Runs the main looper until the condition holds, for at most timeoutMs. The looper's clock
+     * (SystemClock, which the speed test times its readings by) moves on with the wall clock.
+     */
+    public static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long last = System.currentTimeMillis();
+        long end = last + timeoutMs;
+        while (last < end) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             if (condition.getAsBoolean()) {
                 return true;
             }
