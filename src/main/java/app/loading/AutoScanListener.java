@@ -6,6 +6,7 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.fulldlg.OtherBroadReceiver;
 
 import app.account.sync.Analytics;
+import app.core.main.feature.task.support.TimeHelper;
 import app.scan.ui.ThreatItem;
 
 import com.google.gson.reflect.TypeToken;
@@ -44,6 +45,8 @@ public class AutoScanListener extends ScanListener {
         // A null or empty result logs nothing and shows no notice.
         if (results != null && results.size() > 0) {
             Analytics.logEvent("AUTOSEC_SCAN_SUC");
+            // Today's scan is done: later clock ticks today show the usual notice instead.
+            Analytics.putBoolean(context, TimeHelper.getTodayDate(), true);
             // Threats are listed only when this stored flag is on.
             if (Analytics.getBoolean(context, "start_auto_virus_scan_notification")) {
                 ArrayList<ThreatItem> list = new ArrayList<>();

@@ -1,0 +1,102 @@
+package antivirus.allatix.ram.cleaner.protect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
+
+import app.scan.ui.ThreatAdapter;
+import app.scan.ui.ThreatItem;
+import app.testing.FileJobs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** The virus scan from ProtectActivity: the risky app is listed, its uninstall removes the row, then the safe screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VirusScanTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SuApp.getInstance().started = true;
+        install("com.example.fakecleaner");
+        install("com.example.notes");
+        ShadowEnvironment.addExternalDir("emulated");
+        int uid = Binder.getCallingUid();
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    @Test
+    public void scanListsTheRiskyAppAndUninstallLeadsToTheSafeScreen() {
+        ProtectActivity activity = Robolectric.buildActivity(ProtectActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof VirusFragment);
+        VirusFragment list = (VirusFragment) current(activity);
+        assertEquals(1, list.items.size());
+        assertEquals("com.example.fakecleaner", list.items.get(0).info.packageName);
+        assertEquals("1", list.binding.subtitleText.getText().toString());
+        RecyclerView rows = list.binding.listView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        ((ThreatAdapter.DetailViewHolder) rows.findViewHolderForAdapterPosition(0)).secondaryButton.performClick();
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.fakecleaner", uninstall.getDataString());
+        // The system removes the package.
+        shadowOf(app.getPackageManager()).removePackage("com.example.fakecleaner");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.fakecleaner")));
+        shadowOf(Looper.getMainLooper()).idle();
+        FileJobs.await(() -> current(activity) instanceof SafeFragment);
+        // The safe animation ends: the result page.
+        FileJobs.await(activity::isFinishing);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra("rst_tag", -1));
+    }
+
+    @Test
+    public void permPageShowsForOneThreatAndClosesFromItsIcon() {
+        ThreatItem threat = new ThreatItem();
+        threat.type = 3;
+        PermActivity page = Robolectric.buildActivity(PermActivity.class,
+                new Intent(app, PermActivity.class).putExtra("perm_list_tag", threat)).setup().get();
+        page.findViewById(antivirus.allatix.ram.cleaner.R.id.icon).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    private static Fragment current(ProtectActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(antivirus.allatix.ram.cleaner.R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+}
