@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import antivirus.allatix.ram.cleaner.R;
 
@@ -95,9 +96,9 @@ public class ProtectActivity extends FirstRunActivity {
         if (getIntent().getBooleanExtra("FORM_AUTO_VIRUS_SCAN", false)) {
             Analytics.logEvent("AUTOSEC_REP_CLK");
             Bundle extras = getIntent().getBundleExtra("virus_bundle");
-            // This runs after setContentView because the nav host must already be in the layout
-            // for the lookup to succeed.
-            NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+            // This runs after setContentView because the nav host must already be in the layout;
+            // its view is not created yet, so the controller comes from the fragment itself.
+            NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
             navController.navigate(R.id.virusFragment, extras);
         }
     }
