@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
+import app.account.sync.Analytics;
 import app.scan.ui.ThreatAdapter;
 import app.scan.ui.ThreatItem;
 import app.testing.FileJobs;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,10 +61,7 @@ public class VirusScanTest {
         assertEquals(1, list.items.size());
         assertEquals("com.example.fakecleaner", list.items.get(0).info.packageName);
         assertEquals("1", list.binding.subtitleText.getText().toString());
-        RecyclerView rows = list.binding.listView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        ((ThreatAdapter.DetailViewHolder) rows.findViewHolderForAdapterPosition(0)).secondaryButton.performClick();
+        row(list.binding.listView).secondaryButton.performClick();
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.fakecleaner", uninstall.getDataString());
@@ -78,6 +78,24 @@ public class VirusScanTest {
     }
 
     @Test
+    public void ignoredThreatIsStoredAndTheIgnoreListPutsItBack() {
+        install("com.example.smssender");
+        ProtectActivity activity = Robolectric.buildActivity(ProtectActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof VirusFragment);
+        VirusFragment list = (VirusFragment) current(activity);
+        assertEquals(2, list.items.size());
+        ThreatItem ignored = list.items.get(0);
+        row(list.binding.listView).primaryButton.performClick();
+        assertEquals(Arrays.asList(ignored), Analytics.getList(app, "VIRUS_FILE", "IGNORE_LIST"));
+        assertEquals("1", list.binding.titleText.getText().toString());
+        list.binding.badgeImage.performClick();
+        FileJobs.await(() -> current(activity) instanceof IgnoreFragment);
+        row(((IgnoreFragment) current(activity)).binding.list).primaryButton.performClick();
+        assertTrue(Analytics.getList(app, "VIRUS_FILE", "IGNORE_LIST").isEmpty());
+        assertTrue(Analytics.getList(app, "VIRUS_FILE", "VIRUS_LIST").contains(ignored));
+    }
+
+    @Test
     public void permPageShowsForOneThreatAndClosesFromItsIcon() {
         ThreatItem threat = new ThreatItem();
         threat.type = 3;
@@ -87,7 +105,13 @@ public class VirusScanTest {
         assertTrue(page.isFinishing());
     }
 
-    private static Fragment current(ProtectActivity activity) {
+    private static ThreatAdapter.DetailViewHolder row(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        return (ThreatAdapter.DetailViewHolder) rows.findViewHolderForAdapterPosition(0);
+    }
+
+        private static Fragment current(ProtectActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(antivirus.allatix.ram.cleaner.R.id.nav_host_fragment);
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
