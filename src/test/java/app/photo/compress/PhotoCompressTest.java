@@ -1,0 +1,164 @@
+package app.photo.compress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+
+import antivirus.allatix.ram.cleaner.R;
+import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
+
+import app.photo.compress.ui.select.PhotoPairFragment;
+import app.photo.selector.list.PhotoSelectorFragment;
+import app.testing.FileJobs;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Photo compress: media store scan, pick, JPEG 45 copies in the cache, originals replaced, result page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoCompressTest {
+
+    /** The media store: rows of columns; the app deletes and inserts through it. */
+    public static class Media extends ContentProvider {
+        final List<Map<String, Object>> rows = new ArrayList<>();
+        final List<Long> deleted = new ArrayList<>();
+        final List<ContentValues> inserted = new ArrayList<>();
+        final List<File> written = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Map<String, Object> row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override public int delete(Uri uri, String s, String[] a) {
+            deleted.add(ContentUris.parseId(uri));
+            return 1;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            inserted.add(values);
+            return ContentUris.withAppendedId(uri, 100 + inserted.size());
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File file = new File(getContext().getCacheDir(), "media-" + ContentUris.parseId(uri));
+            written.add(file);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    @Test
+    public void compressesThePickedScreenshotsAndReplacesTheOriginals() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SuApp.getInstance().started = true;
+        ShadowEnvironment.addExternalDir("emulated");
+        int uid = Binder.getCallingUid();
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        File a = photo(media, 1, "a.jpg");
+        File b = photo(media, 2, "b.jpg");
+
+        PhotoCompressActivity activity = Robolectric.buildActivity(PhotoCompressActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof PhotoSelectorFragment);
+        PhotoSelectorFragment selector = (PhotoSelectorFragment) current(activity);
+        assertTrue(selector.getBinding().actionButton.isEnabled());
+        selector.getBinding().actionButton.performClick();
+        FileJobs.await(() -> current(activity) instanceof PhotoPairFragment);
+
+        File[] copies = new File(app.getExternalCacheDir(), "Compress").listFiles();
+        assertEquals(2, copies.length);
+        for (File copy : copies) {
+            assertTrue(copy.length() > 0 && copy.length() < a.length() && copy.length() < b.length());
+        }
+        long compressed = copies[0].length() + copies[1].length();
+        current(activity).requireView().findViewById(R.id.action_button).performClick();
+        Intent[] result = new Intent[1];
+        FileJobs.await(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ResultActivity.class.getName(), result[0].getComponent().getClassName());
+        assertEquals(9, result[0].getIntExtra("rst_tag", 0));
+        assertEquals(compressed, result[0].getLongExtra("rst_size_tag", 0));
+        // Each original's row is dropped and its compressed copy saved under Pictures/Compressor_Screenshots.
+        assertEquals(List.of(1L, 2L), media.deleted.stream().sorted().toList());
+        assertEquals(2, media.inserted.size());
+        assertEquals(Environment.DIRECTORY_PICTURES + "/Compressor_Screenshots",
+                media.inserted.get(0).getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+        FileJobs.await(() -> media.written.size() == 2 && media.written.stream().mapToLong(File::length).sum() == compressed);
+    }
+
+    private static Fragment current(PhotoCompressActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** A noisy JPEG at full quality in Pictures/Screenshots, listed in the media store. */
+    private static File photo(Media media, long id, String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots/" + name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        Random random = new Random(id);
+        for (int x = 0; x < 160; x++) {
+            for (int y = 0; y < 120; y++) bitmap.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        Map<String, Object> row = new HashMap<>();
+        row.put("_id", id);
+        row.put("_data", file.getPath());
+        row.put("mime_type", "image/jpeg");
+        row.put("width", 160);
+        row.put("height", 120);
+        row.put("_size", file.length());
+        row.put("_display_name", name);
+        row.put("bucket_display_name", "Screenshots");
+        row.put("bucket_id", 7L);
+        row.put("date_added", id);
+        media.rows.add(row);
+        return file;
+    }
+}
