@@ -19,15 +19,19 @@ import android.os.Binder;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
 import antivirus.allatix.ram.cleaner.R;
 import antivirus.allatix.ram.cleaner.photo.PhotoCompressActivity;
+import antivirus.allatix.ram.cleaner.photo.preview.PhotoPairItemVew;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
+import app.photo.compress.ui.select.PairItem;
 import app.photo.compress.ui.select.PhotoPairFragment;
+import app.photo.selector.list.MediaFileInfo;
 import app.photo.selector.list.PhotoSelectorFragment;
 import app.testing.FileJobs;
 
@@ -40,6 +44,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Photo compress: media store scan, pick, JPEG 45 copies in the cache, originals replaced, result page. */
+/** Photo compress: media store scan, pick, JPEG 45 copies in the cache, kept versions replace the originals, result page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoCompressTest {
@@ -92,7 +98,7 @@ public class PhotoCompressTest {
     }
 
     @Test
-    public void compressesThePickedScreenshotsAndReplacesTheOriginals() throws Exception {
+    public void compressesThePickedScreenshotsAndReplacesTheChosenOriginal() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SuApp.getInstance().started = true;
         ShadowEnvironment.addExternalDir("emulated");
@@ -116,19 +122,25 @@ public class PhotoCompressTest {
         for (File copy : copies) {
             assertTrue(copy.length() > 0 && copy.length() < a.length() && copy.length() < b.length());
         }
-        long compressed = copies[0].length() + copies[1].length();
+        // The user keeps the original of the first pair (taps its compressed side off): only the second is replaced.
+        ExpandableListView rows = current(activity).requireView().findViewById(R.id.expandable_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        ((PhotoPairItemVew) rows.getChildAt(1)).getBinding().firstItem.performClick();
+        Pair<MediaFileInfo, MediaFileInfo> replaced = ((PairItem.NormalItem) rows.getExpandableListAdapter().getChild(0, 1)).getPair();
+        long compressed = replaced.getSecond().getSize();
         current(activity).requireView().findViewById(R.id.action_button).performClick();
         Intent[] result = new Intent[1];
         FileJobs.await(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ResultActivity.class.getName(), result[0].getComponent().getClassName());
         assertEquals(9, result[0].getIntExtra("rst_tag", 0));
         assertEquals(compressed, result[0].getLongExtra("rst_size_tag", 0));
-        // Each original's row is dropped and its compressed copy saved under Pictures/Compressor_Screenshots.
-        assertEquals(List.of(1L, 2L), media.deleted.stream().sorted().toList());
-        assertEquals(2, media.inserted.size());
+        // That original's row is dropped and its compressed copy saved under Pictures/Compressor_Screenshots.
+        assertEquals(List.of(replaced.getFirst().getId()), media.deleted);
+        assertEquals(1, media.inserted.size());
         assertEquals(Environment.DIRECTORY_PICTURES + "/Compressor_Screenshots",
                 media.inserted.get(0).getAsString(MediaStore.Images.Media.RELATIVE_PATH));
-        FileJobs.await(() -> media.written.size() == 2 && media.written.stream().mapToLong(File::length).sum() == compressed);
+        FileJobs.await(() -> media.written.size() == 1 && media.written.get(0).length() == compressed);
     }
 
     private static Fragment current(PhotoCompressActivity activity) {
