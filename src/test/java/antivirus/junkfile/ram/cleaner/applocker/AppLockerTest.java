@@ -88,6 +88,7 @@ public class AppLockerTest {
     public void lockListLocksAndUnlocksAnApp() throws Exception {
         storePattern(PATTERN);
         AppLockerActivity activity = Robolectric.buildActivity(AppLockerActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.recyclerView_appLockList) != null);
         RecyclerView list = activity.findViewById(R.id.recyclerView_appLockList);
         await(() -> layOut(list) && rowOf(list, "Chat") != null);
 
