@@ -28,12 +28,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.andrognito.patternlockview.PatternLockView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowUsageStatsManager;
@@ -67,6 +69,7 @@ public class AppLockerTest {
     private static final List<Integer> PATTERN = Arrays.asList(0, 1, 2, 5);
 
     private Application app;
+    private ServiceController<AppLockerService> service;
 
     @Before
     public void setUp() throws Exception {
@@ -82,6 +85,12 @@ public class AppLockerTest {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** Stops the service's polling, which would otherwise outlive the test. */
+    @After
+    public void tearDown() {
+        if (service != null) service.destroy();
     }
 
     @Test
@@ -136,7 +145,7 @@ public class AppLockerTest {
         storePattern(PATTERN);
         lock(CHAT);
         moveToForeground(CHAT, CHAT + ".Main");
-        Robolectric.buildService(AppLockerService.class).create();
+        service = Robolectric.buildService(AppLockerService.class).create();
         Intent[] prompt = new Intent[1];
         await(() -> (prompt[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(OverlayValidationActivity.class.getName(), prompt[0].getComponent().getClassName());
@@ -156,7 +165,7 @@ public class AppLockerTest {
     public void thisAppLockedAsksInsideTheApp() throws Exception {
         lock(app.getPackageName());
         moveToForeground(app.getPackageName(), AppLockerActivity.class.getName());
-        Robolectric.buildService(AppLockerService.class).create();
+        service = Robolectric.buildService(AppLockerService.class).create();
         Intent[] prompt = new Intent[1];
         await(() -> (prompt[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(InternalOverlayValidationActivity.class.getName(), prompt[0].getComponent().getClassName());
@@ -176,8 +185,8 @@ public class AppLockerTest {
         assertFalse(app.getSharedPreferences("AppLockerPreferences", Context.MODE_PRIVATE).getBoolean("LineVisible", true));
 
         moveToForeground(CHAT, CHAT + ".Main");
-        AppLockerService service = Robolectric.buildService(AppLockerService.class).create().get();
-        assertNull(onWorker(service::lockedForegroundApp));
+        service = Robolectric.buildService(AppLockerService.class).create();
+        assertNull(onWorker(service.get()::lockedForegroundApp));
     }
 
     // ---- helpers ----
