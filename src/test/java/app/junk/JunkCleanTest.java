@@ -64,6 +64,8 @@ public class JunkCleanTest {
   public void scanGroupsJunk_uncheckedGroupStays_checkedFilesDeleted_resultShowsFreedSize() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     ShadowEnvironment.addExternalDir("emulated");
+    // The app is in the foreground (Robolectric runs no startup provider, so ProcessLifecycleOwner never reports it).
+    SuApp.getInstance().started = true;
     int uid = Binder.getCallingUid();
     shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
     shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
