@@ -1,0 +1,165 @@
+package app.junk.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Binder;
+import android.widget.TextView;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import antivirus.allatix.ram.cleaner.R;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.junk.auto.AutoJunkActivity;
+
+import app.account.sync.Analytics;
+import app.autoclean.db.AutoCleanEntity;
+import app.autoclean.db.AutoJunkDatabaseHolder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SuApp.class)
+public class AutoJunkTest {
+  private static final ExecutorService DB = Executors.newSingleThreadExecutor();
+  private final TimeZone zone = TimeZone.getDefault();
+
+  @After
+  public void tearDown() {
+    WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWorkByTag("AutoJunkMonitorWork");
+    TimeZone.setDefault(zone);
+  }
+
+  private static File file(String path, int size) throws IOException {
+    File file = new File(Environment.getExternalStorageDirectory(), path);
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(new byte[size]);
+    }
+    return file;
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!done.getAsBoolean()) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(50);
+    }
+  }
+
+  /** Room refuses the main thread. */
+  private static <T> T offMain(Callable<T> call) {
+    try {
+      return DB.submit(call).get();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static AutoCleanEntity today() {
+    return offMain(() -> AutoJunkDatabaseHolder.Companion.getInstance().getDatabase().autoCleanDao().findByDate(Analytics.getCurrentDate()));
+  }
+
+  private static void clickScanRow(AutoJunkActivity activity) {
+    activity.findViewById(R.id.secondRow).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void scanSwitchRunsTheCleanWork_recordsTheDay_reportNotificationOpensTheReport() throws Exception {
+    // The daily report is posted from 19:00 on: a zone where it is evening now.
+    int offset = 21 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+    TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset > 14 ? offset - 24 : offset)));
+    Application app = RuntimeEnvironment.getApplication();
+    AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+    ShadowEnvironment.addExternalDir("emulated");
+    int uid = Binder.getCallingUid();
+    shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+    shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    File apk = file("Download/old.apk", 1000);
+    File log = file("logs/app.log", 2000);
+    File tmp = file("cache/a.tmp", 3000);
+    File temp = file("x/y/b.temp", 4000);
+
+    // The settings tab: turning the scan on also turns the report on and starts the work, which
+    // deletes the logs and temporary files and records today.
+    AutoJunkActivity settings = Robolectric.buildActivity(AutoJunkActivity.class).setup().get();
+    clickScanRow(settings);
+    assertTrue(Analytics.getBoolean(app, "AUTO_JUNK_SCAN_NOTI_SET"));
+    try {
+    waitFor(() -> today() != null);
+    } catch (AssertionError e) {
+      throw new AssertionError("DIAG " + offMain(() -> WorkManager.getInstance(app).getWorkInfosByTag("AutoJunkMonitorWork").get()) + " last=" + Analytics.getLongPref(app, "LAST_AUTO_JUNK_TIME") + " log=" + log.exists());
+    }
+    AutoCleanEntity row = today();
+    assertEquals(9000, row.junkTotalSize);
+    assertEquals(2000, row.junkTypeLog);
+    assertEquals(1, row.junkTimes);
+    assertFalse(log.exists());
+    assertFalse(tmp.exists());
+    assertFalse(temp.exists());
+    assertTrue(apk.exists());
+
+    // Turning it off (the dialog's cancel) cancels the work.
+    clickScanRow(settings);
+    ShadowDialog.getLatestDialog().findViewById(2131362094).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(Analytics.getBoolean(app, "AUTO_JUNK_SCAN_SET"));
+    List<WorkInfo> works = offMain(() -> WorkManager.getInstance(app).getWorkInfosByTag("AutoJunkMonitorWork").get());
+    assertFalse(works.isEmpty());
+    for (WorkInfo work : works) {
+      assertEquals(WorkInfo.State.CANCELLED, work.getState());
+    }
+
+    // On again: the next run finds today's record and posts the daily report.
+    clickScanRow(settings);
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    waitFor(() -> shadowOf(notifications).getNotification(12380) != null);
+    Notification report = shadowOf(notifications).getNotification(12380);
+    Intent opened = shadowOf(report.contentIntent).getSavedIntent();
+    assertEquals(AutoJunkActivity.class.getName(), opened.getStringExtra("notification_class_name"));
+
+    // The report tab, as the notification opens it, shows the size the run deleted.
+    AutoJunkActivity activity = Robolectric.buildActivity(AutoJunkActivity.class,
+        new Intent(app, AutoJunkActivity.class).putExtras(opened)).setup().get();
+    AutoJunkReportFragment fragment = activity.mAutoJunkReportFragment;
+    assertTrue(fragment.isAdded());
+    // All records (the monthly view), as this week's view leaves Sundays out.
+    fragment.binding.labelK.performClick();
+    TextView total = fragment.binding.subtitleText;
+    waitFor(() -> total.getText().toString().startsWith("8.79"));
+  }
+}
