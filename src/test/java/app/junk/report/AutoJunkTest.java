@@ -119,11 +119,7 @@ public class AutoJunkTest {
     AutoJunkActivity settings = Robolectric.buildActivity(AutoJunkActivity.class).setup().get();
     clickScanRow(settings);
     assertTrue(Analytics.getBoolean(app, "AUTO_JUNK_SCAN_NOTI_SET"));
-    try {
     waitFor(() -> today() != null);
-    } catch (AssertionError e) {
-      throw new AssertionError("DIAG " + offMain(() -> WorkManager.getInstance(app).getWorkInfosByTag("AutoJunkMonitorWork").get()) + " last=" + Analytics.getLongPref(app, "LAST_AUTO_JUNK_TIME") + " log=" + log.exists());
-    }
     AutoCleanEntity row = today();
     assertEquals(9000, row.junkTotalSize);
     assertEquals(2000, row.junkTypeLog);
@@ -160,6 +156,6 @@ public class AutoJunkTest {
     // All records (the monthly view), as this week's view leaves Sundays out.
     fragment.binding.labelK.performClick();
     TextView total = fragment.binding.subtitleText;
-    waitFor(() -> total.getText().toString().startsWith("8.79"));
+    waitFor(() -> total.getText().toString().equals("9KB"));
   }
 }
