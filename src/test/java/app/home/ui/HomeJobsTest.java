@@ -48,9 +48,11 @@ import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
 import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
 
 import app.account.sync.Analytics;
+import app.dialog.ExitConfirmDialog;
 import app.ui.dialog.RateDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Launcher, first run, the home screen's tiles and drawer, and back on home. */
@@ -170,6 +173,22 @@ public class HomeJobsTest {
         assertFalse(home.isFinishing());
         home.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void backAfterFourHoursOffersAToolWhoseButtonOpensIt() {
+        MainActivity home = home();
+        ShadowSystemClock.advanceBy(Duration.ofHours(5));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        ExitConfirmDialog dialog = (ExitConfirmDialog) home.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialog");
+        dialog.binding.positiveButton.performClick();
+        idle();
+        String next = shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(next, Arrays.asList(JunkActivity.class.getName(), ProtectActivity.class.getName(),
+                BatteryActivity.class.getName(), BoostActivity.class.getName()).contains(next));
+        assertFalse(dialog.isAdded());
+        assertFalse(home.isFinishing());
     }
 
     private MainActivity home() {
