@@ -1,0 +1,104 @@
+package antivirus.junkfile.ram.cleaner.game;
+
+import static app.testing.Apps.onWorker;
+import static app.testing.FileJobs.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import antivirus.junkfile.ram.cleaner.R;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.notifi.service.NotifiListenerService;
+
+import app.cleaner.task.AppCleanManager;
+import app.game.AppItem;
+import app.guide.db.NotificationEntity;
+import app.testing.Apps;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+/** Game speed-up: pick a game, launch it from the grid, and the notices that come while it plays are caught. */
+@RunWith(RobolectricTestRunner.class)
+public class GameSpeedUpTest {
+    private static final String GAME = "com.supercell.clashofclans";
+
+    @Before
+    public void setUp() {
+        SuApp.getInstance().started = true;
+        AppCleanManager.instance = null;
+        Apps.install(GAME, "Clash", 0);
+        Apps.install("com.example.mail", "Mail", 0);
+        Apps.grantUsageAccess();
+        Apps.grantListenerAccess();
+    }
+
+    @Test
+    public void pickedGameLaunchesFromTheGridAndItsNoticesAreCaught() {
+        GSActivity activity = Robolectric.buildActivity(GSActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GSHomeFragment home = (GSHomeFragment) current(activity);
+        home.binding.speedup.binding.title.performClick();
+        await(() -> current(activity) instanceof GSAppListFragment && ((GSAppListFragment) current(activity)).adapter.getItemCount() == 2);
+        GSAppListFragment picker = (GSAppListFragment) current(activity);
+        // The game of game_apps.json comes first, marked as a game.
+        AppItem first = picker.adapter.items.get(0);
+        assertEquals(GAME, first.info.getPackageName());
+        assertTrue(first.enabled);
+        layout(picker.binding.list).getChildAt(0).performClick();
+        picker.binding.action.performClick();
+        await(() -> current(activity) instanceof GSHomeFragment && home.apps != null && home.apps.size() == 1);
+        assertEquals(View.VISIBLE, home.binding.speedup.getVisibility());
+
+        layout(home.binding.speedup.binding.list).getChildAt(0).performClick();
+        Intent launch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GAME, launch.getPackage() != null ? launch.getPackage() : launch.getComponent().getPackageName());
+
+        // Speed-up notices on; the game is in front when a mail comes.
+        home.speedupSwitch.performClick();
+        long now = System.currentTimeMillis();
+        ShadowUsageStatsManager usage = shadowOf(SuApp.getInstance().getSystemService(UsageStatsManager.class));
+        usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(GAME).setLastTimeUsed(now).build());
+        usage.addEvent(GAME, now, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        NotifiListenerService listener = Robolectric.setupService(NotifiListenerService.class);
+        listener.onListenerConnected();
+        await(() -> AppCleanManager.getInstance().gameNames != null && AppCleanManager.getInstance().gameNames.contains(GAME));
+        Notification mail = new Notification.Builder(SuApp.getInstance(), "c").setContentTitle("Invoice").setContentText("Due today").build();
+        shadowOf(listener).addActiveNotification("com.example.mail", 3, mail);
+        listener.onNotificationPosted(listener.getActiveNotifications()[0]);
+        assertEquals(0, listener.getActiveNotifications().length);
+        await(() -> onWorker(() -> SuApp.getInstance().getDatabase().notificationDao().getAll()).size() == 1);
+        List<NotificationEntity> caught = onWorker(() -> SuApp.getInstance().getDatabase().notificationDao().getAll());
+        assertEquals("com.example.mail", caught.get(0).packageName);
+        assertEquals("Invoice", caught.get(0).title);
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static Fragment current(GSActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

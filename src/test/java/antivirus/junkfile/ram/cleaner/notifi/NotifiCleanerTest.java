@@ -1,0 +1,91 @@
+package antivirus.junkfile.ram.cleaner.notifi;
+
+import static app.testing.Apps.onWorker;
+import static app.testing.FileJobs.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import antivirus.junkfile.ram.cleaner.R;
+import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.notifi.service.NotifiListenerService;
+
+import app.cleaner.task.AppCleanManager;
+import app.notifi.clean.HistoryAdapter;
+import app.testing.Apps;
+import g.b.a.a.history.model.DetailedItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The notification cleaner: pick an app to block, its notification is taken in and listed, clean empties the list. */
+@RunWith(RobolectricTestRunner.class)
+public class NotifiCleanerTest {
+    private static final String CHAT = "com.example.chat";
+
+    @Before
+    public void setUp() {
+        SuApp.getInstance().started = true;
+        AppCleanManager.instance = null;
+        Apps.install(CHAT, "Chat", 0);
+        Apps.grantListenerAccess();
+    }
+
+    @Test
+    public void blockedAppsNotificationIsRemovedListedThenCleaned() {
+        ActivityController<NotifiActivity> controller = Robolectric.buildActivity(NotifiActivity.class).setup();
+        // With listener access the guide goes on to the per-app switches.
+        await(() -> current(controller.get()) instanceof NotifiAppFragment
+                && ((NotifiAppFragment) current(controller.get())).binding.recyclerView.getAdapter().getItemCount() > 0);
+        NotifiAppFragment apps = (NotifiAppFragment) current(controller.get());
+        apps.binding.recyclerView.measure(0, 0);
+        apps.binding.recyclerView.layout(0, 0, 1000, 2000);
+        HistoryAdapter rows = (HistoryAdapter) apps.binding.recyclerView.getAdapter();
+        rows.holders.get(0).binding.switchToggle.performClick();
+        assertTrue(apps.binding.switchToggle.isChecked());
+        // Leaving the screen stores the choice and the listener's list follows it.
+        controller.pause().stop();
+        await(() -> AppCleanManager.getInstance().notifiNames != null && AppCleanManager.getInstance().notifiNames.contains(CHAT));
+
+        NotifiListenerService listener = Robolectric.setupService(NotifiListenerService.class);
+        Notification notice = new Notification.Builder(SuApp.getInstance(), "c")
+                .setContentTitle("Anna").setContentText("Lunch at one?").build();
+        shadowOf(listener).addActiveNotification(CHAT, 7, notice);
+        listener.onNotificationPosted(listener.getActiveNotifications()[0]);
+        assertEquals(0, listener.getActiveNotifications().length);
+        await(() -> onWorker(() -> SuApp.getInstance().getDatabase().notifiRecordDao().getAll()).size() == 1);
+
+        // Back on the screen, its top icon opens the cleaned list.
+        controller.start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        apps = (NotifiAppFragment) current(controller.get());
+        apps.binding.icon.performClick();
+        await(() -> current(controller.get()) instanceof NotifiCleanFragment && ((NotifiCleanFragment) current(controller.get())).items != null);
+        NotifiCleanFragment clean = (NotifiCleanFragment) current(controller.get());
+        assertEquals(2, clean.adapter.items.size());
+        DetailedItem row = (DetailedItem) clean.adapter.items.get(1);
+        assertEquals("Chat", row.details);
+        assertEquals("Anna", row.title);
+        assertEquals("Lunch at one?", row.subtitle);
+
+        clean.binding.button.performClick();
+        await(() -> clean.items.isEmpty());
+        assertEquals(View.VISIBLE, clean.binding.panel2.getVisibility());
+        assertEquals(0, onWorker(() -> SuApp.getInstance().getDatabase().notifiRecordDao().getAll()).size());
+    }
+
+    private static Fragment current(NotifiActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
