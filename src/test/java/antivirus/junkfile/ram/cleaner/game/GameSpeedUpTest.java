@@ -25,6 +25,7 @@ import app.cleaner.task.AppCleanManager;
 import app.game.AppItem;
 import app.guide.db.NotificationEntity;
 import app.testing.Apps;
+import g.b.a.a.history.model.DetailedItem;
 
 import java.util.List;
 
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /** Game speed-up: pick a game, launch it from the grid, and the notices that come while it plays are caught. */
@@ -52,7 +54,8 @@ public class GameSpeedUpTest {
 
     @Test
     public void pickedGameLaunchesFromTheGridAndItsNoticesAreCaught() {
-        GSActivity activity = Robolectric.buildActivity(GSActivity.class).setup().get();
+        ActivityController<GSActivity> controller = Robolectric.buildActivity(GSActivity.class).setup();
+        GSActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         GSHomeFragment home = (GSHomeFragment) current(activity);
         home.binding.speedup.binding.title.performClick();
@@ -76,8 +79,9 @@ public class GameSpeedUpTest {
         long now = System.currentTimeMillis();
         ShadowUsageStatsManager usage = shadowOf(SuApp.getInstance().getSystemService(UsageStatsManager.class));
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(GAME).setLastTimeUsed(now).build());
-        usage.addEvent(GAME, now, UsageEvents.Event.MOVE_TO_FOREGROUND);
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(GAME)
+                        .setFirstTimeStamp(now - 60_000).setLastTimeStamp(now).setLastTimeUsed(now - 1000).build());
+        usage.addEvent(GAME, now - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
         NotifiListenerService listener = Robolectric.setupService(NotifiListenerService.class);
         listener.onListenerConnected();
         await(() -> AppCleanManager.getInstance().gameNames != null && AppCleanManager.getInstance().gameNames.contains(GAME));
@@ -89,6 +93,18 @@ public class GameSpeedUpTest {
         List<NotificationEntity> caught = onWorker(() -> SuApp.getInstance().getDatabase().notificationDao().getAll());
         assertEquals("com.example.mail", caught.get(0).packageName);
         assertEquals("Invoice", caught.get(0).title);
+
+        // Back on the screen the caught notices count, and the guide opens their list.
+        controller.pause().stop().start().resume();
+        await(() -> home.actionButton.isEnabled());
+        assertEquals(activity.getString(R.string.guide_status_app_count, "1"), home.statusText.getText().toString());
+        home.actionButton.performClick();
+        await(() -> current(activity) instanceof GSNotifiGuideFragment && ((GSNotifiGuideFragment) current(activity)).binding.title.isEnabled());
+        ((GSNotifiGuideFragment) current(activity)).binding.title.performClick();
+        await(() -> current(activity) instanceof GSNotifiListFragment && ((GSNotifiListFragment) current(activity)).adapter.items.size() == 2);
+        DetailedItem row = (DetailedItem) ((GSNotifiListFragment) current(activity)).adapter.items.get(1);
+        assertEquals("Mail", row.details);
+        assertEquals("Due today", row.subtitle);
     }
 
     private static RecyclerView layout(RecyclerView list) {

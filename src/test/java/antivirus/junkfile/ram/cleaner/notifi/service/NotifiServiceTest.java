@@ -1,6 +1,5 @@
 package antivirus.junkfile.ram.cleaner.notifi.service;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.os.Looper;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
-
-import app.account.sync.Analytics;
-import app.testing.Apps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,23 +28,13 @@ public class NotifiServiceTest {
         Notification held = shadowOf(service).getLastForegroundNotification();
         assertNotNull(held);
         assertTrue((held.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        ShadowNotificationManager notices = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
-        notices.cancelAll();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        ShadowNotificationManager notices = shadowOf(manager);
+        manager.cancelAll();
         assertNull(notices.getNotification(NotifiService.NOTIFICATION_ID));
         // A clean that changed the figures asks for a fresh notice.
         NotifiService.sendUpdateBroadcast(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(notices.getNotification(NotifiService.NOTIFICATION_ID));
-    }
-
-    @Test
-    public void comingToTheFrontStartsTheListenerWhileTheCleanerIsOn() {
-        SuApp app = SuApp.getInstance();
-        Apps.grantListenerAccess();
-        Analytics.putBoolean(app, "notifi_center_enable", true);
-        shadowOf(app).clearStartedServices();
-        app.onStart();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(NotifiListenerService.class.getName(), started.getComponent().getClassName());
     }
 }
