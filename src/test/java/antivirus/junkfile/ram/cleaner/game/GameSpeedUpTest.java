@@ -89,22 +89,28 @@ public class GameSpeedUpTest {
         shadowOf(listener).addActiveNotification("com.example.mail", 3, mail);
         listener.onNotificationPosted(listener.getActiveNotifications()[0]);
         assertEquals(0, listener.getActiveNotifications().length);
-        await(() -> onWorker(() -> SuApp.getInstance().getDatabase().notificationDao().getAll()).size() == 1);
+        // The first tap on the grid left the app's own hint among the caught notices.
+        await(() -> onWorker(() -> SuApp.getInstance().getDatabase().notificationDao().getAll()).size() == 2);
         List<NotificationEntity> caught = onWorker(() -> SuApp.getInstance().getDatabase().notificationDao().getAll());
-        assertEquals("com.example.mail", caught.get(0).packageName);
-        assertEquals("Invoice", caught.get(0).title);
+        assertEquals("com.example.mail", caught.get(1).packageName);
+        assertEquals("Invoice", caught.get(1).title);
 
         // Back on the screen the caught notices count, and the guide opens their list.
         controller.pause().stop().start().resume();
         await(() -> home.actionButton.isEnabled());
-        assertEquals(activity.getString(R.string.guide_status_app_count, "1"), home.statusText.getText().toString());
+        assertEquals(activity.getString(R.string.guide_status_app_count, "2"), home.statusText.getText().toString());
         home.actionButton.performClick();
-        await(() -> current(activity) instanceof GSNotifiGuideFragment && ((GSNotifiGuideFragment) current(activity)).binding.title.isEnabled());
-        ((GSNotifiGuideFragment) current(activity)).binding.title.performClick();
-        await(() -> current(activity) instanceof GSNotifiListFragment && ((GSNotifiListFragment) current(activity)).adapter.items.size() == 2);
-        DetailedItem row = (DetailedItem) ((GSNotifiListFragment) current(activity)).adapter.items.get(1);
-        assertEquals("Mail", row.details);
-        assertEquals("Due today", row.subtitle);
+        await(() -> current(activity) instanceof GSNotifiGuideFragment && ((GSNotifiGuideFragment) current(activity)).adapter.getItemCount() == 2);
+        GSNotifiGuideFragment guide = (GSNotifiGuideFragment) current(activity);
+        layout(guide.binding.recycler).getChildAt(0).performClick();
+        assertTrue(guide.binding.title.isEnabled());
+        guide.binding.title.performClick();
+        await(() -> current(activity) instanceof GSNotifiListFragment && ((GSNotifiListFragment) current(activity)).adapter.items.size() == 4);
+        List<?> rows = ((GSNotifiListFragment) current(activity)).adapter.items;
+        DetailedItem mailRow = (DetailedItem) rows.stream()
+                .filter(r -> r instanceof DetailedItem && "Invoice".equals(((DetailedItem) r).title)).findFirst().get();
+        assertEquals("Mail", mailRow.details);
+        assertEquals("Due today", mailRow.subtitle);
     }
 
     private static RecyclerView layout(RecyclerView list) {

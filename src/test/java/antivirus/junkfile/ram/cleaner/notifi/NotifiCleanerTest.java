@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +17,13 @@ import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiListenerService;
 
+import app.account.sync.Analytics;
 import app.cleaner.task.AppCleanManager;
 import app.notifi.clean.HistoryAdapter;
 import app.testing.Apps;
 import g.b.a.a.history.model.DetailedItem;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +42,28 @@ public class NotifiCleanerTest {
         SuApp.getInstance().started = true;
         AppCleanManager.instance = null;
         Apps.install(CHAT, "Chat", 0);
+    }
+
+    @Test
+    public void withoutAccessTheGuideAsksForItThenTurnsTheCleanerOn() {
+        ActivityController<NotifiActivity> controller = Robolectric.buildActivity(NotifiActivity.class).setup();
+        NotifiGuideFragment guide = (NotifiGuideFragment) current(controller.get());
+        guide.binding.actionButton.performClick();
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(controller.get()).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(GuideActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        // Access granted in the settings, the user comes back.
+        controller.pause();
         Apps.grantListenerAccess();
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Analytics.getBoolean(controller.get(), "notifi_center_enable"));
+        assertTrue(current(controller.get()) instanceof NotifiCleanFragment);
     }
 
     @Test
     public void blockedAppsNotificationIsRemovedListedThenCleaned() {
+        Apps.grantListenerAccess();
         ActivityController<NotifiActivity> controller = Robolectric.buildActivity(NotifiActivity.class).setup();
         // With listener access the guide goes on to the per-app switches.
         await(() -> current(controller.get()) instanceof NotifiAppFragment
@@ -67,7 +88,7 @@ public class NotifiCleanerTest {
 
         // Back on the screen, its top icon opens the cleaned list.
         controller.start().resume();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         apps = (NotifiAppFragment) current(controller.get());
         apps.binding.icon.performClick();
         await(() -> current(controller.get()) instanceof NotifiCleanFragment && ((NotifiCleanFragment) current(controller.get())).items != null);

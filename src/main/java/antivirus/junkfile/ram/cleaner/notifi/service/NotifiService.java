@@ -13,6 +13,9 @@ import androidx.core.app.NotificationManagerCompat;
 
 import antivirus.cleaner.speedup.junk.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.home.MainActivity;
+
+import app.loading.PendingIntents;
 
 /**
  * The foreground service that keeps the app's status notification on channel "10002" (created in
@@ -40,6 +43,8 @@ public class NotifiService extends Service {
                 .setSmallIcon(R.drawable.home_notification)
                 .setContentTitle(app.getString(R.string.app_name))
                 .setOngoing(true)
+                // A tap opens the home screen through the loading screen, as every notice of the app does.
+                .setContentIntent(PendingIntents.buildLoadingPendingIntent(app, NOTIFICATION_ID, new Intent(app, MainActivity.class)))
                 .build();
         NotificationManagerCompat manager = NotificationManagerCompat.from(app);
         if (manager.areNotificationsEnabled()) {

@@ -1,5 +1,6 @@
 package antivirus.junkfile.ram.cleaner.notifi.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 
+import antivirus.allatix.ram.cleaner.fulldlg.LoadingActivity;
 import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +32,10 @@ public class NotifiServiceTest {
         Notification held = shadowOf(service).getLastForegroundNotification();
         assertNotNull(held);
         assertTrue((held.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        // A tap goes through the loading screen to the home screen.
+        Intent tap = shadowOf(held.contentIntent).getSavedIntent();
+        assertEquals(LoadingActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), tap.getStringExtra("notification_class_name"));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         ShadowNotificationManager notices = shadowOf(manager);
         manager.cancelAll();
