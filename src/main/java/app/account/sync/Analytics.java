@@ -1,5 +1,6 @@
 package app.account.sync;
 
+import androidx.annotation.Nullable;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -336,6 +337,8 @@ public final class Analytics {
         putString(SuApp.getInstance(), key, value);
     }
 
+    /** The stored value, or null when the key was never written. */
+    @Nullable
     public static Object getFileValue(Context context, String file, String key) {
         return prefs(context, file).getAll().get(key);
     }
