@@ -3,7 +3,10 @@ package app.testing;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
+import android.os.Binder;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -19,7 +22,9 @@ import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** What the file-cleaning tests share: files on external storage, waiting for worker threads, dialogs. */
 public final class FileJobs {
@@ -34,6 +39,16 @@ public final class FileJobs {
             raf.setLength(length);
         }
         return file;
+    }
+
+    /** All-files access, which the screens check before they walk storage. */
+    public static void grantFilesAccess() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        int uid = Binder.getCallingUid();
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     /** Runs the main looper (and its delayed tasks) until done holds; the jobs work on SuApp's executor. */

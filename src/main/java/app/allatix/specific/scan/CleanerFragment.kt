@@ -85,7 +85,7 @@ class CleanerFragment : Fragment() {
 
                 fourthItems.addAll(list)
                 for (item in fourthItems) {
-                    fourthSize += item.size;
+                    fourthSize += item.modifiedTime;
                 }
 
                 binding.fourthSizeText.text = JunkManager.getInstance().formatSize(fourthSize)
@@ -108,7 +108,7 @@ class CleanerFragment : Fragment() {
 
                 thirdItems.addAll(list)
                 for (item in thirdItems) {
-                    thirdSize += item.size;
+                    thirdSize += item.modifiedTime;
                 }
 
                 binding.thirdSizeText.text = JunkManager.getInstance().formatSize(thirdSize)
@@ -127,7 +127,7 @@ class CleanerFragment : Fragment() {
 
                 firstItems.addAll(list)
                 for (item in firstItems) {
-                    firstSize += item.size;
+                    firstSize += item.modifiedTime;
                 }
 
                 binding.firstSizeText.text = JunkManager.getInstance().formatSize(firstSize)

@@ -174,7 +174,7 @@ class SpecificActivity : FirstRunActivity() {
         cleanerFragment.firstItems.addAll(unnecessaryFiles)
         cleanerFragment.firstSize = 0L
         for (item in cleanerFragment.firstItems) {
-            cleanerFragment.firstSize += item.size
+            cleanerFragment.firstSize += item.modifiedTime
         }
         cleanerFragment.secondItems.addAll(imageFiles)
         cleanerFragment.secondSize = 0L
@@ -184,12 +184,12 @@ class SpecificActivity : FirstRunActivity() {
         cleanerFragment.thirdItems.addAll(videoFiles)
         cleanerFragment.thirdSize = 0L
         for (item in cleanerFragment.thirdItems) {
-            cleanerFragment.thirdSize += item.size
+            cleanerFragment.thirdSize += item.modifiedTime
         }
         cleanerFragment.fourthItems.addAll(otherFiles)
         cleanerFragment.fourthSize = 0L
         for (item in cleanerFragment.fourthItems) {
-            cleanerFragment.fourthSize += item.size
+            cleanerFragment.fourthSize += item.modifiedTime
         }
         cleanerFragment.listener = cleanStartListener
 

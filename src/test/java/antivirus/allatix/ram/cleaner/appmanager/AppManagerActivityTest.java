@@ -1,0 +1,111 @@
+package antivirus.allatix.ram.cleaner.appmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Binder;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import antivirus.allatix.ram.cleaner.R;
+import app.testing.FileJobs;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppManagerActivityTest {
+    private static final long DAY = 86_400_000L;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static PackageInfo pkg(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        return info;
+    }
+
+    @Before
+    public void installApps() {
+        FileJobs.grantFilesAccess();
+        for (String name : new String[] {"com.a", "com.b", "com.c", "com.d"}) {
+            shadowOf(app.getPackageManager()).installPackage(pkg(name));
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Installed apps, least recently used first; of four picked the first drops out; three uninstall prompts. */
+    @Test
+    public void picksAtMostThreeAppsAndOpensTheirUninstallPrompts() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Binder.getCallingUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        long now = System.currentTimeMillis();
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        String[] names = {"com.b", "com.c", "com.d"};
+        long[] used = {now - 3_600_000L, now - 2 * DAY, now - 40 * DAY};
+        for (int i = 0; i < names.length; i++) {
+            usage.addUsageStats(UsageStatsManager.INTERVAL_MONTHLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                    .setPackageName(names[i]).setFirstTimeStamp(now - 50 * DAY).setLastTimeStamp(now).setLastTimeUsed(used[i]).build());
+        }
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        FileJobs.await(() -> activity.firstFragment.adapter != null);
+        RecyclerView list = activity.findViewById(R.id.audio_status);
+        assertEquals(4, list.getAdapter().getItemCount());
+        // never used (com.a), then 40 days, 2 days, an hour ago
+        String[] order = {"com.a", "com.d", "com.c", "com.b"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(order[i], activity.firstFragment.items.get(i).packageName);
+            row(list, i).findViewById(R.id.app_switch_button).performClick();
+        }
+        assertEquals(3, activity.firstFragment.pendingItems.size());
+        activity.findViewById(R.id.undonate_btn).performClick();
+        for (int i = 1; i < 4; i++) {
+            Intent prompt = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DELETE, prompt.getAction());
+            assertEquals("package:" + order[i], prompt.getDataString());
+        }
+    }
+
+    /** APK tab: an APK of an installed app comes preselected and is deleted; one of a new app stays. */
+    @Test
+    public void deletesTheApkOfTheInstalledAppAndKeepsTheNewOne() throws Exception {
+        File installed = FileJobs.extFile("Download/a.apk", 3000);
+        File fresh = FileJobs.extFile("Download/x/new.apk", 5000);
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(installed.getAbsolutePath(), pkg("com.a"));
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(fresh.getAbsolutePath(), pkg("com.new"));
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        activity.findViewById(R.id.att_tab_cache).performClick();
+        FileJobs.await(() -> activity.secondFragment.totalSizeView != null);
+        assertEquals(1, activity.secondFragment.cacheItems.size());
+        assertEquals(1, activity.secondFragment.apkItems.size());
+        assertEquals(1, activity.secondFragment.selectedItems.size());
+        activity.secondFragment.totalSizeView.performClick();
+        FileJobs.clickInDialog(R.id.try_pos);
+        FileJobs.await(() -> activity.secondFragment.cacheItems.isEmpty() && !activity.secondFragment.totalSizeView.isEnabled());
+        assertFalse(installed.exists());
+        assertTrue(fresh.exists());
+        assertEquals(1, activity.secondFragment.apkItems.size());
+    }
+}
