@@ -63,7 +63,7 @@ public final class ComputeTotalsTask implements Runnable {
         String[] parts = totalSummary.split("#");
 
         // The views are touched only through mainHandler, never from this thread.
-        fmt.mainHandler.post(new UpdateTextsTask(fmt, parts, totalSummary, fileSummary, entrySummary, cacheSummary));
+        fmt.mainHandler.post(new UpdateTextsTask(fmt, parts, totalSummary, fileSummary, cacheSummary, entrySummary));
     }
 
     public ComputeTotalsTask(JunkResultFragment fmt) {
