@@ -110,9 +110,9 @@ public class ImageActivity extends FirstRunActivity {
         FileScanner fileScanner = FileScanner.getInstance();
         // Debug message that is built but never logged
         String text = "getImageInfoList: " + (fileScanner.mediaItems == null ? "null" : fileScanner.mediaItems);
-        // This is the scanner's own list, not a copy. Removals in deleteCallback also change
-        // FileScanner.mediaItems.
-        images = fileScanner.mediaItems;
+        // A copy: DeleteImagesTask drops the deleted entries from FileScanner.mediaItems on a worker
+        // thread, and deleteCallback drops them from this list before the grid is told.
+        images = new ArrayList<>(fileScanner.mediaItems);
 
         selectedCountView = findViewById(R.id.tv_title_summary);
         final String titleSummary = String.format(getResources().getString(R.string.image_count_format), images.size());

@@ -81,7 +81,7 @@ public class AppManagerActivityTest {
         }
         assertEquals(3, activity.firstFragment.pendingItems.size());
         activity.findViewById(R.id.undonate_btn).performClick();
-        for (int i = 1; i < 4; i++) {
+        for (int i = 3; i > 0; i--) { // the latest started comes first
             Intent prompt = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_DELETE, prompt.getAction());
             assertEquals("package:" + order[i], prompt.getDataString());

@@ -2,7 +2,6 @@ package antivirus.junkfile.ram.cleaner.selmevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,6 +55,6 @@ public class SelmeVioActivityTest {
         FileJobs.await(() -> activity.scanTask.cacheBytes == 0);
         assertEquals(View.GONE, activity.findViewById(R.id.cache_container).getVisibility());
         assertEquals(12_000_000, activity.scanTask.lastTotalSize);
-        assertTrue(activity.findViewById(R.id.file_container).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.file_container).getVisibility());
     }
 }
