@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import antivirus.allatix.ram.cleaner.protect.ProtectActivity;
 import antivirus.allatix.ram.cleaner.protect.autoscan.AutoVirusScanActivity;
 import antivirus.allatix.ram.cleaner.set.SettingsDlgActivity;
 import antivirus.allatix.ram.cleaner.set.WebActivity;
+import antivirus.allatix.ram.cleaner.wallpaper.DynamicWallpaperService;
 import antivirus.allatix.ram.cleaner.wallpaper.WallPaperSettingsActivity;
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
@@ -45,10 +48,12 @@ import antivirus.junkfile.ram.cleaner.junk.auto.AutoJunkActivity;
 import antivirus.junkfile.ram.cleaner.network.info.NetworkInfoActivity;
 import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity;
 import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
+import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
 
 import app.account.sync.Analytics;
 import app.dialog.ExitConfirmDialog;
+import app.testing.FileJobs;
 import app.ui.dialog.RateDialog;
 
 import java.time.Duration;
@@ -189,6 +194,23 @@ public class HomeJobsTest {
                 BatteryActivity.class.getName(), BoostActivity.class.getName()).contains(next));
         assertFalse(dialog.isAdded());
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void wallpaperButtonOpensThePickerThenTheResultOnceSet() throws Exception {
+        FileJobs.grantFilesAccess();
+        MainActivity home = home();
+        home.findViewById(R.id.btn_wallpaper).performClick();
+        assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager wm = WallpaperManager.getInstance(app);
+        wm.getClass().getMethod("setWallpaperComponent", ComponentName.class)
+                .invoke(wm, new ComponentName(app, DynamicWallpaperService.class));
+        home.findViewById(R.id.btn_wallpaper).performClick();
+        Intent result = shadowOf(home).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(6, result.getIntExtra("rst_tag", 0));
     }
 
     private MainActivity home() {
