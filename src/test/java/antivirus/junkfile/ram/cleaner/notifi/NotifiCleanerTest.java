@@ -91,9 +91,11 @@ public class NotifiCleanerTest {
         shadowOf(Looper.getMainLooper()).idle();
         apps = (NotifiAppFragment) current(controller.get());
         apps.binding.icon.performClick();
-        await(() -> current(controller.get()) instanceof NotifiCleanFragment && ((NotifiCleanFragment) current(controller.get())).items != null);
+        // the header and the kept notification, once the list has loaded and reached the adapter
+        await(() -> current(controller.get()) instanceof NotifiCleanFragment
+                && ((NotifiCleanFragment) current(controller.get())).adapter != null
+                && ((NotifiCleanFragment) current(controller.get())).adapter.items.size() == 2);
         NotifiCleanFragment clean = (NotifiCleanFragment) current(controller.get());
-        assertEquals(2, clean.adapter.items.size());
         DetailedItem row = (DetailedItem) clean.adapter.items.get(1);
         assertEquals("Chat", row.details);
         assertEquals("Anna", row.title);
