@@ -2,6 +2,7 @@ package antivirus.allatix.ram.cleaner.appmanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.app.AppOpsManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Binder;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,5 +111,29 @@ public class AppManagerActivityTest {
         assertFalse(installed.exists());
         assertTrue(fresh.exists());
         assertEquals(1, activity.secondFragment.apkItems.size());
+    }
+
+    /** Without usage access the dialog opens its settings; once granted, the watch reopens the screen, which then lists the apps. */
+    @Test
+    public void usageAccessDialogOpensSettingsAndTheWatchBringsTheUserBack() {
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Binder.getCallingUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.UsageAccess";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), settings);
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        assertNull(activity.firstFragment.items);
+        FileJobs.clickInDialog(R.id.btnYes);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Binder.getCallingUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Intent[] back = new Intent[1];
+        FileJobs.await(() -> (back[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && back[0].getComponent().getClassName().equals(AppManagerActivity.class.getName()));
+        AppManagerActivity again = Robolectric.buildActivity(AppManagerActivity.class, back[0]).setup().get();
+        FileJobs.await(() -> again.firstFragment.adapter != null);
+        assertEquals(4, again.firstFragment.items.size());
     }
 }
