@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Notification;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -19,14 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.SuApp;
+import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
 import antivirus.junkfile.ram.cleaner.notifi.service.NotifiListenerService;
 
+import app.account.sync.Analytics;
 import app.cleaner.task.AppCleanManager;
 import app.game.AppItem;
+import app.game.permission.GamePermissionDialog;
 import app.guide.db.NotificationEntity;
 import app.testing.Apps;
 import g.b.a.a.history.model.DetailedItem;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -111,6 +117,34 @@ public class GameSpeedUpTest {
                 .filter(r -> r instanceof DetailedItem && "Invoice".equals(((DetailedItem) r).title)).findFirst().get();
         assertEquals("Mail", mailRow.details);
         assertEquals("Due today", mailRow.subtitle);
+    }
+
+    @Test
+    public void permissionDialogOpensBothSettingsAndStoresTheFlagsOnceGranted() {
+        shadowOf(SuApp.getInstance().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), SuApp.getInstance().getPackageName(), AppOpsManager.MODE_DEFAULT);
+        Settings.Secure.putString(SuApp.getInstance().getContentResolver(), "enabled_notification_listeners", "");
+        ActivityController<GSActivity> controller = Robolectric.buildActivity(GSActivity.class).setup();
+        GSActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GSHomeFragment home = (GSHomeFragment) current(activity);
+        GamePermissionDialog dialog = (GamePermissionDialog) home.getChildFragmentManager().getFragments().get(0);
+        dialog.getBinding().rightPane.performClick();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        dialog.getBinding().leftPane.performClick();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(GuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // Back from settings with both accesses granted: the dialog closes, stores both flags and turns the switch on.
+        Apps.grantUsageAccess();
+        Apps.grantListenerAccess();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(Analytics.getBoolean(activity, "game_sppedup_enable"));
+        assertTrue(Analytics.getBoolean(activity, "game_sppedup_notifi_enable"));
+        assertTrue(home.speedupSwitch.isChecked());
     }
 
     private static RecyclerView layout(RecyclerView list) {
