@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
@@ -25,7 +27,11 @@ import app.scan.ui.ThreatAdapter;
 import app.scan.ui.ThreatItem;
 import app.testing.FileJobs;
 
+import com.google.gson.Gson;
+
 import java.util.Arrays;
+
+import stubs.virusscan.AppInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The virus scan from ProtectActivity: the risky app is listed, its uninstall removes the row, then the safe screen. */
+/** The virus scan from ProtectActivity: the risky app is listed, its uninstall removes the row, then the safe screen; offline, the saved risks. */
 @RunWith(RobolectricTestRunner.class)
 public class VirusScanTest {
     private Application app;
@@ -103,6 +110,28 @@ public class VirusScanTest {
                 new Intent(app, PermActivity.class).putExtra("perm_list_tag", threat)).setup().get();
         page.findViewById(antivirus.allatix.ram.cleaner.R.id.icon).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void offlineScanListsTheSavedRisksOfAppsStillInstalled() {
+        ThreatItem kept = risk("com.example.notes");
+        Analytics.putString(app, "VIRUS_FILE", "VIRUS_LIST", new Gson().toJson(Arrays.asList(kept, risk("com.example.gone"))));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // The view-model factory keeps the first application it saw; an earlier test's one would read other prefs.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ProtectActivity activity = Robolectric.buildActivity(ProtectActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof VirusFragment);
+        assertEquals(Arrays.asList(kept), ((VirusFragment) current(activity)).items);
+        assertEquals(Arrays.asList(kept), Analytics.getList(app, "VIRUS_FILE", "VIRUS_LIST"));
+    }
+
+    private static ThreatItem risk(String pkg) {
+        ThreatItem item = new ThreatItem();
+        item.type = 5;
+        item.info = new AppInfo();
+        item.info.packageName = pkg;
+        item.info.score = 8;
+        return item;
     }
 
     private static ThreatAdapter.DetailViewHolder row(RecyclerView rows) {
