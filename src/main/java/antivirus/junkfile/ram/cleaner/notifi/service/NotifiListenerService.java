@@ -46,15 +46,17 @@ public class NotifiListenerService extends NotificationListenerService {
         }
         AppCleanManager manager = AppCleanManager.getInstance();
         Bundle extras = sbn.getNotification().extras;
-        CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE);
-        CharSequence content = extras.getCharSequence(Notification.EXTRA_TEXT);
+        CharSequence titleText = extras.getCharSequence(Notification.EXTRA_TITLE);
+        CharSequence contentText = extras.getCharSequence(Notification.EXTRA_TEXT);
+        String title = titleText == null ? "" : titleText.toString();
+        String content = contentText == null ? "" : contentText.toString();
         if (Analytics.getBoolean(this, "notifi_center_enable")
                 && manager.notifiNames != null && manager.notifiNames.contains(pkg)) {
             cancelNotification(sbn.getKey());
             NotifiRecord record = new NotifiRecord();
             record.packageName = pkg;
-            record.title = title == null ? "" : title.toString();
-            record.content = content == null ? "" : content.toString();
+            record.title = title;
+            record.content = content;
             record.timestamp = sbn.getPostTime();
             SuApp.getInstance().executor.execute(() -> SuApp.getInstance().getDatabase().notifiRecordDao().insert(record));
         } else if (Analytics.getBoolean(this, "game_sppedup_notifi_enable") && manager.gameNames != null
@@ -62,8 +64,8 @@ public class NotifiListenerService extends NotificationListenerService {
             cancelNotification(sbn.getKey());
             NotificationEntity entity = new NotificationEntity();
             entity.packageName = pkg;
-            entity.title = title == null ? "" : title.toString();
-            entity.content = content == null ? "" : content.toString();
+            entity.title = title;
+            entity.content = content;
             entity.timestamp = sbn.getPostTime();
             SuApp.getInstance().executor.execute(() -> SuApp.getInstance().getDatabase().notificationDao().insert(entity));
         }
