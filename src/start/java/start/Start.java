@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -38,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * each screen it prints the activity's class and the texts that show, and writes
  * target/screens/N-Class.png. -Dstart.taps=a,b taps views by id name or shown text, in turn,
  * on the screen in front; -Dstart.grant=p,q grants runtime permissions (android.permission.X) and the special
- * accesses usage, listener and overlay. Not one of the tests CI runs.
+ * accesses usage, listener and overlay. Before the app starts, it gets what every phone has (see phone()). Not one of the tests CI runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +54,7 @@ public class Start {
     public void start() throws Exception {
         Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        phone(app);
         grant(app, System.getProperty("start.grant", ""));
         Intent intent = firstIntent(app);
         if (intent == null) return;
@@ -83,6 +89,33 @@ public class Start {
         settle();
         show(screen, controller.get());
         return controller.get();
+    }
+
+    /**
+     * What every phone has before the app starts, and Robolectric sets up only when asked: external
+     * storage (mounted, not files access: that stays the app's question), a battery state (the sticky
+     * ACTION_BATTERY_CHANGED and BatteryManager's capacity: 25%, on battery)
+     * and an install time of the app an hour before now.
+     */
+    private static void phone(Application app) throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        int level = 25;
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, 0)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.firstInstallTime = info.lastUpdateTime = System.currentTimeMillis() - 3_600_000L;
+        settle();
     }
 
     private static Intent firstIntent(Application app) {
