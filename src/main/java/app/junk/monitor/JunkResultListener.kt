@@ -39,13 +39,14 @@ class JunkResultListener(
         var totalSize = 0L
         // Group items by their junk type code; other types are ignored
         junkResult.forEach {
-            // Codes: 5 RAM, 3 residual, 4 app cache, 6 temporary, 2 log.
+            // Codes as the scanner sets them: 7 RAM, 5 residual (data of removed apps), 4 app cache,
+            // 3 temporary, 2 log.
             when (it.type) {
-                5 -> {
+                7 -> {
                     totalSize += it.size
                     listRam.addAll(it.children)
                 }
-                3 -> {
+                5 -> {
                     totalSize += it.size
                     listResidual.addAll(it.children)
                 }
@@ -53,7 +54,7 @@ class JunkResultListener(
                     totalSize += it.size
                     listAppCache.addAll(it.children)
                 }
-                6 -> {
+                3 -> {
                     totalSize += it.size
                     listAppTemp.addAll(it.children)
                 }

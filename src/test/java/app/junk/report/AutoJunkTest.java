@@ -123,6 +123,8 @@ public class AutoJunkTest {
     AutoCleanEntity row = today();
     assertEquals(9000, row.junkTotalSize);
     assertEquals(2000, row.junkTypeLog);
+    assertEquals(7000, row.junkTypeTemporary);
+    assertEquals(0, row.junkTypeResidual);
     assertEquals(1, row.junkTimes);
     assertFalse(log.exists());
     assertFalse(tmp.exists());
