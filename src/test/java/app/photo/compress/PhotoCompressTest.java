@@ -127,12 +127,13 @@ public class PhotoCompressTest {
         ((PhotoPairItemVew) rows.getChildAt(1)).getBinding().firstItem.performClick();
         Pair<MediaFileInfo, MediaFileInfo> replaced = ((PairItem.NormalItem) rows.getExpandableListAdapter().getChild(0, 1)).getPair();
         long compressed = replaced.getSecond().getSize();
+        long saved = replaced.getFirst().getSize() - compressed;
         current(activity).requireView().findViewById(R.id.action_button).performClick();
         Intent[] result = new Intent[1];
         FileJobs.await(() -> (result[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ResultActivity.class.getName(), result[0].getComponent().getClassName());
         assertEquals(9, result[0].getIntExtra("rst_tag", 0));
-        assertEquals(compressed, result[0].getLongExtra("rst_size_tag", 0));
+        assertEquals(saved, result[0].getLongExtra("rst_size_tag", 0));
         // That original's row is dropped and its compressed copy saved under Pictures/Compressor_Screenshots.
         assertEquals(List.of(replaced.getFirst().getId()), media.deleted);
         assertEquals(1, media.inserted.size());

@@ -34,10 +34,11 @@ public final class SelectAllConfirmListener implements View.OnClickListener {
                 checkedItems.add(item);
             }
         }
-        // Long sum of each checked photo's size; for example sizes 1200 and 800 give 2000.
+        // Long sum of what each checked pair saves, the original's size less its copy's; for
+        // example 49,753 compressed to 10,375 gives 39,378.
         long totalSize = 0L;
         for (PairItem.NormalItem item : checkedItems) {
-            totalSize += item.getPair().getSecond().getSize();
+            totalSize += item.getPair().getFirst().getSize() - item.getPair().getSecond().getSize();
         }
         fragment.getViewModel().setLastUpdateTime(totalSize);
         PhotoListViewModel viewModel = fragment.getViewModel();
