@@ -37,10 +37,11 @@ public final class AutoVirusToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(autoVirusItemView, "$this_apply");
         Intrinsics.checkNotNullParameter(autoVirusScanActivity, "this$0");
         if (Analytics.getBoolean(autoVirusItemView.getContext(), "start_auto_virus_scan")) {
-            // Turning the switch off needs no notification permission, so it is flipped straight
-            // away.
+            // Turning the switch off needs no notification permission, so it is flipped and stored
+            // straight away.
             if (autoVirusItemView.getSwitch().isChecked()) {
                 autoVirusItemView.getSwitch().setChecked(!autoVirusItemView.getSwitch().isChecked());
+                Analytics.putBoolean(autoVirusItemView.getContext(), "start_auto_virus_scan_notification", autoVirusItemView.getSwitch().isChecked());
             } else if (NotificationManagerCompat.from(autoVirusItemView.getContext()).areNotificationsEnabled()) {
                 autoVirusItemView.getSwitch().setChecked(!autoVirusItemView.getSwitch().isChecked());
                 Analytics.putBoolean(autoVirusItemView.getContext(), "start_auto_virus_scan_notification", autoVirusItemView.getSwitch().isChecked());

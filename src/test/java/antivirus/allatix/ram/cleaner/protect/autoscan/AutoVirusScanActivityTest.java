@@ -46,6 +46,13 @@ public class AutoVirusScanActivityTest {
         assertTrue(notify.getSwitch().isChecked());
         assertTrue(prefs.getBoolean("start_auto_virus_scan_notification", false));
 
+        // With the scan on, the notification switch turns off and on again, stored each time.
+        notify.getBinding().getRoot().performClick();
+        assertFalse(notify.getSwitch().isChecked());
+        assertFalse(prefs.getBoolean("start_auto_virus_scan_notification", true));
+        notify.getBinding().getRoot().performClick();
+        assertTrue(prefs.getBoolean("start_auto_virus_scan_notification", false));
+
         // Switching the scan off turns its notifications off too.
         scan.getBinding().getRoot().performClick();
         assertFalse(notify.getSwitch().isChecked());
