@@ -170,6 +170,24 @@ class AppStorageFragment : Fragment() {
     }
 
     /**
+     * The clean button's label and enabled state follow pendingItems: their byte total, e.g. 1000
+     * and 2500 give 3500, which formatSize turns into the bracketed suffix.
+     */
+    fun updateCleanButton() {
+        var totalSize = 0L
+        for (pending in pendingItems) {
+            totalSize += pending!!.size
+        }
+        var defaultText = hostContext.resources.getString(2131952792)
+        if (pendingItems.size > 0) {
+            defaultText += " [" + JunkManager.getInstance().formatSize(totalSize) + "]"
+        }
+        cleanButton.text = defaultText
+        // Disabled with no selection, so a clean cannot start on an empty set.
+        cleanButton.isEnabled = pendingItems.size > 0
+    }
+
+    /**
      * Requires items to be non-null with no null entries. E.g. 3 MB + 2 MB gives the formatted
      * text for 5 MB.
      */

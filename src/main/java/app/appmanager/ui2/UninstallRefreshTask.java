@@ -54,7 +54,7 @@ public final class UninstallRefreshTask implements Runnable {
         }
         OverlayListener listener = fragment.callback;
         if (listener != null) {
-            ((AppManagerActivityCallback) listener).hideOverlay();
+            ((AppManagerActivityCallback) listener).onContentChanged();
         }
         // Cleared even when nothing was pending, so a cancelled uninstall still ends the refresh
         // cycle.

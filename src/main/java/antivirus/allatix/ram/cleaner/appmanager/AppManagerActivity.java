@@ -53,6 +53,14 @@ public class AppManagerActivity extends FirstRunActivity {
     /** The overlay listener, as the fragments' tasks reach the screen through it. */
     public abstract class AppManagerActivityCallback implements OverlayListener {
         public final AppManagerActivity activity = AppManagerActivity.this;
+
+        /** Apps left the list: the loading overlay goes, and the uninstall button follows the picked apps that remain. */
+        public void onContentChanged() {
+            hideOverlay();
+            if (activity.firstFragment != null) {
+                activity.firstFragment.updateCleanButton();
+            }
+        }
     }
 
     public final OverlayListener overlayListener = new AppManagerActivityCallback() {

@@ -16,7 +16,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Binder;
 import android.provider.Settings;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import antivirus.allatix.ram.cleaner.R;
 import app.testing.FileJobs;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +77,8 @@ public class AppManagerActivityTest {
             usage.addUsageStats(UsageStatsManager.INTERVAL_MONTHLY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                     .setPackageName(names[i]).setFirstTimeStamp(now - 50 * DAY).setLastTimeStamp(now).setLastTimeUsed(used[i]).build());
         }
-        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        ActivityController<AppManagerActivity> controller = Robolectric.buildActivity(AppManagerActivity.class).setup();
+        AppManagerActivity activity = controller.get();
         FileJobs.await(() -> activity.firstFragment.adapter != null);
         RecyclerView list = activity.findViewById(R.id.audio_status);
         assertEquals(4, list.getAdapter().getItemCount());
@@ -81,6 +86,7 @@ public class AppManagerActivityTest {
         String[] order = {"com.a", "com.d", "com.c", "com.b"};
         for (int i = 0; i < 4; i++) {
             assertEquals(order[i], activity.firstFragment.items.get(i).packageName);
+            activity.firstFragment.items.get(i).size = (i + 1) * 1024L;
             row(list, i).findViewById(R.id.app_switch_button).performClick();
         }
         assertEquals(3, activity.firstFragment.pendingItems.size());
@@ -90,6 +96,15 @@ public class AppManagerActivityTest {
             assertEquals(Intent.ACTION_DELETE, prompt.getAction());
             assertEquals("package:" + order[i], prompt.getDataString());
         }
+        TextView button = activity.findViewById(R.id.undonate_btn);
+        assertEquals("Uninstall [9.00KB]", button.getText().toString());
+
+        // com.c is uninstalled: back on the screen, the list and the button follow com.d and com.b.
+        shadowOf(app.getPackageManager()).removePackage("com.c");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, activity.firstFragment.items.size());
+        assertEquals("Uninstall [6.00KB]", button.getText().toString());
     }
 
     /** APK tab: an APK of an installed app comes preselected and is deleted; one of a new app stays. */
