@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import antivirus.allatix.ram.cleaner.fulldlg.LoadingActivity;
 import antivirus.junkfile.ram.cleaner.SuApp;
@@ -33,6 +34,8 @@ public class PopNoticesTest {
     @Before
     public void deviceHasStorage() {
         ShadowEnvironment.addExternalDir("emulated");
+        // Robolectric's framework clock (DateUtils.isToday's "now") starts in 1970; the app stores real times.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     }
 
     private Notification tickAndGetBoostNotice() {
