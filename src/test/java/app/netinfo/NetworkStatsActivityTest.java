@@ -13,7 +13,9 @@ import antivirus.allatix.ram.cleaner.network.stats.NetworkStatsActivity;
 import antivirus.junkfile.ram.cleaner.R;
 import app.netinfo.listeners.NetworkAdapter;
 import app.netinfo.listeners.NetworkItem;
+import app.testing.PermissionWatches;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatsActivityTest {
+
+    /** Ends the permission watch the test started, so that it opens no screen in a later test. */
+    @After
+    public void endPermissionWatch() throws Exception {
+        PermissionWatches.end();
+    }
 
     /** Without usage access the data usage list ends in the prompt, whose tap opens the usage access settings. */
     @Test

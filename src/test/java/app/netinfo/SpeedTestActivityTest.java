@@ -1,5 +1,6 @@
 package app.netinfo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +31,8 @@ public class SpeedTestActivityTest {
             SpeedTestActivity activity = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
             ShadowActivity shadow = shadowOf(activity);
             Intent[] result = new Intent[1];
-            // A screen the previous test class's network-info buttons open can still arrive late
-            // in this shared test JVM, so only the result screen's start is taken.
-            assertTrue(NetworkToolsTestSupport.await(() -> (result[0] = shadow.getNextStartedActivity()) != null
-                    && SpeedTestResultActivity.class.getName().equals(result[0].getComponent().getClassName()), 60000));
+            assertTrue(NetworkToolsTestSupport.await(() -> (result[0] = shadow.getNextStartedActivity()) != null, 60000));
+            assertEquals(SpeedTestResultActivity.class.getName(), result[0].getComponent().getClassName());
             assertTrue(result[0].getLongExtra("PingTimeKey", -1) >= 0);
             assertTrue(result[0].getDoubleExtra("DownloadSpeedKey", 0) > 0);
             assertTrue(result[0].getDoubleExtra("UploadSpeedKey", 0) > 0);

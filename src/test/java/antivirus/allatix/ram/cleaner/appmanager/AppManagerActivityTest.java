@@ -24,10 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.allatix.ram.cleaner.R;
 import app.testing.FileJobs;
+import app.testing.PermissionWatches;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,12 @@ public class AppManagerActivityTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = name;
         return info;
+    }
+
+    /** Ends the permission watch the test started, so that it opens no screen in a later test. */
+    @After
+    public void endPermissionWatch() throws Exception {
+        PermissionWatches.end();
     }
 
     @Before

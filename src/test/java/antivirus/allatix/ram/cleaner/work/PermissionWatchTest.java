@@ -16,9 +16,11 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity;
 
 import app.account.sync.Analytics;
+import app.testing.PermissionWatches;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,12 @@ public class PermissionWatchTest {
             Thread.sleep(100);
         }
         return started;
+    }
+
+    /** Ends the permission watch the test started, so that it opens no screen in a later test. */
+    @After
+    public void endPermissionWatch() throws Exception {
+        PermissionWatches.end();
     }
 
     @Test

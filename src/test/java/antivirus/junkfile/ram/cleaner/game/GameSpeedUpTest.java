@@ -30,11 +30,13 @@ import app.game.AppItem;
 import app.game.permission.GamePermissionDialog;
 import app.guide.db.NotificationEntity;
 import app.testing.Apps;
+import app.testing.PermissionWatches;
 import g.b.a.a.history.model.DetailedItem;
 
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,12 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 @RunWith(RobolectricTestRunner.class)
 public class GameSpeedUpTest {
     private static final String GAME = "com.supercell.clashofclans";
+
+    /** Ends the permission watch the test started, so that it opens no screen in a later test. */
+    @After
+    public void endPermissionWatch() throws Exception {
+        PermissionWatches.end();
+    }
 
     @Before
     public void setUp() {

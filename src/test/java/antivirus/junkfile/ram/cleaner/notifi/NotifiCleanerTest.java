@@ -21,10 +21,12 @@ import app.account.sync.Analytics;
 import app.cleaner.task.AppCleanManager;
 import app.notifi.clean.HistoryAdapter;
 import app.testing.Apps;
+import app.testing.PermissionWatches;
 import g.b.a.a.history.model.DetailedItem;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class NotifiCleanerTest {
     private static final String CHAT = "com.example.chat";
+
+    /** Ends the permission watch the test started, so that it opens no screen in a later test. */
+    @After
+    public void endPermissionWatch() throws Exception {
+        PermissionWatches.end();
+    }
 
     @Before
     public void setUp() {

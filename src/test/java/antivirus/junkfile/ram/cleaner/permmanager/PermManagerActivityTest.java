@@ -18,6 +18,9 @@ import antivirus.junkfile.ram.cleaner.notifi.GuideActivity;
 
 import java.time.Duration;
 
+import app.testing.PermissionWatches;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SuApp.class)
 public class PermManagerActivityTest {
+    /** Ends the permission watch the test started, so that it opens no screen in a later test. */
+    @After
+    public void endPermissionWatch() throws Exception {
+        PermissionWatches.end();
+    }
+
     /** Six rows show their state; a missing one opens its system screen, then the guide and, back, the grant question. */
     @Test
     public void rowsShowStateAndOpenTheirSetting() {

@@ -12,6 +12,9 @@ import android.provider.Settings;
 
 import antivirus.allatix.ram.cleaner.R;
 
+import app.testing.PermissionWatches;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,12 @@ import org.robolectric.android.controller.ActivityController;
 /** The auto virus scan settings: the main switch, then the notification switch through the notification settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoVirusScanActivityTest {
+    /** Ends the permission watch the test started, so that it opens no screen in a later test. */
+    @After
+    public void endPermissionWatch() throws Exception {
+        PermissionWatches.end();
+    }
+
     @Test
     public void switchesOnAndTurnsNotificationsOnAfterTheSettingsAllowThem() {
         Context app = RuntimeEnvironment.getApplication();
