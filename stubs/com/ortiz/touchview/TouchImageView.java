@@ -89,6 +89,9 @@ public class TouchImageView extends AppCompatImageView {
             default:
                 break;
         }
+        if (touchImageViewListener != null) {
+            touchImageViewListener.onMove();
+        }
         return true;
     }
 
@@ -121,12 +124,9 @@ public class TouchImageView extends AppCompatImageView {
             imageMatrix.postTranslate(panX, panY);
             setImageMatrix(imageMatrix);
         }
-        if (touchImageViewListener != null) {
-            touchImageViewListener.onMove();
-        }
     }
 
-    /** Told whenever the zoom or the shown region changes. */
+    /** Told after each touch on the view (the user's drag, pinch or tap), not when code sets the zoom. */
     public interface OnTouchImageViewListener {
         void onMove();
     }
