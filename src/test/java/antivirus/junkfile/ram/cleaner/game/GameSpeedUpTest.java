@@ -111,8 +111,10 @@ public class GameSpeedUpTest {
 
         // Back on the screen the caught notices count, and the guide opens their list.
         controller.pause().stop().start().resume();
-        await(() -> home.actionButton.isEnabled());
-        assertEquals(activity.getString(R.string.guide_status_app_count, "2"), home.statusText.getText().toString());
+        // the button is still enabled from the first start's count; the new count arrives later
+        String twoCaught = activity.getString(R.string.guide_status_app_count, "2");
+        await(() -> home.actionButton.isEnabled() && twoCaught.equals(home.statusText.getText().toString()));
+        assertEquals(twoCaught, home.statusText.getText().toString());
         home.actionButton.performClick();
         await(() -> current(activity) instanceof GSNotifiGuideFragment && ((GSNotifiGuideFragment) current(activity)).adapter.getItemCount() == 2);
         GSNotifiGuideFragment guide = (GSNotifiGuideFragment) current(activity);

@@ -110,7 +110,8 @@ public class NotifiCleanerTest {
         assertEquals("Lunch at one?", row.subtitle);
 
         clean.binding.button.performClick();
-        await(() -> clean.items.isEmpty());
+        // the emptied list is set on a worker, which then posts the panel's update to the main thread
+        await(() -> clean.items.isEmpty() && clean.binding.panel2.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, clean.binding.panel2.getVisibility());
         assertEquals(0, onWorker(() -> SuApp.getInstance().getDatabase().notifiRecordDao().getAll()).size());
     }
