@@ -23,10 +23,9 @@ import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import app.junk.scan.JunkGroup;
 import app.junk.ui.JunkSelectionFragment;
+import app.testing.FileJobs;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,15 +40,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SuApp.class)
 public class JunkCleanTest {
-
-  private static File file(String path, int size) throws IOException {
-    File file = new File(Environment.getExternalStorageDirectory(), path);
-    file.getParentFile().mkdirs();
-    try (FileOutputStream out = new FileOutputStream(file)) {
-      out.write(new byte[size]);
-    }
-    return file;
-  }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     long end = System.currentTimeMillis() + 30_000;
@@ -70,11 +60,11 @@ public class JunkCleanTest {
     shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
     shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
         .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    File apk = file("Download/old.apk", 1000);
-    File log = file("logs/app.log", 2000);
-    File tmp = file("cache/a.tmp", 3000);
-    File temp = file("x/y/b.temp", 4000);
-    File photo = file("DCIM/photo.jpg", 5000);
+    File apk = FileJobs.extFile("Download/old.apk", 1000);
+    File log = FileJobs.extFile("logs/app.log", 2000);
+    File tmp = FileJobs.extFile("cache/a.tmp", 3000);
+    File temp = FileJobs.extFile("x/y/b.temp", 4000);
+    File photo = FileJobs.extFile("DCIM/photo.jpg", 5000);
 
     ActivityController<JunkActivity> controller = Robolectric.buildActivity(JunkActivity.class).setup();
     JunkActivity activity = controller.get();

@@ -26,10 +26,9 @@ import antivirus.junkfile.ram.cleaner.junk.auto.AutoJunkActivity;
 import app.account.sync.Analytics;
 import app.autoclean.db.AutoCleanEntity;
 import app.autoclean.db.AutoJunkDatabaseHolder;
+import app.testing.FileJobs;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
@@ -59,15 +58,6 @@ public class AutoJunkTest {
   public void tearDown() {
     WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWorkByTag("AutoJunkMonitorWork");
     TimeZone.setDefault(zone);
-  }
-
-  private static File file(String path, int size) throws IOException {
-    File file = new File(Environment.getExternalStorageDirectory(), path);
-    file.getParentFile().mkdirs();
-    try (FileOutputStream out = new FileOutputStream(file)) {
-      out.write(new byte[size]);
-    }
-    return file;
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -109,10 +99,10 @@ public class AutoJunkTest {
     shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
     shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    File apk = file("Download/old.apk", 1000);
-    File log = file("logs/app.log", 2000);
-    File tmp = file("cache/a.tmp", 3000);
-    File temp = file("x/y/b.temp", 4000);
+    File apk = FileJobs.extFile("Download/old.apk", 1000);
+    File log = FileJobs.extFile("logs/app.log", 2000);
+    File tmp = FileJobs.extFile("cache/a.tmp", 3000);
+    File temp = FileJobs.extFile("x/y/b.temp", 4000);
 
     // The settings tab: turning the scan on also turns the report on and starts the work, which
     // deletes the logs and temporary files and records today.
