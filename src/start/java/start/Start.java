@@ -1,10 +1,13 @@
 package start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
@@ -13,6 +16,7 @@ import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,14 +29,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +53,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's host: Robolectric plays Android. It creates the Application the manifest names,
  * starts the MAIN/LAUNCHER activity (or -Dstart.activity=class with -Dstart.extras=k=v,k=v),
  * runs the main looper until the screen settles and follows each activity started in turn. For
- * each screen it prints the activity's class and the texts that show, and writes
+ * each screen it prints the activity's class and the texts that show (a dialog's too), and writes
  * target/screens/N-Class.png. -Dstart.taps=a,b taps views by id name or shown text, in turn,
- * on the screen in front; -Dstart.grant=p,q grants runtime permissions (android.permission.X) and the special
- * accesses usage, listener and overlay. Before the app starts, it gets what every phone has (see phone()). Not one of the tests CI runs.
+ * on the screen in front (a dialog over it first); -Dstart.grant=p,q grants runtime permissions (android.permission.X) and the special
+ * accesses usage, listener, overlay and files. Before the app starts, it gets what every phone has (see phone()).
+ * Real time passes with the looper's clock while the app works on other threads (see settle()). Not one of the tests CI runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,17 +106,28 @@ public class Start {
     }
 
     /**
-     * What every phone has before the app starts, and Robolectric sets up only when asked: external
-     * storage (mounted, not files access: that stays the app's question), a battery state (the sticky
-     * ACTION_BATTERY_CHANGED and BatteryManager's capacity: 25%, on battery)
-     * and an install time of the app an hour before now.
+     * What every phone has before the app starts, and Robolectric sets up only when asked: the
+     * framework's clock at the real time (it starts in 1970), usage and all-files access not given
+     * (they stay the app's question), external storage (mounted), a battery state (the sticky
+     * ACTION_BATTERY_CHANGED and BatteryManager's capacity: 25%, on battery, and a current of
+     * -450 mA), memory (this machine's
+     * /proc/meminfo total, 40% of it available), the data and external storage (one 64 GB volume,
+     * 40% free) and an install time of the app an hour before now.
      */
     private static void phone(Application app) throws Exception {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // Usage access and all-files access are not given, as on a phone (Robolectric allows every app op).
+        ShadowAppOpsManager ops = shadowOf((AppOpsManager) app.getSystemService(AppOpsManager.class));
+        for (String op : List.of(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE)) {
+            ops.setMode(op, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        }
         ShadowEnvironment.addExternalDir("emulated");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         int level = 25;
         shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
                 .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -450_000);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -115,6 +140,16 @@ public class Start {
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.firstInstallTime = info.lastUpdateTime = System.currentTimeMillis() - 3_600_000L;
+        // MemTotal is the first line of /proc/meminfo, in kB.
+        long total = Long.parseLong(Files.readAllLines(Paths.get("/proc/meminfo")).get(0).replaceAll("\\D", "")) * 1024;
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = total;
+        memory.availMem = total * 2 / 5;
+        memory.threshold = total / 16;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        int blocks = (int) (64_000_000_000L / ShadowStatFs.BLOCK_SIZE), free = blocks * 2 / 5;
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks, free, free);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), blocks, free, free);
         settle();
     }
 
@@ -166,20 +201,67 @@ public class Start {
                 case "overlay":
                     ShadowSettings.setCanDrawOverlays(true);
                     break;
+                case "files":
+                    shadowOf((AppOpsManager) app.getSystemService(AppOpsManager.class)).setMode(
+                            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                    break;
                 default:
                     shadowOf(app).grantPermissions(p);
             }
         }
     }
 
-    /** Runs the main looper, delayed posts included, until nothing is left for a minute ahead. */
-    private static void settle() {
-        for (int i = 0; i < 60 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Runs the main looper as a phone's clock runs. While another thread is at work for the app,
+     * real time passes with the looper's clock, 100 ms at a time, so that the work goes on as its
+     * posts fall due; while none is, the clock moves a second at a time with no wait. It ends
+     * when a minute passes with no work on other threads, or after 30 s of real time, so that a
+     * screen that keeps animating still ends.
+     */
+    private static void settle() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30_000;
+        for (int quiet = 0; quiet < 60 && System.currentTimeMillis() < end; ) {
+            main.idle();
+            Thread.sleep(20); // lets work just handed to another thread begin
+            if (othersAtWork(end - System.currentTimeMillis())) {
+                quiet = 0;
+                Thread.sleep(80);
+                main.idleFor(Duration.ofMillis(100));
+            } else {
+                quiet++;
+                main.idleFor(Duration.ofSeconds(1));
+            }
         }
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Frames where a pool or looper thread waits for its next task. */
+    private static final List<String> IDLE = List.of("java.util.concurrent.ThreadPoolExecutor.getTask", "android.os.MessageQueue.next");
+    private static final Map<String, Boolean> APP_CLASSES = new HashMap<>();
+
+    /**
+     * Whether another thread is at work for the app: it runs the app's own code (target/classes)
+     * before any frame where it waits for its next task, or a coroutine's delay (kept by kotlinx's
+     * DefaultExecutor, in real time: launchWhenCreated, Dispatchers.Default and IO) ends within
+     * the given milliseconds.
+     */
+    private static boolean othersAtWork(long withinMs) throws Exception {
+        Object delays = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
+        Method nextTime = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime");
+        nextTime.setAccessible(true);
+        if ((long) nextTime.invoke(delays) < withinMs * 1_000_000) return true;
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (IDLE.contains(frame.getClassName() + "." + frame.getMethodName())) break;
+                boolean app = APP_CLASSES.computeIfAbsent(frame.getClassName(), name -> {
+                    URL url = Start.class.getClassLoader().getResource(name.replace('.', '/') + ".class");
+                    return url != null && url.getPath().contains("/target/classes/");
+                });
+                if (app) return true;
+            }
         }
+        return false;
     }
 
     private static void show(int n, Activity activity) throws Exception {
@@ -190,7 +272,20 @@ public class Start {
         for (String t : texts) System.out.println("  " + t);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = dialog(activity);
+        if (dialog != null) {
+            // A phone dims the screen and draws the dialog's window over it, in the middle.
+            View window = dialog.getWindow().getDecorView();
+            texts.clear();
+            collectTexts(window, texts);
+            System.out.println("  dialog: " + dialog.getClass().getName());
+            for (String t : texts) System.out.println("    " + t);
+            canvas.drawColor(0x99000000);
+            canvas.translate((w - window.getWidth()) / 2f, (h - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, n + "-" + activity.getClass().getSimpleName() + ".png");
@@ -209,8 +304,19 @@ public class Start {
         }
     }
 
+    /** The dialog that shows over the activity, if any. */
+    private static Dialog dialog(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context owner = dialog.getContext();
+        while (owner instanceof ContextWrapper && owner != activity) owner = ((ContextWrapper) owner).getBaseContext();
+        return owner == activity ? dialog : null;
+    }
+
+    /** Taps a view of the dialog that shows, if one does (it takes the touches), else of the activity. */
     private static void tap(Activity activity, String what) {
-        View root = activity.getWindow().getDecorView();
+        Dialog dialog = dialog(activity);
+        View root = (dialog != null ? dialog.getWindow() : activity.getWindow()).getDecorView();
         int id = activity.getResources().getIdentifier(what, "id", activity.getPackageName());
         View v = id != 0 ? root.findViewById(id) : null;
         if (v == null) v = findText(root, what);
@@ -218,6 +324,8 @@ public class Start {
             System.out.println("  no view to tap: " + what);
             return;
         }
+        // A touch goes to the clickable view under the finger: the text's own, or its row's.
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         System.out.println("  tap: " + what);
         v.performClick();
     }
