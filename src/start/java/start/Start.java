@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppOpsManager;
+import org.robolectric.shadows.ShadowBatteryManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -110,9 +111,9 @@ public class Start {
      * framework's clock at the real time (it starts in 1970), usage and all-files access not given
      * (they stay the app's question), external storage (mounted), a battery state (the sticky
      * ACTION_BATTERY_CHANGED and BatteryManager's capacity: 25%, on battery, and a current of
-     * -450 mA), memory (this machine's
-     * /proc/meminfo total, 40% of it available), the data and external storage (one 64 GB volume,
-     * 40% free) and an install time of the app an hour before now.
+     * -450 mA), memory (this machine's /proc/meminfo total, 40% of it available), the data and
+     * external storage (one 64 GB volume, 40% free) and an install time of the app an hour before
+     * now.
      */
     private static void phone(Application app) throws Exception {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -124,10 +125,9 @@ public class Start {
         ShadowEnvironment.addExternalDir("emulated");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         int level = 25;
-        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
-                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
-        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE))
-                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -450_000);
+        ShadowBatteryManager battery = shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE));
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -450_000);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, level)
                 .putExtra(BatteryManager.EXTRA_SCALE, 100)
