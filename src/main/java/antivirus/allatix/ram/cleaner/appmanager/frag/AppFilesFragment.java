@@ -56,6 +56,7 @@ public class AppFilesFragment extends Fragment {
    */
   private final Handler mHandler = new Handler(Looper.getMainLooper());
   private List<ApkInfo> mApksCheckFile = new ArrayList<>();
+  private List<ApkInfo> mCleanApks = new ArrayList<>();
 
   /**
    * Sums the raw byte sizes before formatting. An empty list formats a zero total.
@@ -325,9 +326,9 @@ public class AppFilesFragment extends Fragment {
       if (activity.mFlClean != null) {
         activity.mFlClean.setVisibility(View.VISIBLE);
         try {
-          // The progress animation runs from 0 to the selected byte total over 2500 ms. It is
-          // independent of how long the real clean takes.
-          ValueAnimator animator = ValueAnimator.ofInt(0, (int) mAllCheck);
+          // The progress animation runs from 0 to the selected byte total, capped at the int
+          // range, over 2500 ms. It is independent of how long the real clean takes.
+          ValueAnimator animator = ValueAnimator.ofInt(0, (int) Math.min(mAllCheck, Integer.MAX_VALUE));
           animator.addUpdateListener(
               new CleanProgressListener((AppManagerCallBackImpl) mIAppManagerCallBack));
           animator.setDuration(2500);
@@ -342,9 +343,10 @@ public class AppFilesFragment extends Fragment {
     long mStartTime = System.currentTimeMillis();
     ApkManager.getInstance();
     CleanCallback cleanCallback = new CleanCallback(this, mStartTime);
+    mCleanApks = new ArrayList<>(mApksCheckFile);
     SuApp.getInstance()
         .executor
-        .execute(new CleanTask(mApksCheckFile, cleanCallback));
+        .execute(new CleanTask(mCleanApks, cleanCallback));
   }
 
   private void updateUi() {
@@ -459,21 +461,10 @@ public class AppFilesFragment extends Fragment {
   }
 
   /**
-   * mApksCheckFile is the same list handed to CleanTask. It is read here and then cleared, so
-   * nothing may call setCheckList between startClean and this point.
+   * mCleanApks is a copy of the selection handed to CleanTask. The lists are updated on the main
+   * thread together with the UI.
    */
   public void onCleanFinished(long mStartTime) {
-    /*handle files clean*/
-    for (ApkInfo apkInfo : mApksCheckFile) {
-      try {
-        // Each item sits in only one of the two lists, so one of these removes is a no-op.
-        mUninstallApks.remove(apkInfo);
-        mInstallApks.remove(apkInfo);
-      } catch (Exception ex) {
-        ex.printStackTrace();
-      }
-    }
-    mApksCheckFile.clear();
     // This pads the whole clean to at least 2000 ms, e.g. a clean that took 500 ms sleeps another
     // 1500 ms. The sleep blocks the calling thread, and the UI update is posted afterwards.
     long t = System.currentTimeMillis() - mStartTime;
@@ -485,6 +476,19 @@ public class AppFilesFragment extends Fragment {
       }
     }
 
-    mHandler.post(this::updateUi);
+    mHandler.post(() -> {
+      /*handle files clean*/
+      for (ApkInfo apkInfo : mCleanApks) {
+        try {
+          // Each item sits in only one of the two lists, so one of these removes is a no-op.
+          mUninstallApks.remove(apkInfo);
+          mInstallApks.remove(apkInfo);
+        } catch (Exception ex) {
+          ex.printStackTrace();
+        }
+      }
+      mApksCheckFile.clear();
+      updateUi();
+    });
   }
 }
