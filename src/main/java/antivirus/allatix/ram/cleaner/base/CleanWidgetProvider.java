@@ -53,8 +53,8 @@ public class CleanWidgetProvider extends AppWidgetProvider {
                 String sizeWithFormat = totalJunk <= 0 ? "0#B"
                         : totalJunk < 1024L ? "1#KB"
                         : totalJunk < 1022976L ? (int) (totalJunk / 1024L) + "#KB"
-                        : totalJunk < 1047527424L ? (int) (totalJunk / 1048576L) + "#MB"
-                        : (int) (totalJunk / 1073741824L) + "#GB";
+                        : totalJunk < 1047527424L ? Math.max(1, (int) (totalJunk / 1048576L)) + "#MB"
+                        : Math.max(1, (int) (totalJunk / 1073741824L)) + "#GB";
                 // The thresholds are 999 × 1024 and 999 × 1048576, so KB and MB counts stay within
                 // three digits. Division truncates, so 1,500,000 bytes gives "1" "MB", and
                 // anything under 1024 bytes shows "1" "KB".
