@@ -91,7 +91,7 @@ public class EclipsingTextView extends AppCompatTextView {
                     for (int keepLen = fullText.length(); keepLen > 0; keepLen--) {
                         line3 = fullText.subSequence(keepLen, fullText.length());
                         if (StaticLayout.getDesiredWidth(line3, paint) >= maxWidth) {
-                            CharSequence lastCh = fullText.subSequence(keepLen - 1, keepLen);
+                            CharSequence lastCh = fullText.subSequence(keepLen, keepLen + 1);
                             if (StaticLayout.getDesiredWidth(line3, paint) - maxWidth < StaticLayout.getDesiredWidth(lastCh,
                                             paint)) {
                                 line3 = fullText.subSequence(keepLen + 1, fullText.length());
@@ -111,7 +111,7 @@ public class EclipsingTextView extends AppCompatTextView {
                         line2 = mid.subSequence(keepLen, mid.length());
                         CharSequence line2temp = left + line2.toString();
                         if (StaticLayout.getDesiredWidth(line2temp, paint) >= maxWidth) {
-                            CharSequence lastCh = mid.subSequence(keepLen - 1, keepLen);
+                            CharSequence lastCh = mid.subSequence(keepLen, keepLen + 1);
                             if (StaticLayout.getDesiredWidth(line2temp, paint) - maxWidth < StaticLayout.getDesiredWidth(lastCh,
                                             paint)) {
                                 line2 = mid.subSequence(keepLen + 1, mid.length());
