@@ -158,14 +158,14 @@ public class BatteryCleanFragment extends Fragment {
             public void onCleanProgress(int percent, Drawable drawable, String name) {
                 // Progress is handed to the main thread. Each report carries the app's icon and
                 // name for display.
-                mHandler.post(new ScanProgressRunnable(this, name, percent, drawable));
+                mHandler.post(new ScanProgressRunnable(BatteryCleanFragment.this, name, percent, drawable));
             }
 
             @Override
             public void onCleanFinished() {
                 // BatteryScanFragment reads this time to skip a new scan for 15 minutes.
                 Analytics.putLong(mContext, "battery_last_used", System.currentTimeMillis());
-                mHandler.post(new CleanDoneRunnable(this));
+                mHandler.post(new CleanDoneRunnable(BatteryCleanFragment.this));
             }
         };
         // Throws NullPointerException before any task is submitted if getInstance returned null.
