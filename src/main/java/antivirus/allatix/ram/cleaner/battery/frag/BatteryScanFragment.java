@@ -87,7 +87,7 @@ public class BatteryScanFragment extends Fragment {
                 @Override
                 public void onScanFinished(List<AppInfo> list) {
                     // The result is handed to the main thread before goNext runs.
-                    mHandler.post(new ScanResultRunnable(this,list));
+                    mHandler.post(new ScanResultRunnable(BatteryScanFragment.this,list));
                 }
             },false);
         }
