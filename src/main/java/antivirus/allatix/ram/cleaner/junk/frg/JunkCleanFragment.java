@@ -84,9 +84,9 @@ public class JunkCleanFragment extends Fragment {
             try {
                 // Counts the displayed size up from 0 to the checked byte total over 2500 ms, next
                 // to the cleaning animation.
-                ValueAnimator valueAnimator = ValueAnimator.ofInt(0, (int) mAllCheck);
+                ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, (float) mAllCheck);
                 valueAnimator.addUpdateListener(valueAnimator1 -> {
-                    int size = (int) valueAnimator1.getAnimatedValue();
+                    long size = (long) (float) valueAnimator1.getAnimatedValue();
                     String formatSize = SizeFormatter.getInstance().formatSizeParts(size);
                     // formatSizeParts returns the number and unit joined by '#'; the two parts
                     // fill the size and unit views.
