@@ -34,6 +34,7 @@ import app.core.common.base.junk.JunkGroup;
 import antivirus.junkfile.ram.cleaner.common.SizeFormatter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -55,8 +56,8 @@ public class JunkScanFragment extends Fragment {
     private boolean isFirst = false;
     private boolean haveJunk = false;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private boolean isScanning = true;
-    private final List<String> mListPath = new ArrayList<>();
+    private volatile boolean isScanning = true;
+    private final List<String> mListPath = Collections.synchronizedList(new ArrayList<>());
     private List<JunkGroup> mJunkInfoList;
 
     @Override
@@ -106,8 +107,8 @@ public class JunkScanFragment extends Fragment {
         SizeFormatter.getInstance().scan(new SizeFormatter.ScanCallback() {
             @Override
             public void onScanFinished(List<JunkGroup> list) {
-                isScanning = false;
                 mJunkInfoList = list;
+                isScanning = false;
             }
 
             @Override
