@@ -169,7 +169,6 @@ public class JunkScannedFragment extends Fragment {
         mAllSize = 0L;
 
         if (mJunkResult == null || mJunkResult.size() <= 0) {
-            if(mICleanStart != null) JunkActivity.startClean(((CleanStartHelper) mICleanStart).activity, mJunkCheck, mAllCheck);
             return;
         }
 
