@@ -207,13 +207,13 @@ class SpeedTestActivity : FirstRunActivity() {
   fun Double.calculateProgress(): Float {
     val x = when {
       this < 0 -> Double.NEGATIVE_INFINITY
-      this > 0 && this <= 2 -> 2.0
+      this >= 0 && this <= 2 -> 2.0
       this > 2 && this <= 5 -> 2.5
       this > 5 && this <= 10 -> 10.0 / 3
       this > 10 && this <= 20 -> 5.0
       this >= 20 && this < 30 -> 6.0
       this >= 30 && this < 50 -> 25.0 / 3
-      this >= 50 && this < 75 -> 75.0 / 7
+      this >= 50 && this <= 75 -> 75.0 / 7
       this > 75 && this < 100 -> 100.0 / 9
       else -> Double.POSITIVE_INFINITY
     }
