@@ -96,9 +96,11 @@ public class NotifiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             NotifiRecord info = (NotifiRecord) mData.get(pos);
             Drawable icon = FileTypeUtils.getAppIcon(mContext, info.packageName);
-            // When no icon is found, the image view keeps whatever drawable it already had.
+            // When no icon is found, the image view is cleared.
             if (icon != null)
                 holder1.iv.setImageDrawable(icon);
+            else
+                holder1.iv.setImageDrawable(null);
             holder1.titleTv.setText(info.title);
             holder1.contentTv.setText(info.content);
             holder1.root.setOnClickListener(v -> launchApp(info, v));
