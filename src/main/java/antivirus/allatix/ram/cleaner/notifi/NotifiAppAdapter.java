@@ -38,7 +38,7 @@ public class NotifiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private ArrayList<ItemViewHolder> mItemViewHolderList = new ArrayList<>();
     /**
-     * States that unCheckAll has already switched off. While allUnCheck is set, any other state is
+     * States already switched off since unCheckAll. While allUnCheck is set, any other state is
      * switched off when bound.
      */
     private ArrayList<AppItemState> mItemViewHolderCheckList = new ArrayList<>();
@@ -80,6 +80,7 @@ public class NotifiAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (allUnCheck) {
                 if (!mItemViewHolderCheckList.contains((AppItemState) mItemViewStateList.get(position))) {
                     holder1.setUncheck();
+                    mItemViewHolderCheckList.add(itemState);
                 }
             }
         }
