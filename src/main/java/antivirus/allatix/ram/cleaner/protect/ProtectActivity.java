@@ -93,7 +93,7 @@ public class ProtectActivity extends FirstRunActivity {
                 Analytics.logEvent("NOTI_NEW_VIRUS_CLK");
             }
         }
-        if (getIntent().getBooleanExtra("FORM_AUTO_VIRUS_SCAN", false)) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra("FORM_AUTO_VIRUS_SCAN", false)) {
             Analytics.logEvent("AUTOSEC_REP_CLK");
             Bundle extras = getIntent().getBundleExtra("virus_bundle");
             // This runs after setContentView because the nav host must already be in the layout;
