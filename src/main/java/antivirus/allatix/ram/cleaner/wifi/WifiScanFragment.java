@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import antivirus.cleaner.speedup.junk.databinding.FragmentWifiScanBinding;
@@ -52,7 +53,9 @@ public class WifiScanFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
 
         ScanTask task = new ScanTask(new ScanTask.Environment(requireContext().getApplicationContext()), (byte) 0);
-        Executors.newSingleThreadExecutor().execute(new CheckRunnable(task, new WifiScanPresenter(this)));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new CheckRunnable(task, new WifiScanPresenter(this)));
+        executor.shutdown();
 
         for (WifiScanItem item : adapter.items) {
             ValueAnimator animator = ValueAnimator.ofInt(0, 100);
@@ -87,6 +90,7 @@ public class WifiScanFragment extends Fragment {
     @Override
     public void onDestroyView() {
         for (ValueAnimator animator : animators) {
+            animator.removeAllListeners();
             animator.cancel();
         }
         super.onDestroyView();
