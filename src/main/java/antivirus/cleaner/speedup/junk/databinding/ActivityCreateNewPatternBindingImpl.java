@@ -193,8 +193,8 @@ public class ActivityCreateNewPatternBindingImpl extends ActivityCreateNewPatter
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
+                    viewStateViewStatePromptRColor = ContextCompat.getColor(context, androidSColorTextSecondary);
                 }
-            viewStateViewStatePromptRColor = ContextCompat.getColor(getRoot().getContext(), androidSColorTextSecondary);
         }
         // Text and colour are always applied together in the same pass, so they never disagree.
         if ((dirtyFlags & 0x3L) != 0) {
