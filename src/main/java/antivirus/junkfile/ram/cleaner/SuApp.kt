@@ -78,7 +78,6 @@ import app.billing.NoOpSdkInitListener
 
 import common.base.BaseApplication
 
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
@@ -116,7 +115,7 @@ open class SuApp : BaseApplication(), LifecycleObserver, Configuration.Provider 
                 // Room calls this only when the database file is first created, not on later
                 // opens.
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    Executors.newSingleThreadScheduledExecutor().execute(
+                    suApp.executor.execute(
                         InstalledAppsSyncTask(
                             this
                         )
