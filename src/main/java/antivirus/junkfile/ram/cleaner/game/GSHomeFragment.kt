@@ -213,6 +213,11 @@ class GSHomeFragment : Fragment() {
         disposables.clear()
     }
 
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
+    }
+
     override fun onStart() {
         super.onStart()
 
@@ -261,7 +266,7 @@ class GSHomeFragment : Fragment() {
 
         val db = SuApp.getInstance().getDatabase()
         val source = db.gsAppDao().observeAll()
-        // Each onStart adds another subscription to disposables.
+        // Each onStart adds a subscription to disposables, and onStop clears it.
         disposables.add(
             source.toObservable().map(HomeMapFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
