@@ -115,6 +115,9 @@ public class ImageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (lastLine) {
             lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin,
                     (int) mCtx.getResources().getDimension(R.dimen.dimen_57dp));
+        } else {
+            lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin,
+                    imageHolder.defaultBottomMargin);
         }
 
     }
@@ -159,10 +162,12 @@ public class ImageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public final ImageView checkIcon;
         public final ImageView thumbnail;
         public final TextView nameText;
+        public final int defaultBottomMargin;
 
         public ImageViewHolder(View view) {
             super(view);
             rootView = view;
+            defaultBottomMargin = ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin;
             checkIcon = view.findViewById(R.id.picture_item_check);
             thumbnail = view.findViewById(R.id.picture_normal_item_thumbnail);
             nameText = view.findViewById(R.id.picture_item_title);
