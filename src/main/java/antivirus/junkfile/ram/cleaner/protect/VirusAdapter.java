@@ -74,8 +74,10 @@ public class VirusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onPackageRemoved(AppInfo app, RiskItem item, int position, String dataString) {
         // 判断app 是不是已经被卸载
         if (dataString.equals("package:" + app.packageName)) {
+            int index = mValues.indexOf(item);
+            if (index < 0) return;
             mValues.remove(item);
-            notifyItemRemoved(position);
+            notifyItemRemoved(index);
             if (onRemovedlistener != null) {
                 onRemovedlistener.onItemRemoved(item, false);
             }
@@ -178,8 +180,10 @@ public class VirusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             h.mIgnoreBtn.setOnClickListener(v -> {
                 // remove(item) finds the entry by equality, not by index. The boolean tells the
                 // listener the user chose to ignore, rather than the app being removed.
+                int index = mValues.indexOf(item);
+                if (index < 0) return;
                 mValues.remove(item);
-                notifyItemRemoved(position);
+                notifyItemRemoved(index);
                 if (onRemovedlistener != null) {
                     onRemovedlistener.onItemRemoved(item, true);
                 }
@@ -215,8 +219,10 @@ public class VirusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 h.mTipsTv.setVisibility(View.GONE);
             }
             h.mIgnoreBtn.setOnClickListener(v -> {
+                int index = mValues.indexOf(item);
+                if (index < 0) return;
                 mValues.remove(item);
-                notifyItemRemoved(position);
+                notifyItemRemoved(index);
                 if (onRemovedlistener != null) {
                     onRemovedlistener.onItemRemoved(item, true);
                 }
