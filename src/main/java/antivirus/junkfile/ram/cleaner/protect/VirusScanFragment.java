@@ -146,7 +146,7 @@ public class VirusScanFragment extends Fragment {
         }
 
         // Stops pending work and delayed tasks so they cannot touch views after the view is gone.
-        disposables.dispose();
+        disposables.clear();
         if (scanTimer != null) scanTimer.cancel();
         if (timeoutTask != null) uiHandler.removeCallbacks(timeoutTask);
         if (progressTask != null) uiHandler.removeCallbacks(progressTask);
