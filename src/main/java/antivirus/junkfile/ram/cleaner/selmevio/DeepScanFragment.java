@@ -27,6 +27,7 @@ import antivirus.junkfile.ram.cleaner.scan.ScanTask;
 import antivirus.junkfile.ram.cleaner.scan.SmartProClickListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -36,17 +37,18 @@ import java.util.Random;
  */
 public class DeepScanFragment extends Fragment {
 
-    private final List<String> mListPath = new ArrayList<>();
+    private final List<String> mListPath = Collections.synchronizedList(new ArrayList<>());
 
     private TextView mTvPath, mTvPro;
     private ProgressBar mPbPro;
     private int mPro = 0;
-    private boolean isScanning;
+    private volatile boolean isScanning;
 
     private List<AppItem> mListBig;
     private List<AppItem> mListDownLoad;
     private List<ImageFile> mListBlur;
-    private boolean isCancel;
+    private volatile boolean isCancel;
+    private volatile boolean isPendingAd;
     private FileInfoFormatter.ScanListener bigFileClean;
 
     /**
@@ -121,11 +123,12 @@ public class DeepScanFragment extends Fragment {
     }
 
     /**
-     * Skipped while the fragment is stopped or the activity is gone; results are then not
-     * delivered from here.
+     * Deferred while the fragment is stopped and run again from onStart; skipped when the activity
+     * is gone.
      */
     private void loadAd() {
         if (isCancel) {
+            isPendingAd = true;
             return;
         }
         if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
@@ -195,6 +198,10 @@ public class DeepScanFragment extends Fragment {
     public void onStart() {
         super.onStart();
         isCancel = false;
+        if (isPendingAd) {
+            isPendingAd = false;
+            loadAd();
+        }
     }
 
     @Override
