@@ -125,7 +125,7 @@ public class AppAdapter extends RecyclerView.Adapter {
                 if (timeInMillis <= calendar3.getTimeInMillis()) {
                     String string = this.context.getResources().getString(R.string.last_used_days);
                     // Count back day by day until the last use falls inside the range
-                    int i2 = 2;
+                    int i2 = 1;
                     for (int i3 = 1; i3 < 30; i3++) {
                         i2++;
                         Calendar calendar4 = Calendar.getInstance();
@@ -136,7 +136,7 @@ public class AppAdapter extends RecyclerView.Adapter {
                         }
                     }
                     // Shows the whole days since last use, floored, e.g. 5.5 days gives 5.
-                    // Anything from 1 to 3 days shows 2, and the count stops at 30.
+                    // Anything from 1 to 2 days shows 1, and the count stops at 29.
                     format = String.format(string, Integer.valueOf(i2 - 1));
                 }
             } else {
