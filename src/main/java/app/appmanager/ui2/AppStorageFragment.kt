@@ -74,6 +74,7 @@ class AppStorageFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -85,7 +86,7 @@ class AppStorageFragment : Fragment() {
             }
             // The loading overlay shows at once, and the refresh task runs one second later on the
             // main thread.
-            Handler(Looper.getMainLooper()).postDelayed(UninstallRefreshTask(this), 1000)
+            mainHandler.postDelayed(UninstallRefreshTask(this), 1000)
         }
     }
 
