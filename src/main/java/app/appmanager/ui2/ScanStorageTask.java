@@ -31,10 +31,13 @@ public final class ScanStorageTask implements Runnable {
         PackageSizer sizer = PackageSizer.getInstance();
         File root = Environment.getExternalStorageDirectory();
         File[] files = root.listFiles();
+        if (files == null) {
+            files = new File[0];
+        }
 
         List<AppFileItem> appFileItems;
         AppFileItem item;
-        // If the root cannot be listed, nothing is assigned or posted, and the views stay unbound.
+        // If the root cannot be listed, it is treated as empty, so empty lists are still assigned and posted.
         if (files != null) {
             appFileItems = new ArrayList<>();
             // Only top-level entries are examined here; directories are passed to scanApks.
