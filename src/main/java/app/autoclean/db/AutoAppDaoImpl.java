@@ -138,7 +138,11 @@ public final class AutoAppDaoImpl implements AutoAppDao {
     final String _sql = "SELECT * FROM AutoAppEntity WHERE junkDate = (?) AND pkg = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, date);
+    if (date == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, date);
+    }
     _argIndex = 2;
     // A null pkg binds SQL NULL. Because `pkg = NULL` is never true, the query then finds nothing
     // and returns null.
@@ -191,9 +195,17 @@ public final class AutoAppDaoImpl implements AutoAppDao {
     final String _sql = "SELECT * FROM AutoAppEntity WHERE time >= (?) AND time <= (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, startDate);
+    if (startDate == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, startDate);
+    }
     _argIndex = 2;
-    _statement.bindLong(_argIndex, endDate);
+    if (endDate == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, endDate);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
