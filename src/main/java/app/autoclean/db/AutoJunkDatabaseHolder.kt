@@ -13,7 +13,7 @@ class AutoJunkDatabaseHolder {
 
     // Built lazily on first access
     val database: AutoJunkDatabase
-        get() {
+        @Synchronized get() {
             if (databaseInstance == null) {
                 // fallbackToDestructiveMigration drops and recreates tables on a schema version
                 // change without a migration, losing stored report history.
