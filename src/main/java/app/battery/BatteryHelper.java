@@ -58,8 +58,10 @@ public class BatteryHelper {
         int level = ((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE)).getIntProperty(4);
         if (level <= 0 || level > 100) {
             try {
-                File capacityFile = new File("/sys/class/thermal/power_supply/battery/capacity");
-                level = Integer.parseInt(new BufferedReader(new FileReader(capacityFile)).readLine());
+                File capacityFile = new File("/sys/class/power_supply/battery/capacity");
+                try (BufferedReader reader = new BufferedReader(new FileReader(capacityFile))) {
+                    level = Integer.parseInt(reader.readLine());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
