@@ -41,6 +41,8 @@ class BatteryScanFragment @JvmOverloads constructor(var isAutoStart: Boolean = f
     }
 
     override fun onDestroyView() {
+        progressAnimator.cancel()
+        progressAnimator.removeAllUpdateListeners()
         super.onDestroyView()
     }
 
