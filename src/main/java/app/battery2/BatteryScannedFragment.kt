@@ -50,7 +50,7 @@ import app.battery.AppContextHolder.ScanState
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 import java.math.RoundingMode
@@ -70,9 +70,8 @@ class BatteryScannedFragment : Fragment() {
     /**
      * Created on first access, in onViewCreated, so requireContext has a context by then. Eagerly
      * starts collecting in the fragment's lifecycleScope, so the receiver stays registered until
-     * the fragment itself is destroyed, not just its view. Being a StateFlow, consecutive equal
-     * actions merge: repeated ACTION_BATTERY_CHANGED broadcasts reach observers once until a power
-     * connect or disconnect action arrives between them.
+     * the fragment itself is destroyed, not just its view. Being a SharedFlow without replay, every
+     * action reaches active collectors, including repeated ACTION_BATTERY_CHANGED broadcasts.
      */
     private val flowLazy by lazy {
         // Emits the action of every battery broadcast received while the fragment's scope is alive
@@ -89,10 +88,10 @@ class BatteryScannedFragment : Fragment() {
             filter.addAction(Intent.ACTION_POWER_CONNECTED)
             filter.addAction(Intent.ACTION_POWER_DISCONNECTED)
             appContext.registerReceiver(receiver, filter)
-            // Runs when the stateIn collection is cancelled with lifecycleScope, so the receiver
+            // Runs when the shareIn collection is cancelled with lifecycleScope, so the receiver
             // is never left registered after destroy.
             awaitClose { appContext.unregisterReceiver(receiver) }
-        }.stateIn(lifecycleScope, SharingStarted.Eagerly, Intent.ACTION_ALL_APPS)
+        }.shareIn(lifecycleScope, SharingStarted.Eagerly)
     }
 
     override fun onAttach(context: Context) {
@@ -218,7 +217,7 @@ class BatteryScannedFragment : Fragment() {
             batteryLogoDrawbale.setOnClickListener(GotoSettingsClickListener(this@BatteryScannedFragment))
             // The flow's latest action, handed to the main thread as LiveData.
             val data = MutableLiveData<String>()
-            lifecycleScope.launch { flowLazy.collect { data.value = it } }
+            viewLifecycleOwner.lifecycleScope.launch { flowLazy.collect { data.value = it } }
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed, while
             // the flow itself keeps running.
             data.observe(viewLifecycleOwner) { action: String ->
@@ -228,14 +227,10 @@ class BatteryScannedFragment : Fragment() {
                 } else if (action.contains(Intent.ACTION_POWER_CONNECTED, false)) {
                     drawBatteryRing()
                 } else {
-                    // Skips the initial StateFlow value so no work is done before a real
-                    // broadcast.
-                    if (action.equals(Intent.ACTION_ALL_APPS)) {
-                        return@observe
-                    }
                     updateChargeCounter()
                     if (lastPercent != currentPercent) {
                         drawBatteryRing()
+                        lastPercent = currentPercent
                         // Only a reading of exactly 100 records a full-charge time.
                         if (currentPercent != 100) {
                             return@observe
@@ -368,6 +363,11 @@ class BatteryScannedFragment : Fragment() {
             )
             scannedOk.setOnClickListener(ScannOkClickListener(this@BatteryScannedFragment))
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
