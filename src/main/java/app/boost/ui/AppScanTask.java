@@ -41,7 +41,7 @@ public final class AppScanTask implements Runnable {
             // each app's position in the full list.
             index++;
             if (!PackageChecker.getInstance().isIgnorable(next)) {
-                String label = (String) next.loadLabel(packageManager);
+                String label = next.loadLabel(packageManager).toString();
                 try {
                     // Adds a 130 ms pause for each non-ignored app.
                     Thread.sleep(130L);
