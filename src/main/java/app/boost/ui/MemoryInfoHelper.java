@@ -41,7 +41,7 @@ public class MemoryInfoHelper {
     }
 
     /**
-     * Takes the second field of the first /proc/meminfo line and multiplies it by 1000. If reading
+     * Takes the second field of the first /proc/meminfo line and multiplies it by 1024. If reading
      * fails, it returns 0.
      */
     public double getTotalMemory() {
@@ -59,7 +59,7 @@ public class MemoryInfoHelper {
             e.printStackTrace();
         }
 
-        return tot * 1000L;
+        return tot * 1024L;
     }
 
     /**
