@@ -69,6 +69,17 @@ public class BoostListFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        try {
+            this.getActivity().unregisterReceiver(this.packageReceiver);
+        }
+        catch (IllegalArgumentException ex) {
+            // Not registered when the list had no apps.
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
