@@ -48,7 +48,7 @@ class CameraScanJob(private val fragment: CameraScanFragment) {
             val ctx = fragment.context ?: return
             getDeviceCameraFlow(ctx, n)
                 .flowOn(Dispatchers.IO)
-                .catch { }
+                .catch { fragment.scanFailed = true }
                 .collect { result ->
                     if (result.type != 5) {
                         val emitter = CameraEmitter(fragment)
