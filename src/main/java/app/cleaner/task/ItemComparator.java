@@ -16,7 +16,7 @@ public final class ItemComparator implements Comparator {
         DetailedItem detailedItem2 = (DetailedItem) obj2;
         int compareTo = detailedItem.details.compareTo(detailedItem2.details);
         if (compareTo == 0) {
-            return (int) (detailedItem.timestamp - detailedItem2.timestamp);
+            return Long.compare(detailedItem.timestamp, detailedItem2.timestamp);
         }
         return compareTo;
     }
