@@ -27,11 +27,15 @@ public final class ImageQueryTask implements Runnable {
       return;
     }
     ArrayList<ImageFile> arrayList = new ArrayList<>();
+    try {
     while (query.moveToNext()) {
       long j = query.getLong(query.getColumnIndex("_size"));
       // only images below 10000 bytes are collected
       if (j < 10000) {
         String string = query.getString(query.getColumnIndex("_data"));
+        if (string == null) {
+          continue;
+        }
         query.getString(query.getColumnIndex("_display_name"));
         // The progress path drops the "/storage/emulated/0" prefix; the stored path keeps it.
         scanCallback.onProgress(string.replace("/storage/emulated/0", ""), j);
@@ -42,7 +46,9 @@ public final class ImageQueryTask implements Runnable {
         scanCallback.onScanFinished(arrayList);
       }
     }
-    query.close();
+    } finally {
+      query.close();
+    }
     // The full list is also delivered when no image matched.
     scanCallback.onCategoryFound(arrayList);
   }
