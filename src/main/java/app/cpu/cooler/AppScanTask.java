@@ -45,7 +45,7 @@ public final class AppScanTask implements Runnable {
 
         double progress = i;
         int total = installedPackages.size();
-        String appName = (String) info.loadLabel(packageManager);
+        String appName = info.loadLabel(packageManager).toString();
 
         // i also counts ignored packages, so package 30 of 120 gives 25. The bar reaches 100 only
         // if the last package is listed.
