@@ -90,6 +90,11 @@ class ExitConfirmDialog : ExitDialogBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated instance has no type or handlers, so it is closed instead of shown.
+        if (!::_type.isInitialized) {
+            dismissSafely()
+            return
+        }
 
         // Each branch sets the icon, the message and both button labels. The value wrapped in the
         // font tag is parsed by Html.fromHtml, so only that value appears red.
