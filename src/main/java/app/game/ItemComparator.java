@@ -12,6 +12,6 @@ public final class ItemComparator implements Comparator<DetailedItem> {
   public int compare(DetailedItem o1, DetailedItem o2) {
     final int compare = o1.details.compareTo(o2.details);
     // Ties on details fall back to timestamp, earlier first.
-    return compare == 0 ? (int) (o1.timestamp - o2.timestamp) : compare;
+    return compare == 0 ? Long.compare(o1.timestamp, o2.timestamp) : compare;
   }
 }
