@@ -56,7 +56,7 @@ public final class LauncherAppsLoader implements io.reactivex.rxjava3.core.Singl
             // component becomes "package/MainActivity".
             String className = fullName.substring(fullName.lastIndexOf(".") + 1);
             AppInfo appInfo = new AppInfo(
-                    (String) info.loadLabel(fragment.requireContext().getPackageManager()),
+                    info.loadLabel(fragment.requireContext().getPackageManager()).toString(),
                     StringSupport.concat(pkg, "/", className),
                     AppUtils.getAppIcon(fragment.requireContext(), pkg));
             AppItem item = new AppItem(appInfo);
