@@ -44,7 +44,7 @@ public class ExitBackCallback extends OnBackPressedCallback {
             long sinceLastDialog = SystemClock.elapsedRealtime()
                     - Long.valueOf(Analytics.getLong(f.requireContext(), "LAST_QUIT_DIALOG_SHOW_TIME"));
             // The exit dialog is shown at most once every 4 hours
-            if (sinceLastDialog >= 14400000L) {
+            if (sinceLastDialog < 0L || sinceLastDialog >= 14400000L) {
                 ArrayList list = new ArrayList<>();
                 JunkManager.getInstance().startScan();
                 list.add(new ExitConfirmDialog.Type.JunkType(true, 0L));
