@@ -76,7 +76,7 @@ class InitBarViewCoroutine(
                 val size = Analytics.lastIndex()
 
                 // set default ui label without size
-                for (i in 1..size) {
+                for (i in 0..size) {
                     barList[i] = BarEntry(i.toFloat(), min, true)
                 }
 
