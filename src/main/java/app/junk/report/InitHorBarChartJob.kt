@@ -31,7 +31,7 @@ internal class InitHorBarChartJob(private val fragment: AutoJunkReportFragment, 
             var count = 0
             for (applicationInfo: ApplicationInfo in applicationInfos) {
                 count++
-                val label: String = applicationInfo.loadLabel(pm) as String
+                val label: String = applicationInfo.loadLabel(pm).toString()
                 val packageName: String = applicationInfo.packageName
                 // Infix and binds tighter than <=, so this keeps apps whose stopped bit is clear.
                 if (applicationInfo.flags and ApplicationInfo.FLAG_STOPPED <= 0) {
