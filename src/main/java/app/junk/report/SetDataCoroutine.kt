@@ -15,6 +15,7 @@ class SetDataCoroutine(private val fragment: AutoJunkReportFragment) {
         val autoCleanDao = AutoJunkDatabaseHolder.getInstance().database.autoCleanDao()
         // Start bound: midnight of the current week's Monday, in epoch milliseconds.
         val startDayDate = Calendar.getInstance().apply {
+            firstDayOfWeek = Calendar.MONDAY
             set(Calendar.SECOND, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.HOUR_OF_DAY, 0)
@@ -24,12 +25,13 @@ class SetDataCoroutine(private val fragment: AutoJunkReportFragment) {
         }.time.time
         // End bound: midnight after the week's last day. getBetweenDates includes both bounds.
         val endDayDate = Calendar.getInstance().apply {
+            firstDayOfWeek = Calendar.MONDAY
             set(Calendar.SECOND, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MILLISECOND, 0)
-            set(Calendar.DAY_OF_WEEK, this.getActualMaximum(Calendar.DAY_OF_WEEK))
-            add(Calendar.DAY_OF_WEEK, 1)
+            set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+            add(Calendar.DAY_OF_WEEK, 7)
         }.time.time
 
         fragment.dailyItems = autoCleanDao.getBetweenDates(startDayDate, endDayDate)

@@ -145,7 +145,7 @@ public class AutoJunkTest {
         new Intent(app, AutoJunkActivity.class).putExtras(opened)).setup().get();
     AutoJunkReportFragment fragment = activity.mAutoJunkReportFragment;
     assertTrue(fragment.isAdded());
-    // All records (the monthly view), as this week's view leaves Sundays out.
+    // All records (the monthly view).
     fragment.binding.labelK.performClick();
     TextView total = fragment.binding.subtitleText;
     waitFor(() -> total.getText().toString().equals("9KB"));
