@@ -52,7 +52,7 @@ public final class AppCacheTask implements Runnable {
             junkItem.path = cachePath;
             junkItem.selected = true;
             junkItem.pkg = applicationInfo.packageName;
-            junkItem.name = (String) applicationInfo.loadLabel(JunkManager.packageManager);
+            junkItem.name = applicationInfo.loadLabel(JunkManager.packageManager).toString();
             junkItem.icon = AppUtils.getAppIcon(SuApp.getInstance(), applicationInfo.packageName);
             items.add(junkItem);
             scanListener.onStarted();
