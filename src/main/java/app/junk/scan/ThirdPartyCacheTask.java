@@ -61,7 +61,7 @@ public final class ThirdPartyCacheTask implements Runnable {
             try {
               junkItem.path = path;
               junkItem.selected = true;
-              junkItem.name = (String) applicationInfo.loadLabel(JunkManager.packageManager);
+              junkItem.name = applicationInfo.loadLabel(JunkManager.packageManager).toString();
               junkItem.icon = AppUtils.getAppIcon(SuApp.getInstance(), applicationInfo.packageName);
               items.add(junkItem);
               scanListener.onStarted();
