@@ -61,7 +61,7 @@ public class JunkSelectionFragment extends Fragment {
                 if (group != null) {
                     totalSize += group.size;
                 } else {
-                    groups.remove(index);
+                    groups.remove(index--);
                 }
                 ++index;
             }
