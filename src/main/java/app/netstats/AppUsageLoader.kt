@@ -2,7 +2,6 @@ package app.netstats
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.account.sync.isListableApp
@@ -30,7 +29,7 @@ class AppUsageLoader {
 
             socialPackages.forEach { pkgName ->
                 val appInfo = runCatching {
-                    context.packageManager.getApplicationInfo(pkgName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
+                    context.packageManager.getApplicationInfo(pkgName, 0)
                 }
 
                 val packageCheck =
