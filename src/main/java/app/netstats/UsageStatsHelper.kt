@@ -62,6 +62,7 @@ private fun getAppTraffic(context: Context, startTime: Long, endTime: Long,user:
                 }
             }
         } while (wifiStats.hasNextBucket())
+        wifiStats.close()
 
         val mobileStats: NetworkStats = networkStatsManager.querySummary(
             ConnectivityManager.TYPE_MOBILE,
@@ -80,6 +81,7 @@ private fun getAppTraffic(context: Context, startTime: Long, endTime: Long,user:
                 }
             }
         } while (mobileStats.hasNextBucket())
+        mobileStats.close()
 
         return NetworkStatsData(mobile,wifi)
     }catch (e:Exception){
