@@ -25,8 +25,10 @@ suspend fun FlowCollector<Double>.downloadSpeedFlow() {
         .url(url)
         .build()
     val response = GlideNetworkBridge.okhttp3CallExecute(SpeedTestServers.client.newCall(request))
-    if (!response.isSuccessful || GlideNetworkBridge.okhttp3Response_body(response) == null)
+    if (!response.isSuccessful || GlideNetworkBridge.okhttp3Response_body(response) == null) {
+        GlideNetworkBridge.okhttp3Response_body(response)?.close()
         return
+    }
     GlideNetworkBridge.okhttp3Response_body(response)!!.byteStream().use {
         val bis = it
         //用来接收数据
