@@ -33,6 +33,7 @@ suspend fun FlowCollector<Long>.pingFlow() {
             val mSecond = (SystemClock.elapsedRealtime() - nowSecond)
             pingSum += mSecond
         }
+        res.close()
     }
     // e.g. 40 ms and 60 ms successes with one failure give 100 / 2 = 50 ms; with no success this
     // throws instead of emitting.
