@@ -53,6 +53,7 @@ object SpeedTestServers {
                     }
                 }
             }
+            GlideNetworkBridge.okhttp3Response_body(res)?.close()
         }
         // Throws when the fetch failed or returned no servers.
         if (servers.isEmpty())
