@@ -42,9 +42,9 @@ public final class LoadLaunchableAppsTask implements SingleOnSubscribe {
                     // Keeps only the simple class name, so com.example.MainActivity becomes
                     // MainActivity. A name without a dot stays whole.
                     String className2 = className.substring(className.lastIndexOf(".") + 1);
-                    // Each entry is keyed as packageName/SimpleClass. The cast requires loadLabel
-                    // to return a String.
-                    packages.add(new AppInfo((String) info.loadLabel(fragment.requireContext().getPackageManager()), info.activityInfo.packageName + "/" + className2, AppUtils.getAppIcon(fragment.requireContext(), info.activityInfo.packageName)));
+                    // Each entry is keyed as packageName/SimpleClass. The label is converted
+                    // to a plain String.
+                    packages.add(new AppInfo(info.loadLabel(fragment.requireContext().getPackageManager()).toString(), info.activityInfo.packageName + "/" + className2, AppUtils.getAppIcon(fragment.requireContext(), info.activityInfo.packageName)));
                 }
             }
             List<AppInfo> packages2 = fragment.reorderByPriority(packages, SuApp.getInstance().getDatabase().blockedAppDao().getAll());
