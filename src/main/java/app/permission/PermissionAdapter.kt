@@ -110,6 +110,7 @@ class PermissionAdapter(private val context: Context, private val itemList: Arra
                     // Passes the permission type, not the adapter position.
                     itemViewHolder.actionText.setOnClickListener { onCallBack.onItemClick(permissionItem.permissionType) }
                     itemViewHolder.actionText.setBackgroundResource(R.drawable.bg_grant)
+                    itemViewHolder.actionText.text = itemViewHolder.grantText
                     itemViewHolder.actionText.setTextColor(context.resources.getColor(R.color.red2))
                 }
             }
@@ -162,6 +163,9 @@ class PermissionAdapter(private val context: Context, private val itemList: Arra
             actionText = itemView.findViewById<TextView>(R.id.tv_go)!!
             iconView = itemView.findViewById<ImageView>(R.id.iv_1)!!
         }
+
+        // Label from the layout, shown on rows not yet granted.
+        val grantText: CharSequence = actionText.text
     }
 
     /**
