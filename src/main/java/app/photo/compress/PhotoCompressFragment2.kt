@@ -88,12 +88,10 @@ class PhotoCompressFragment2 : BaseFragment() {
                                                 item.first to MediaFileInfo(
                                                     originPhoto.path,
                                                     originPhoto.size.minus(
-                                                        (originPhoto.size.times(
-                                                            Random.nextLong(
-                                                                100,
-                                                                300
-                                                            )
-                                                        ))
+                                                        Random.nextLong(
+                                                            100,
+                                                            300
+                                                        )
                                                     ),
                                                     originPhoto.parentFolderName,
                                                     originPhoto.lastModified
