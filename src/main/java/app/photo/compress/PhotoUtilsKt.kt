@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
 import com.safedk.android.internal.partials.GlideFilesBridge
 import app.photo.selector.list.MediaFileInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.produce
@@ -28,10 +29,15 @@ fun createCompressFile(context: Context, name: String): File {
 
     // The base name gets a timestamp with seconds, so the same photo compressed again later gets a
     // new file.
-    val path = File(
+    val stamp = timestampFormat.format(Date(System.currentTimeMillis()))
+    var path = File(
         compressDirectory,
-        "${name}_${timestampFormat.format(Date(System.currentTimeMillis()))}.jpg"
+        "${name}_${stamp}.jpg"
     )
+    var index = 1
+    while (path.exists()) {
+        path = File(compressDirectory, "${name}_${stamp}_${index++}.jpg")
+    }
     try {
         if (!path.parentFile!!.exists()) {
             if (path.parentFile!!.mkdirs() && !path.exists()) {
@@ -103,6 +109,8 @@ fun CoroutineScope.compressPhotos(
                     this@produce.send(item)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
