@@ -14,7 +14,7 @@ public final class IgnoreRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ThreatAdapter threatAdapter = this.adapter;
         ThreatItem threatItem = this.item;
-        int position = this.position;
+        int position = threatAdapter.items.indexOf(threatItem);
         threatAdapter.items.remove(threatItem);
         // Removal and notify happen before the listener runs, so the adapter is already updated
         // when it is called.
