@@ -65,7 +65,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                                 ComponentName componentName = new ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings");
                                 Intent intent5 = new Intent();
                                 intent5.setComponent(componentName);
-                                intent5.setAction("android.intent.action.View");
+                                intent5.setAction("android.intent.action.VIEW");
                                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(threatAdapter.context, intent5);
                             } catch (Exception unusedComponent) {
                             }
