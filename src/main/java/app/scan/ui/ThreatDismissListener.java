@@ -25,7 +25,7 @@ public final class ThreatDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         ThreatAdapter threatAdapter = this.adapter;
         ThreatItem threatItem = this.item;
-        int i = this.position;
+        int i = threatAdapter.items.indexOf(threatItem);
         int i2 = this.type;
         // The list must shrink before notifyItemRemoved, or RecyclerView's item count disagrees
         // with the notification.
