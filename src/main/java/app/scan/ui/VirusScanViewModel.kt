@@ -478,6 +478,7 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
     fun startFolderScan() {
         var isInited = false
         var isOvertime = false
+        val lock = Any()
         // 60000 ms matches the watchdog delay below.
         folderScanState.value = FolderScanUiState.FolderScanInit(60000 * 1L)
         val path = Environment.getExternalStorageDirectory().toString()
@@ -488,11 +489,14 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
             override fun onScanProgress(completed: Int, total: Int, info: AppInfo) {}
             // appInfos may be null here, and it is treated as an empty result.
             override fun onScanFinished(appInfos: List<AppInfo>?) {
-                isInited = true
+                val publish = synchronized(lock) {
+                    isInited = true
+                    !isOvertime
+                }
                 val timeTaken = SystemClock.elapsedRealtime() - startTime
                 val totalSeconds = ((if (timeTaken < 0) 0L else timeTaken).toFloat() / 1000L).toLong()
                 reportScanTime("YD_FILE_SCAN", totalSeconds)
-                if (!isOvertime) {
+                if (publish) {
                     viewModelScope.launch {
                         // addRisks reads stored preferences and file sizes, so it runs on the IO
                         // dispatcher.
@@ -513,8 +517,11 @@ class VirusScanViewModel(application: Application) : AndroidViewModel(applicatio
         // the risks already accumulated in this ViewModel without saving or logging them.
         viewModelScope.launch {
             delay(60000L)
-            if (!isInited) {
-                isOvertime = true
+            val overtime = synchronized(lock) {
+                if (!isInited) isOvertime = true
+                isOvertime
+            }
+            if (overtime) {
                 getScanner().cancelRequested = true
                 val deferred = async(Dispatchers.IO) {
                     addRisks(getApplication(), emptyList(), 6)
