@@ -98,7 +98,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
                     detailHolder.badge.setVisibility(0);
                 } else {
-                    detailHolder.badge.setImageResource(2131689534);
+                    detailHolder.icon.setImageResource(2131689534);
                     detailHolder.badge.setVisibility(8);
                 }
             }
