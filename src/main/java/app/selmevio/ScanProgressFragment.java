@@ -41,6 +41,7 @@ public class ScanProgressFragment extends Fragment {
     public long foundBytes;
     public boolean cancelled = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable showResultRunnable;
     public int progress = 0;
     public ProgressBar progressBar;
     public TextView fileCountText;
@@ -78,6 +79,15 @@ public class ScanProgressFragment extends Fragment {
         this.stopped = true;
     }
 
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        if (this.showResultRunnable != null) {
+            this.handler.removeCallbacks(this.showResultRunnable);
+            this.showResultRunnable = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     // androidx.fragment.app.Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -95,7 +105,8 @@ public class ScanProgressFragment extends Fragment {
         this.scanning = true;
         // Runs ShowResultRunnable on the main thread 8 seconds after the view is created, whether
         // or not the scan has finished.
-        this.handler.postDelayed(new ShowResultRunnable(this), 8000L);
+        this.showResultRunnable = new ShowResultRunnable(this);
+        this.handler.postDelayed(this.showResultRunnable, 8000L);
         this.cancelButton.setOnClickListener(new StopClickListener(this));
         // The progress loop and the root scan both run on the app executor.
         SuApp.getInstance().executor.execute(new ProgressLoopTask(this));
