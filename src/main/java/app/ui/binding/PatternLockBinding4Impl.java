@@ -123,7 +123,9 @@ public class PatternLockBinding4Impl extends PatternLockBinding4  {
                     viewModelText = viewModel.getText(getRoot().getContext());
                 }
             // the model hands a color resource, the view needs the resolved color
-            colorColorRes = ContextCompat.getColor(getRoot().getContext(), colorColorRes);
+            if (colorColorRes != 0) {
+                colorColorRes = ContextCompat.getColor(getRoot().getContext(), colorColorRes);
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelText);
