@@ -78,8 +78,8 @@ public class BackgroundDrawable extends Drawable {
         // 初始化背景目标矩形（向左上偏移）
         backgroundDstRect.left = -shadowOffset;
         backgroundDstRect.top = -shadowOffset;
-        backgroundDstRect.right = screenWidth;
-        backgroundDstRect.bottom = screenHeight;
+        backgroundDstRect.right = screenWidth - shadowOffset;
+        backgroundDstRect.bottom = screenHeight - shadowOffset;
 
         // 初始化右下角图片源矩形（完整位图）
         cornerSrcRect.left = 0;
