@@ -33,7 +33,10 @@ class PatternCreatedViewModel(
                 patternCreatedLiveData.value = (num != null && num == 0)
 
             },
-            PatternErrorHandler (PatternErrorLogger)
+            PatternErrorHandler { error ->
+                PatternErrorLogger(error)
+                patternCreatedLiveData.value = null
+            }
             )
 
     }
