@@ -234,8 +234,9 @@ public final class CheckRunnable implements Runnable {
 	       
 		// SSL strip: a redirect from the http page to another http address
 		int sslStrip;
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL("http://www.service.example/").openConnection();
+			connection = (HttpURLConnection) new URL("http://www.service.example/").openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(10000);
 			connection.setInstanceFollowRedirects(false);
@@ -255,6 +256,8 @@ public final class CheckRunnable implements Runnable {
 			}
 		} catch (Exception e) {
 			sslStrip = 0;
+		} finally {
+			if (connection != null) connection.disconnect();
 		}
 		r = new CheckResult(CheckType.SSLStrip, sslStrip);
         ScanTask.send(t, ScanTask.MSG_CHECKRESULT, r);
@@ -262,10 +265,11 @@ public final class CheckRunnable implements Runnable {
         
         //SSL split: the first X.509 certificate must belong to the expected host
         int sslSplit = 1;
+        HttpsURLConnection sslConnection = null;
         try {
-        	HttpsURLConnection connection = (HttpsURLConnection) new URL("https://www.service.example/").openConnection();
-        	connection.connect();
-        	for (Certificate certificate : connection.getServerCertificates()) {
+        	sslConnection = (HttpsURLConnection) new URL("https://www.service.example/").openConnection();
+        	sslConnection.connect();
+        	for (Certificate certificate : sslConnection.getServerCertificates()) {
         		if (certificate instanceof X509Certificate) {
         			if (((X509Certificate) certificate).getSubjectDN().getName().contains("service.example")) {
         				sslSplit = 0;
@@ -274,6 +278,8 @@ public final class CheckRunnable implements Runnable {
         		}
         	}
         } catch (Exception e) {
+        } finally {
+        	if (sslConnection != null) sslConnection.disconnect();
         }
         r = new CheckResult(CheckType.SSLSplit, sslSplit);
         ScanTask.send(t, ScanTask.MSG_CHECKRESULT, r);
