@@ -42,7 +42,7 @@ public final class AppListLoader implements SingleOnSubscribe {
       // "a.b/Main". With no dot, lastIndexOf gives -1 and the whole name stays.
       final String name = activityName.substring(activityName.lastIndexOf(".") + 1);
       final AppInfo item = new AppInfo(
-          (String) info.loadLabel(fragment.requireContext().getPackageManager()),
+          info.loadLabel(fragment.requireContext().getPackageManager()).toString(),
           info.activityInfo.packageName + "/" + name,
           AppUtils.getAppIcon(fragment.requireContext(), info.activityInfo.packageName));
       // Duplicates under AppInfo equality are dropped, and the first entry seen wins.

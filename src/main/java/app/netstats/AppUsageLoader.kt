@@ -37,7 +37,7 @@ class AppUsageLoader {
                 if(packageCheck) {
                     val name =
                         context.packageManager.getPackageInfo(pkgName, 0).applicationInfo!!
-                                .loadLabel(context.packageManager) as String
+                                .loadLabel(context.packageManager).toString()
                     allowedApps.add(AppNetworkStatsData(name, pkgName, 0))
                 }
             }
@@ -54,7 +54,7 @@ class AppUsageLoader {
                         if (isListableApp(item.activityInfo.applicationInfo)) {
                             allowedApps.add(
                                 AppNetworkStatsData(
-                                    item.loadLabel(context.packageManager) as String,
+                                    item.loadLabel(context.packageManager).toString(),
                                     item.activityInfo.packageName, 0
                                 )
                             )

@@ -26,7 +26,7 @@ fun appsWithTraffic(context: Context, startTime:Long, endTime:Long):List<AppNetw
                 val bytes = getAppTraffic(context, startTime, endTime,item.activityInfo.applicationInfo.uid)
                 allowedApps.add(
                     AppNetworkStatsData(
-                        item.loadLabel(context.packageManager) as String,
+                        item.loadLabel(context.packageManager).toString(),
                         item.activityInfo.packageName, bytes.let {
                             it.mobileBytes + it.wifiBytes
                         }

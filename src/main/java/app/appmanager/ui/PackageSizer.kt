@@ -21,12 +21,11 @@ class PackageSizer {
         try {
             val pm = SuApp.getInstance().packageManager
             val info = pm.getApplicationInfo(packageName, 0)
-            label = info.loadLabel(pm) as String
+            label = info.loadLabel(pm).toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Falls back to the package name when the label is empty or lookup fails. A label that is
-        // not a plain String makes the cast throw, which also lands here.
+        // Falls back to the package name when the label is empty or lookup fails.
         return if (!TextUtils.isEmpty(label)) label else packageName
     }
 

@@ -44,9 +44,7 @@ public final class IconCacheLoader implements Runnable {
                 if (!(applicationIcon == null || str == null)) {
                     lruCache.put(str, applicationIcon);
                 }
-                // The cast fails if the label is not a String. Like any other exception, that
-                // leaves both caches unassigned.
-                String label = (String) applicationInfo.loadLabel(packageManager);
+                String label = applicationInfo.loadLabel(packageManager).toString();
                 if (!(label == null || str == null)) {
                     lruCache2.put(str, label);
                 }
