@@ -128,7 +128,7 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 ThreatAdapter threatAdapter = pendingUndoAction.adapter;
                                 String packageName = pendingUndoAction.packageName;
                                 ThreatItem threatItem = pendingUndoAction.virus;
-                                int position = pendingUndoAction.position;
+                                int position = threatAdapter.items.indexOf(threatItem);
                                 // A removal of com.example.app arrives as
                                 // "package:com.example.app". Other packages' removals leave the
                                 // list unchanged.
