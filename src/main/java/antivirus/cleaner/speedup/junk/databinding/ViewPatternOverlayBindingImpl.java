@@ -124,11 +124,9 @@ public class ViewPatternOverlayBindingImpl extends ViewPatternOverlayBinding {
                     viewStateViewStateBggetRootColorInt = viewStateViewState.a();
                     // read viewStateViewState.b(getRoot().getContext())
                     viewStateViewStateBPromptStringGetRoot = viewStateViewState.b(getRoot().getContext());
+                    // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewStateViewStateBggetRootColorInt)
+                    viewStateViewStateBggetRootColorInt = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewStateViewStateBggetRootColorInt);
                 }
-
-
-                // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewStateViewStateBggetRootColorInt)
-                viewStateViewStateBggetRootColorInt = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), viewStateViewStateBggetRootColorInt);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
