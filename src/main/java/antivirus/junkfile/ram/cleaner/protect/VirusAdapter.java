@@ -436,7 +436,7 @@ public class VirusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings");
                     Intent intent = new Intent();
                     intent.setComponent(cn);
-                    intent.setAction("android.intent.action.View");
+                    intent.setAction("android.intent.action.VIEW");
                     mContext.startActivity(intent);
                 } catch (Exception eee) {
                 }
