@@ -22,6 +22,7 @@ import app.core.gallery.ImageFile;
 import app.junk.scan.JunkManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -33,11 +34,12 @@ public class ScanProgressFragment extends Fragment {
     public FileScanner.ScanListener scanListener;
     public TextView statusText;
     public TextView percentText;
-    public boolean scanning;
+    public volatile boolean scanning;
     public long shownBytes;
     public TextView sizeText;
     public boolean showPercent = false;
     public boolean stopped;
+    public boolean promoPending;
     public long foundBytes;
     public boolean cancelled = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -47,7 +49,7 @@ public class ScanProgressFragment extends Fragment {
     public TextView fileCountText;
     public TextView cancelButton;
     public Context context;
-    public final List<String> messages = new ArrayList<>();
+    public final List<String> messages = Collections.synchronizedList(new ArrayList<>());
     public TextView statusLabel;
     public List<AppItem> largeFiles = new ArrayList<>();
     public List<AppItem> downloadFiles = new ArrayList<>();
@@ -70,6 +72,10 @@ public class ScanProgressFragment extends Fragment {
     public void onStart() {
         super.onStart();
         this.stopped = false;
+        if (this.promoPending) {
+            this.promoPending = false;
+            this.handler.post(new ShowPromoTask(this));
+        }
     }
 
     @Override // androidx.fragment.app.Fragment

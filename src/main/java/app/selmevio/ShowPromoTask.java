@@ -10,8 +10,12 @@ public final class ShowPromoTask implements Runnable {
 
     public void run() {
         ScanProgressFragment f = this.fragment;
-        // Skipped if the scan was stopped or the activity is gone or finishing.
-        if (!f.stopped && f.getActivity() != null && !f.getActivity().isFinishing()) {
+        // Deferred to onStart while the fragment is stopped; skipped if the activity is gone or finishing.
+        if (f.stopped) {
+            f.promoPending = true;
+            return;
+        }
+        if (f.getActivity() != null && !f.getActivity().isFinishing()) {
             if (!f.getActivity().isDestroyed()) {
                 AdManager.getInstance().showInterstitial(f.getActivity(), "DEP", new ScanCloseListener(f));
             }
