@@ -29,6 +29,7 @@ import app.util.ListUtils;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,10 +59,10 @@ public class JunkProgressFragment extends Fragment {
     /**
      * Stays true until onFinished, which ends the worker's first loop.
      */
-    public boolean scanning = true;
+    public volatile boolean scanning = true;
 
     public JunkProgressFragment() {
-        this.tips = ListUtils.newArrayList();
+        this.tips = Collections.synchronizedList(ListUtils.newArrayList());
     }
 
     public void onAttach(@NonNull Context context) {

@@ -23,9 +23,9 @@ public class ScanProgressCallback implements JunkManager.ScanListener {
 
     public void onFinished(List<JunkGroup> list) {
         JunkProgressFragment junkProgressFragment = this.fragment;
-        // Clearing scanning lets ScanRunnable leave its first loop.
-        junkProgressFragment.scanning = false;
+        // Clearing scanning lets ScanRunnable leave its first loop, so groups is set first.
         junkProgressFragment.groups = list;
+        junkProgressFragment.scanning = false;
     }
 
     /**
