@@ -35,19 +35,6 @@ public final class AppRemovalTask implements Runnable {
         CleanProgressCallback cleanProgressCallback = (CleanProgressCallback) this.callback;
         AppCleanFragment appCleanFragment = cleanProgressCallback.owner;
         long j = cleanProgressCallback.startTime;
-        // Each item is removed from both lists. Removing an item that is not present has no
-        // effect, and matching uses AppFileItem.equals.
-        Iterator<AppFileItem> it2 = appCleanFragment.selectedItems.iterator();
-        while (it2.hasNext()) {
-            AppFileItem item = it2.next();
-            try {
-                appCleanFragment.apkItems.remove(item);
-                appCleanFragment.cacheItems.remove(item);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        appCleanFragment.selectedItems.clear();
         // Keep the cleaning animation visible for at least two seconds
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis < 2000) {

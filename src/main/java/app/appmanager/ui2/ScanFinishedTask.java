@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.OverlayListener;
+import app.appmanager.ui.AppFileItem;
+
+import java.util.Iterator;
 
 /**
  * Runs after a clean. Refreshes both list headers and resets the select-all state.
@@ -23,6 +26,20 @@ public final class ScanFinishedTask implements Runnable {
     @Override
     public final void run() {
         AppCleanFragment fragment = owner;
+        // Each item is removed from both lists here, on the main thread that the adapters read
+        // from. Removing an item that is not present has no effect, and matching uses
+        // AppFileItem.equals.
+        Iterator<AppFileItem> it2 = fragment.selectedItems.iterator();
+        while (it2.hasNext()) {
+            AppFileItem item = it2.next();
+            try {
+                fragment.apkItems.remove(item);
+                fragment.cacheItems.remove(item);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        fragment.selectedItems.clear();
         Toast.makeText(fragment.context, 2131951993, 0).show();
         fragment.cacheCountView.setText(new StringBuilder(" (").append(fragment.cacheItems.size()).append(")").toString());
         fragment.apkCountView.setText(new StringBuilder(" (").append(fragment.apkItems.size()).append(")").toString());
