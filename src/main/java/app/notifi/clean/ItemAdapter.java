@@ -84,9 +84,8 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             DetailedItem item = (DetailedItem) items.get(position);
 
             Drawable icon = AppUtils.getAppIcon(context, item.iconKey);
-            if (icon != null) {
-                vh.thumbnail.setImageDrawable(icon);
-            }
+            // A null icon clears the image, so a recycled row does not keep another app's icon.
+            vh.thumbnail.setImageDrawable(icon);
             vh.title.setText(item.title);
             vh.subtitle.setText(item.subtitle);
 
