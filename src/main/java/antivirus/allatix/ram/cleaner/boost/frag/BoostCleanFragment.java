@@ -145,13 +145,12 @@ public class BoostCleanFragment extends Fragment {
                 // Stores the finish time in milliseconds under "boost_last_used" before handing
                 // off to the main thread.
                 Analytics.recordTime(mContext, "boost_last_used", System.currentTimeMillis());
-                // Here `this` is the CleanCallback, not the fragment.
-                mHandler.post(new CleanDoneTask(this));
+                mHandler.post(new CleanDoneTask(BoostCleanFragment.this));
             }
 
             @Override
             public void onCleanProgress(final int pro, final Drawable drawable, final String pkg) {
-                mHandler.post(new CleanProgressTask(this, drawable, pkg, pro));
+                mHandler.post(new CleanProgressTask(BoostCleanFragment.this, drawable, pkg, pro));
             }
         };
         // The callbacks above post to mHandler, so this works whatever thread CleanTask reports
