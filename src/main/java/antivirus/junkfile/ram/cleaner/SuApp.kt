@@ -109,6 +109,7 @@ open class SuApp : BaseApplication(), LifecycleObserver, Configuration.Provider 
     /**
      * The database is built on the first call, and the same instance is returned after that.
      */
+    @Synchronized
     fun getDatabase(): AppDatabase {
         if (database == null) {
             val callback2 = object : DatabaseCallback() {
