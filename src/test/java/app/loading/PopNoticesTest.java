@@ -18,6 +18,10 @@ import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
 
 import app.account.sync.Analytics;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +79,14 @@ public class PopNoticesTest {
                 .putBoolean("DLG_SETTINGS_PREF_6", true).commit();
         Analytics.putLong(app, "last_show_time_boost", System.currentTimeMillis() - 5 * 60 * 60 * 1000L);
         Analytics.putInt(app, "show_times_boost", 2);
-        assertNull(tickAndGetBoostNotice());
+        // The count starts again at local midnight: in a zone where it is now midday, 5 hours ago is today.
+        TimeZone zone = TimeZone.getDefault();
+        int hour = Instant.now().atZone(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", 12 - hour)));
+        try {
+            assertNull(tickAndGetBoostNotice());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
