@@ -29,6 +29,7 @@ import app.testing.FileJobs;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import stubs.virusscan.AppInfo;
@@ -102,6 +103,25 @@ public class VirusScanTest {
         assertTrue(Analytics.getList(app, "VIRUS_FILE", "VIRUS_LIST").contains(ignored));
     }
 
+    /** Of three risks, the top row is ignored twice: the list and the screen keep only the third. */
+    @Test
+    public void ignoringTheTopRowTwiceLeavesTheLastRiskOnScreen() {
+        install("com.example.smssender");
+        install("com.example.adpusher");
+        ProtectActivity activity = Robolectric.buildActivity(ProtectActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof VirusFragment);
+        VirusFragment list = (VirusFragment) current(activity);
+        assertEquals(3, list.items.size());
+        ThreatItem last = list.items.get(2);
+        row(list.binding.listView, 0).primaryButton.performClick();
+        // The second row, bound at position 1, now sits at the top.
+        row(list.binding.listView, 0).primaryButton.performClick();
+        assertEquals(Arrays.asList(last), list.items);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(last.info.summary, row(list.binding.listView, 0).description.getText().toString());
+        assertEquals(1, list.binding.listView.getChildCount());
+    }
+
     @Test
     public void permPageShowsForOneThreatAndClosesFromItsIcon() {
         ThreatItem threat = new ThreatItem();
@@ -135,9 +155,13 @@ public class VirusScanTest {
     }
 
     private static ThreatAdapter.DetailViewHolder row(RecyclerView rows) {
+        return row(rows, 0);
+    }
+
+    private static ThreatAdapter.DetailViewHolder row(RecyclerView rows, int position) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 3000);
-        return (ThreatAdapter.DetailViewHolder) rows.findViewHolderForAdapterPosition(0);
+        return (ThreatAdapter.DetailViewHolder) rows.findViewHolderForAdapterPosition(position);
     }
 
         private static Fragment current(ProtectActivity activity) {
