@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -50,6 +54,8 @@ public class PermManagerActivityTest {
         list.layout(0, 0, 1000, 5000);
         assertEquals(8, list.getAdapter().getItemCount());
         // Notifications are on by default: row 6 shows granted; overlay (row 1) is not.
+        // Usage access (row 5) and notifications (row 7) show OK.
+        assertEquals(activity.getString(R.string.ok), ((TextView) list.getChildAt(5).findViewById(R.id.tv_go)).getText().toString());
         assertEquals(activity.getString(R.string.ok), ((TextView) list.getChildAt(7).findViewById(R.id.tv_go)).getText().toString());
 
         list.getChildAt(2).findViewById(R.id.tv_go).performClick();
@@ -63,5 +69,31 @@ public class PermManagerActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_done).performClick();
         assertEquals(0, activity.getPendingPermission());
+    }
+
+    /** Notifications turned off while away: back on the screen, the rows' recycled holders that showed OK offer the grant again. */
+    @Test
+    public void aRowNoLongerGrantedShowsTheGrantLabelAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Binder.getCallingUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ActivityController<PermManagerActivity> controller = Robolectric.buildActivity(PermManagerActivity.class).setup();
+        PermManagerActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.rv_perm);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        // Usage access (row 5) and notifications (row 7) show OK.
+        assertEquals(activity.getString(R.string.ok), ((TextView) list.getChildAt(5).findViewById(R.id.tv_go)).getText().toString());
+        assertEquals(activity.getString(R.string.ok), ((TextView) list.getChildAt(7).findViewById(R.id.tv_go)).getText().toString());
+
+        shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        controller.pause().resume();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        // Usage access is still allowed; every other row, on whichever recycled holder, offers the grant.
+        for (int i = 2; i < 8; i++) {
+            assertEquals(activity.getString(i == 5 ? R.string.ok : R.string.perm_grant),
+                    ((TextView) list.getChildAt(i).findViewById(R.id.tv_go)).getText().toString());
+        }
     }
 }
