@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -194,6 +195,20 @@ public class HomeJobsTest {
                 BatteryActivity.class.getName(), BoostActivity.class.getName()).contains(next));
         assertFalse(dialog.isAdded());
         assertFalse(home.isFinishing());
+    }
+
+    /** The exit dialog is open when the screen is recreated: the restored dialog closes, nothing crashes. */
+    @Test
+    public void exitDialogRestoredAfterRecreateIsClosedWithoutACrash() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ShadowSystemClock.advanceBy(Duration.ofHours(5));
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("ExitConfirmDialog"));
+        controller.recreate();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("ExitConfirmDialog"));
     }
 
     @Test
