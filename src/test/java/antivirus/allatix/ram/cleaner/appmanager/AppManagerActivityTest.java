@@ -115,6 +115,24 @@ public class AppManagerActivityTest {
         assertEquals("Uninstall [6.00KB]", button.getText().toString());
     }
 
+    /** An app last used 36 hours ago reads "1 day" (whole days, floored). */
+    @Test
+    public void appLastUsedADayAndAHalfAgoReadsOneDay() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Binder.getCallingUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        long now = System.currentTimeMillis();
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_MONTHLY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.b")
+                        .setFirstTimeStamp(now - 50 * DAY).setLastTimeStamp(now).setLastTimeUsed(now - 36 * 3_600_000L).build());
+        AppManagerActivity activity = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        FileJobs.await(() -> activity.firstFragment.adapter != null);
+        RecyclerView list = activity.findViewById(R.id.audio_status);
+        // never used first (com.a, com.c, com.d), then com.b
+        assertEquals("com.b", activity.firstFragment.items.get(3).packageName);
+        TextView lastUsed = row(list, 3).findViewById(R.id.app_last_used_text);
+        assertEquals(app.getString(R.string.last_used_days, 1), lastUsed.getText().toString());
+    }
+
     /** APK tab: an APK of an installed app comes preselected and is deleted; one of a new app stays. */
     @Test
     public void deletesTheApkOfTheInstalledAppAndKeepsTheNewOne() throws Exception {
