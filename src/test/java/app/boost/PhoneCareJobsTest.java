@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +57,8 @@ public class PhoneCareJobsTest {
         app = RuntimeEnvironment.getApplication();
         SuApp.getInstance().started = true;
         install("com.example.alpha", "Alpha");
-        install("com.example.beta", "Beta");
+        // Beta's label is styled text: loadLabel gives a Spanned, not a String. Boost and the CPU cooler list it all the same.
+        install("com.example.beta", new SpannableString("Beta"));
         // The battery: 76 %, 31.2 °C, 4199 mV, good health, Li-ion.
         shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 76);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -138,7 +140,7 @@ public class PhoneCareJobsTest {
         assertNotNull(notices.getNotification("10005", 13305));
     }
 
-    private void install(String pkg, String label) {
+    private void install(String pkg, CharSequence label) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
