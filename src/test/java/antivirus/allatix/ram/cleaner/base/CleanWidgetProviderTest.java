@@ -44,18 +44,7 @@ public class CleanWidgetProviderTest {
         out.write(new byte[(i + 1) * 1000]);
       }
     }
-    long[] known = {-1};
-    JunkManager.getInstance().scanTotalSize(new JunkManager.SizeListener() {
-      @Override public void onSizeKnown(long size) { known[0] = size; }
-      @Override public void onSizeFinal(long size) {}
-    });
-    long end = System.currentTimeMillis() + 30_000;
-    while (known[0] < 0) {
-      assertTrue("timed out", System.currentTimeMillis() < end);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(50);
-    }
-    assertEquals(6000, known[0]);
+    assertEquals(6000, scanJunk());
 
     ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
     View view = widgets.getViewFor(widgets.createWidget(CleanWidgetProvider.class, R.layout.widget_junk_stat));
@@ -67,5 +56,37 @@ public class CleanWidgetProviderTest {
     Intent started = shadowOf(app).getNextStartedActivity();
     assertEquals(JunkActivity.class.getName(), started.getComponent().getClassName());
     assertTrue(started.getBooleanExtra("FORM_NOTI_TAG", false));
+  }
+
+  @Test
+  public void junkJustUnderOneMbShowsOneMb() throws Exception {
+    File log = new File(Environment.getExternalStorageDirectory(), "logs/big.log");
+    log.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(log)) {
+      out.write(new byte[1_040_000]);
+    }
+    assertEquals(1_040_000, scanJunk());
+
+    ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+    View view = widgets.getViewFor(widgets.createWidget(CleanWidgetProvider.class, R.layout.widget_junk_stat));
+    // 1,040,000 bytes is past 999 KB (1,022,976) but under 1 MB (1,048,576): "1" "MB", not "0".
+    assertEquals("1", ((TextView) view.findViewById(R.id.junk_file_size)).getText().toString());
+    assertEquals("MB", ((TextView) view.findViewById(R.id.unit)).getText().toString());
+  }
+
+  /** Runs the junk scan and returns the total it reports. */
+  private static long scanJunk() throws InterruptedException {
+    long[] known = {-1};
+    JunkManager.getInstance().scanTotalSize(new JunkManager.SizeListener() {
+      @Override public void onSizeKnown(long size) { known[0] = size; }
+      @Override public void onSizeFinal(long size) {}
+    });
+    long end = System.currentTimeMillis() + 30_000;
+    while (known[0] < 0) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(50);
+    }
+    return known[0];
   }
 }
