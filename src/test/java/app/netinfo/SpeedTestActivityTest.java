@@ -36,6 +36,9 @@ public class SpeedTestActivityTest {
             assertTrue(result[0].getLongExtra("PingTimeKey", -1) >= 0);
             assertTrue(result[0].getDoubleExtra("DownloadSpeedKey", 0) > 0);
             assertTrue(result[0].getDoubleExtra("UploadSpeedKey", 0) > 0);
+            // The gauge for a reading: 0 Mbit/s leaves it empty, 75 gives 75 * 250 / (75/7 * 8) = 218.75; neither is full scale (250).
+            assertEquals(0f, activity.calculateProgress(0.0), 0.01f);
+            assertEquals(218.75f, activity.calculateProgress(75.0), 0.01f);
         } finally {
             System.clearProperty("speedtest.servers.url");
             server.stop();
