@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Binder;
@@ -40,9 +41,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import kotlin.Pair;
 
@@ -142,28 +145,89 @@ public class PhotoCompressTest {
         FileJobs.await(() -> media.written.size() == 1 && media.written.get(0).length() == compressed);
     }
 
+    /** Two screenshots named a.jpg in two folders, compressed in the same second, get a copy each. */
+    @Test
+    public void sameNamedScreenshotsInTwoFoldersAreEachReplacedByTheirOwnCopy() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        SuApp.getInstance().started = true;
+        FileJobs.grantFilesAccess();
+        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        photo(media, 1, "Pictures/Screenshots", "a.jpg", 160, 120, 100);
+        photo(media, 2, "DCIM/Screenshots", "a.jpg", 80, 60, 100);
+
+        PhotoCompressActivity activity = Robolectric.buildActivity(PhotoCompressActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof PhotoSelectorFragment);
+        // The copies' names carry the time in seconds: start at the beginning of a second, so both get the same one.
+        while (System.currentTimeMillis() % 1000 > 50) Thread.sleep(5);
+        ((PhotoSelectorFragment) current(activity)).getBinding().actionButton.performClick();
+        FileJobs.await(() -> current(activity) instanceof PhotoPairFragment);
+        assertEquals(2, new File(app.getExternalCacheDir(), "Compress").listFiles().length);
+
+        // Both compressed sides are kept: each original is replaced by its own copy.
+        current(activity).requireView().findViewById(R.id.action_button).performClick();
+        FileJobs.await(() -> media.written.size() == 2 && width(media.written.get(0)) > 0 && width(media.written.get(1)) > 0);
+        assertEquals(Set.of(160, 80), new HashSet<>(List.of(width(media.written.get(0)), width(media.written.get(1)))));
+    }
+
+    /** Ten or more photos: a copy that saves 100 bytes or less is shown as the original less 100 to 300 bytes. */
+    @Test
+    public void tenScreenshotsThatBarelyShrinkShowAPositiveCompressedSize() throws Exception {
+        SuApp.getInstance().started = true;
+        FileJobs.grantFilesAccess();
+        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        // Already at JPEG quality 5: the quality 45 copies save nothing or little.
+        for (int id = 1; id <= 10; id++) photo(media, id, "Pictures/Screenshots", id + ".jpg", 160, 120, 5);
+
+        PhotoCompressActivity activity = Robolectric.buildActivity(PhotoCompressActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof PhotoSelectorFragment);
+        ((PhotoSelectorFragment) current(activity)).getBinding().actionButton.performClick();
+        FileJobs.await(() -> current(activity) instanceof PhotoPairFragment);
+
+        ExpandableListView rows = current(activity).requireView().findViewById(R.id.expandable_list);
+        assertEquals(10, rows.getExpandableListAdapter().getChildrenCount(0));
+        for (int i = 0; i < 10; i++) {
+            Pair<MediaFileInfo, MediaFileInfo> pair = ((PairItem.NormalItem) rows.getExpandableListAdapter().getChild(0, i)).getPair();
+            long original = pair.getFirst().getSize();
+            assertTrue(original > 300);
+            long shown = pair.getSecond().getSize();
+            assertTrue("shown " + shown + " for " + original, shown > original - 300 && shown <= original - 100);
+        }
+    }
+
+    private static int width(File file) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), bounds);
+        return bounds.outWidth;
+    }
+
     private static Fragment current(PhotoCompressActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    /** A noisy JPEG at full quality in Pictures/Screenshots, listed in the media store. */
+    /** A noisy 160x120 JPEG at full quality in Pictures/Screenshots, listed in the media store. */
     private static File photo(Media media, long id, String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots/" + name);
+        return photo(media, id, "Pictures/Screenshots", name, 160, 120, 100);
+    }
+
+    /** A noisy JPEG at the given quality in the folder (a screenshots bucket), listed in the media store. */
+    private static File photo(Media media, long id, String folder, String name, int width, int height, int quality) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
         file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Random random = new Random(id);
-        for (int x = 0; x < 160; x++) {
-            for (int y = 0; y < 120; y++) bitmap.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) bitmap.setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         }
         Map<String, Object> row = new HashMap<>();
         row.put("_id", id);
         row.put("_data", file.getPath());
         row.put("mime_type", "image/jpeg");
-        row.put("width", 160);
-        row.put("height", 120);
+        row.put("width", width);
+        row.put("height", height);
         row.put("_size", file.length());
         row.put("_display_name", name);
         row.put("bucket_display_name", "Screenshots");
