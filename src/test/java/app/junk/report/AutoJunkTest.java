@@ -58,6 +58,12 @@ public class AutoJunkTest {
   public void tearDown() {
     WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWorkByTag("AutoJunkMonitorWork");
     TimeZone.setDefault(zone);
+    // The database outlives the test: drop its records so the other test's totals stay its own.
+    offMain(() -> {
+      AutoJunkDatabaseHolder.Companion.getInstance().getDatabase().autoCleanDao().deleteAll(
+          AutoJunkDatabaseHolder.Companion.getInstance().getDatabase().autoCleanDao().getAll());
+      return null;
+    });
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -149,5 +155,32 @@ public class AutoJunkTest {
     fragment.binding.labelK.performClick();
     TextView total = fragment.binding.subtitleText;
     waitFor(() -> total.getText().toString().equals("9KB"));
+  }
+
+  @Test
+  public void thisWeeksReportCountsSundaysCleanup() throws Exception {
+    // Weeks start on Monday: this week's Sunday, at noon.
+    Calendar sunday = Calendar.getInstance();
+    sunday.setFirstDayOfWeek(Calendar.MONDAY);
+    sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+    sunday.set(Calendar.HOUR_OF_DAY, 12);
+    sunday.set(Calendar.MINUTE, 0);
+    AutoCleanEntity row = new AutoCleanEntity(sunday.getTimeInMillis(), "sunday", 1, 5000, 0, 5000, 0, 0, 0, 6f, 0f, 5000f, "[]");
+    offMain(() -> {
+      AutoJunkDatabaseHolder.Companion.getInstance().getDatabase().autoCleanDao().insert(row);
+      return null;
+    });
+
+    // The report tab opens on this week's view.
+    AutoJunkActivity activity = Robolectric.buildActivity(AutoJunkActivity.class).setup().get();
+    activity.findViewById(R.id.auto_junk_report_tab).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    AutoJunkReportFragment fragment = activity.mAutoJunkReportFragment;
+    assertTrue(fragment.isAdded());
+    TextView total = fragment.binding.subtitleText;
+    String none = fragment.getString(R.string.no_report);
+    waitFor(() -> total.getText().toString().equals("5KB") || total.getText().toString().equals(none));
+    assertEquals("5KB", total.getText().toString());
+    assertEquals(1, fragment.getDailyItems().size());
   }
 }
