@@ -2,6 +2,7 @@ package antivirus.junkfile.ram.cleaner.selmevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,14 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import antivirus.junkfile.ram.cleaner.R;
 import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
 import app.junk.scan.JunkManager;
+import app.selmevio.ProgressLoopTask;
+import app.selmevio.ScanProgressFragment;
 import app.testing.FileJobs;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelmeVioActivityTest {
@@ -56,5 +61,25 @@ public class SelmeVioActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.cache_container).getVisibility());
         assertEquals(12_000_000, activity.scanTask.lastTotalSize);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.file_container).getVisibility());
+    }
+
+    /** The scan ends while the screen is stopped: its result step runs once the screen is back. */
+    @Test
+    public void showsTheResultsWhenTheScreenComesBackAfterTheScanEndedWhileStopped() throws Exception {
+        FileJobs.grantFilesAccess();
+        FileJobs.extFile("Movies/big.mp4", 12_000_000);
+        ActivityController<SelmeVioActivity> controller = Robolectric.buildActivity(SelmeVioActivity.class).setup();
+        SelmeVioActivity activity = controller.get();
+        ScanProgressFragment scan = activity.resultFragment;
+        controller.pause().stop();
+        // The progress loop reaches 99% and ends (its last step is posted) while the screen is stopped.
+        FileJobs.await(() -> scan.progress == 99 && Thread.getAllStackTraces().values().stream().noneMatch(
+                trace -> Arrays.stream(trace).anyMatch(f -> f.getClassName().equals(ProgressLoopTask.class.getName()))));
+        assertNull(activity.scanTask);
+
+        controller.start().resume();
+        String size = JunkManager.getInstance().formatSize(12_000_000);
+        FileJobs.await(() -> activity.scanTask != null && activity.scanTask.fileSizeView != null
+                && activity.scanTask.fileSizeView.getText().toString().equals(size));
     }
 }
