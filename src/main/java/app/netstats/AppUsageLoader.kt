@@ -2,7 +2,6 @@ package app.netstats
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.account.sync.isListableApp
@@ -30,7 +29,7 @@ class AppUsageLoader {
 
             socialPackages.forEach { pkgName ->
                 val appInfo = runCatching {
-                    context.packageManager.getApplicationInfo(pkgName, PackageManager.MATCH_UNINSTALLED_PACKAGES)
+                    context.packageManager.getApplicationInfo(pkgName, 0)
                 }
 
                 val packageCheck =
@@ -38,7 +37,7 @@ class AppUsageLoader {
                 if(packageCheck) {
                     val name =
                         context.packageManager.getPackageInfo(pkgName, 0).applicationInfo!!
-                                .loadLabel(context.packageManager) as String
+                                .loadLabel(context.packageManager).toString()
                     allowedApps.add(AppNetworkStatsData(name, pkgName, 0))
                 }
             }
@@ -55,7 +54,7 @@ class AppUsageLoader {
                         if (isListableApp(item.activityInfo.applicationInfo)) {
                             allowedApps.add(
                                 AppNetworkStatsData(
-                                    item.loadLabel(context.packageManager) as String,
+                                    item.loadLabel(context.packageManager).toString(),
                                     item.activityInfo.packageName, 0
                                 )
                             )

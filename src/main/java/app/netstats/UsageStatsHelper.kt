@@ -26,7 +26,7 @@ fun appsWithTraffic(context: Context, startTime:Long, endTime:Long):List<AppNetw
                 val bytes = getAppTraffic(context, startTime, endTime,item.activityInfo.applicationInfo.uid)
                 allowedApps.add(
                     AppNetworkStatsData(
-                        item.loadLabel(context.packageManager) as String,
+                        item.loadLabel(context.packageManager).toString(),
                         item.activityInfo.packageName, bytes.let {
                             it.mobileBytes + it.wifiBytes
                         }
@@ -62,6 +62,7 @@ private fun getAppTraffic(context: Context, startTime: Long, endTime: Long,user:
                 }
             }
         } while (wifiStats.hasNextBucket())
+        wifiStats.close()
 
         val mobileStats: NetworkStats = networkStatsManager.querySummary(
             ConnectivityManager.TYPE_MOBILE,
@@ -80,6 +81,7 @@ private fun getAppTraffic(context: Context, startTime: Long, endTime: Long,user:
                 }
             }
         } while (mobileStats.hasNextBucket())
+        mobileStats.close()
 
         return NetworkStatsData(mobile,wifi)
     }catch (e:Exception){

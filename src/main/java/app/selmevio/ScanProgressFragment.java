@@ -22,6 +22,7 @@ import app.core.gallery.ImageFile;
 import app.junk.scan.JunkManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -33,20 +34,22 @@ public class ScanProgressFragment extends Fragment {
     public FileScanner.ScanListener scanListener;
     public TextView statusText;
     public TextView percentText;
-    public boolean scanning;
+    public volatile boolean scanning;
     public long shownBytes;
     public TextView sizeText;
     public boolean showPercent = false;
     public boolean stopped;
+    public boolean promoPending;
     public long foundBytes;
     public boolean cancelled = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable showResultRunnable;
     public int progress = 0;
     public ProgressBar progressBar;
     public TextView fileCountText;
     public TextView cancelButton;
     public Context context;
-    public final List<String> messages = new ArrayList<>();
+    public final List<String> messages = Collections.synchronizedList(new ArrayList<>());
     public TextView statusLabel;
     public List<AppItem> largeFiles = new ArrayList<>();
     public List<AppItem> downloadFiles = new ArrayList<>();
@@ -69,6 +72,10 @@ public class ScanProgressFragment extends Fragment {
     public void onStart() {
         super.onStart();
         this.stopped = false;
+        if (this.promoPending) {
+            this.promoPending = false;
+            this.handler.post(new ShowPromoTask(this));
+        }
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -76,6 +83,15 @@ public class ScanProgressFragment extends Fragment {
         super.onStop();
         // Set here and cleared in onStart, so it is true only while the fragment is stopped.
         this.stopped = true;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        if (this.showResultRunnable != null) {
+            this.handler.removeCallbacks(this.showResultRunnable);
+            this.showResultRunnable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -95,7 +111,8 @@ public class ScanProgressFragment extends Fragment {
         this.scanning = true;
         // Runs ShowResultRunnable on the main thread 8 seconds after the view is created, whether
         // or not the scan has finished.
-        this.handler.postDelayed(new ShowResultRunnable(this), 8000L);
+        this.showResultRunnable = new ShowResultRunnable(this);
+        this.handler.postDelayed(this.showResultRunnable, 8000L);
         this.cancelButton.setOnClickListener(new StopClickListener(this));
         // The progress loop and the root scan both run on the app executor.
         SuApp.getInstance().executor.execute(new ProgressLoopTask(this));

@@ -78,7 +78,6 @@ import app.billing.NoOpSdkInitListener
 
 import common.base.BaseApplication
 
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
@@ -110,13 +109,14 @@ open class SuApp : BaseApplication(), LifecycleObserver, Configuration.Provider 
     /**
      * The database is built on the first call, and the same instance is returned after that.
      */
+    @Synchronized
     fun getDatabase(): AppDatabase {
         if (database == null) {
             val callback2 = object : DatabaseCallback() {
                 // Room calls this only when the database file is first created, not on later
                 // opens.
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    Executors.newSingleThreadScheduledExecutor().execute(
+                    suApp.executor.execute(
                         InstalledAppsSyncTask(
                             this
                         )
