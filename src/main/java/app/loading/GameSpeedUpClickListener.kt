@@ -59,8 +59,8 @@ internal class GameSpeedUpClickListener(private val activity: InstallCleanActivi
                 val guidePage = activity.findViewById<View>(R.id.layout_guide_page)
 
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                stubView!!.visibility = 0
-                guidePage!!.visibility = 8
+                stubView!!.visibility = View.VISIBLE
+                guidePage!!.visibility = View.GONE
                 activity.animateStep(loadingLayout, progressBar, bannerTextView, 5, 0L)
                 Analytics.logEventWithLabel("SUPER_GAME_CLICK", "in_this")
                 // Return so this click is not also logged as "go_other" and does not launch.

@@ -1,5 +1,6 @@
 package app.loading;
 
+import android.view.View;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 public final class ShowInstallCleanTask implements Runnable {
@@ -10,9 +11,9 @@ public final class ShowInstallCleanTask implements Runnable {
         // Touches views, so it must run on the UI thread. It hides one view, shows two, then advances
         // the progress by step 3.
         InstallCleanActivity activity = this.activity;
-        activity.findViewById(2131362488).setVisibility(8);
-        activity.findViewById(2131362219).setVisibility(0);
-        activity.findViewById(2131363527).setVisibility(0);
+        activity.findViewById(2131362488).setVisibility(View.GONE);
+        activity.findViewById(2131362219).setVisibility(View.VISIBLE);
+        activity.findViewById(2131363527).setVisibility(View.VISIBLE);
         activity.advanceProgress(3);
     }
 

@@ -79,14 +79,14 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A known icon for the file name takes precedence, and the badge is then hidden.
             if (icon != null) {
                 detailHolder.icon.setImageDrawable(icon);
-                detailHolder.badge.setVisibility(8);
+                detailHolder.badge.setVisibility(View.GONE);
             } else {
                 String path = appItem.path;
                 if (AppUtils.isImageFile(appItem.name)) {
                     // The int cast truncates the dimension to whole pixels.
                     com.bumptech.glide.Glide.with(this.context).load(appItem.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
                             .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
-                    detailHolder.badge.setVisibility(8);
+                    detailHolder.badge.setVisibility(View.GONE);
                 } else if (AppUtils.isVideoFile(appItem.name)) {
                     // Videos fall back to a bundled image when no thumbnail can be made. Only
                     // videos show the badge, since 0 is View.VISIBLE.
@@ -96,10 +96,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     com.bumptech.glide.Glide.with(this.context).load(thumbnail).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
                             .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
-                    detailHolder.badge.setVisibility(0);
+                    detailHolder.badge.setVisibility(View.VISIBLE);
                 } else {
                     detailHolder.icon.setImageResource(2131689534);
-                    detailHolder.badge.setVisibility(8);
+                    detailHolder.badge.setVisibility(View.GONE);
                 }
             }
             detailHolder.title.setText(appItem.name);

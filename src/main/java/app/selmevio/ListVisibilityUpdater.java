@@ -1,5 +1,6 @@
 package app.selmevio;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.cleaner.task.ListItem;
@@ -27,7 +28,7 @@ public final class ListVisibilityUpdater implements Runnable {
         } else {
             LinearLayout layout = this.fragment.cacheContainer;
             if (layout != null) {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         }
         List<ListItem> list = this.fragment.fileItems;
@@ -36,7 +37,7 @@ public final class ListVisibilityUpdater implements Runnable {
         } else {
             LinearLayout layout2 = this.fragment.fileContainer;
             if (layout2 != null) {
-                layout2.setVisibility(8);
+                layout2.setVisibility(View.GONE);
             }
         }
         List<ListItem> list2 = this.fragment.entryItems;
@@ -45,7 +46,7 @@ public final class ListVisibilityUpdater implements Runnable {
         } else {
             LinearLayout layout3 = this.fragment.entryContainer;
             if (layout3 != null) {
-                layout3.setVisibility(8);
+                layout3.setVisibility(View.GONE);
             }
         }
     }

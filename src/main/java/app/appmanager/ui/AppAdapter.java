@@ -145,10 +145,10 @@ public class AppAdapter extends RecyclerView.Adapter {
                 format = (timeInMillis >= timeInMillis2 || timeInMillis <= timeInMillis3) ? String.format(this.context.getResources().getString(R.string.last_used_months), 60) : String.format(this.context.getResources().getString(R.string.last_used_months), 30);
             }
             if (TextUtils.isEmpty(format)) {
-                appViewHolder.subtitle.setVisibility(0);
+                appViewHolder.subtitle.setVisibility(View.VISIBLE);
                 appViewHolder.subtitle.setText(R.string.recently_not_use);
             } else {
-                appViewHolder.subtitle.setVisibility(0);
+                appViewHolder.subtitle.setVisibility(View.VISIBLE);
                 appViewHolder.subtitle.setText(format);
             }
             appViewHolder.sizeText.setText(JunkManager.getInstance().formatSize(appInfo.size));

@@ -31,10 +31,10 @@ public final class ApkExpandClickListener implements View.OnClickListener {
             if (fragment.apkExpanded) {
                 toggleIcon.setImageResource(2131231138);
                 // 0 is VISIBLE and 8 is GONE, so the collapsed list leaves no gap.
-                itemList.setVisibility(0);
+                itemList.setVisibility(View.VISIBLE);
             } else {
                 toggleIcon.setImageResource(2131231139);
-                itemList.setVisibility(8);
+                itemList.setVisibility(View.GONE);
             }
         }
     }

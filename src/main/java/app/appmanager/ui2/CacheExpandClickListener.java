@@ -31,10 +31,10 @@ public final class CacheExpandClickListener implements View.OnClickListener {
             if (fragment.cacheExpanded) {
                 toggleIcon.setImageResource(2131231138);
                 // 0 is VISIBLE and 8 is GONE, so a collapsed list takes no space.
-                itemList.setVisibility(0);
+                itemList.setVisibility(View.VISIBLE);
             } else {
                 toggleIcon.setImageResource(2131231139);
-                itemList.setVisibility(8);
+                itemList.setVisibility(View.GONE);
             }
         }
     }

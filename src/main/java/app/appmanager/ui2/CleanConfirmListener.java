@@ -1,6 +1,7 @@
 package app.appmanager.ui2;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
@@ -34,7 +35,7 @@ public final class CleanConfirmListener implements ConfirmDialog.Callback {
             AppManagerActivityCallback callback = (AppManagerActivityCallback) fragment.listener;
             FrameLayout appsTabLayout = callback.activity.appsTabLayout;
             if (appsTabLayout != null) {
-                appsTabLayout.setVisibility(0);
+                appsTabLayout.setVisibility(View.VISIBLE);
                 // An animation failure is only logged; removal below still starts.
                 try {
                     ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);

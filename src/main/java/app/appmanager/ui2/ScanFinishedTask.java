@@ -1,5 +1,6 @@
 package app.appmanager.ui2;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,7 +41,7 @@ public final class ScanFinishedTask implements Runnable {
             }
         }
         fragment.selectedItems.clear();
-        Toast.makeText(fragment.context, 2131951993, 0).show();
+        Toast.makeText(fragment.context, 2131951993, Toast.LENGTH_SHORT).show();
         fragment.cacheCountView.setText(new StringBuilder(" (").append(fragment.cacheItems.size()).append(")").toString());
         fragment.apkCountView.setText(new StringBuilder(" (").append(fragment.apkItems.size()).append(")").toString());
         // A non-empty list shows its total in one colour; an empty one shows "0KB" in the other.
@@ -76,7 +77,7 @@ public final class ScanFinishedTask implements Runnable {
             // Hides the activity layout that CleanConfirmListener made visible; 8 is GONE.
             FrameLayout appsTabLayout = ((AppManagerActivityCallback) listener).activity.appsTabLayout;
             if (appsTabLayout != null) {
-                appsTabLayout.setVisibility(8);
+                appsTabLayout.setVisibility(View.GONE);
             }
         }
         // Cache items are all deselected. APK items keep their own selected flags; only the APK

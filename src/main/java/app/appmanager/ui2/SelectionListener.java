@@ -31,7 +31,7 @@ public final class SelectionListener implements AppAdapter.OnItemClickListener {
             AppInfo first = fragment.pendingItems.remove(0);
             first.selected = false;
             fragment.adapter.notifyDataSetChanged();
-            Toast.makeText(fragment.hostContext, 2131951909, 0).show();
+            Toast.makeText(fragment.hostContext, 2131951909, Toast.LENGTH_SHORT).show();
         }
         fragment.updateCleanButton();
     }

@@ -55,7 +55,7 @@ public final class AutoVirusToggleListener implements View.OnClickListener {
                 Analytics.setReturnActivity(AutoVirusScanActivity.class, 6);
             }
         } else {
-            Toast.makeText(autoVirusItemView.getContext(), R.string.pro_feature, 0).show();
+            Toast.makeText(autoVirusItemView.getContext(), R.string.pro_feature, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -86,12 +86,12 @@ public class BoostCleanedFragment extends Fragment
         Analytics.logEvent("BOOST_CL_COMP");
         // 8 is View.GONE and 0 is View.VISIBLE: the icon, subtitle and idle animation are hidden
         // and only the result animation shows.
-        this.icon.setVisibility(8);
+        this.icon.setVisibility(View.GONE);
         this.titleText.setText(R.string.boost_text_boost);
-        this.subtitleText.setVisibility(8);
+        this.subtitleText.setVisibility(View.GONE);
         Analytics.playSvga(this.context, this.cleanedSvga, "boost_cleaned.svga", 1);
-        this.idleSvga.setVisibility(8);
-        this.cleanedSvga.setVisibility(0);
+        this.idleSvga.setVisibility(View.GONE);
+        this.cleanedSvga.setVisibility(View.VISIBLE);
         // PlaybackCallback keeps this fragment rather than its listener, so listener is read when
         // playback calls back, not now.
         this.cleanedSvga.setCallback(new PlaybackCallback(this));

@@ -75,7 +75,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (fileIcon != null) {
             appViewHolder.icon.setImageDrawable(fileIcon);
             // 8 is View.GONE and 0 is View.VISIBLE. The badge shows only on video rows.
-            appViewHolder.iconBadge.setVisibility(8);
+            appViewHolder.iconBadge.setVisibility(View.GONE);
         } else {
             String str = appItem.path;
             if (AppUtils.isImageFile(appItem.name)) {
@@ -88,7 +88,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .placeholder(2131231066))
                                 .error(2131231066))
                         .into(appViewHolder.icon);
-                appViewHolder.iconBadge.setVisibility(8);
+                appViewHolder.iconBadge.setVisibility(View.GONE);
             } else if (AppUtils.isVideoFile(appItem.name)) {
                 Bitmap videoThumbnail = AppUtils.getVideoThumbnail(str);
                 // Falls back to a bundled bitmap when no frame can be read from the video.
@@ -102,11 +102,11 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 .placeholder(2131231066))
                                 .error(2131231066))
                         .into(appViewHolder.icon);
-                appViewHolder.iconBadge.setVisibility(0);
+                appViewHolder.iconBadge.setVisibility(View.VISIBLE);
             } else {
                 // Any other file without an icon gets the same bundled bitmap.
                 appViewHolder.icon.setImageResource(2131689534);
-                appViewHolder.iconBadge.setVisibility(8);
+                appViewHolder.iconBadge.setVisibility(View.GONE);
             }
         }
         appViewHolder.sizeText.setText(JunkManager.getInstance().formatSize(appItem.modifiedTime));

@@ -1,5 +1,6 @@
 package app.core.gallery;
 
+import android.view.View;
 import android.animation.ValueAnimator;
 
 import antivirus.junkfile.ram.cleaner.SuApp;
@@ -32,7 +33,7 @@ public final class ConfirmDeleteCallback implements ConfirmDialog.Callback {
         // Deletion runs on the app executor, off the UI thread. The task takes at least 2500 ms,
         // the same length as the animation below.
         SuApp.getInstance().executor.execute(new DeleteImagesTask(scanListenerHolder, list, scanCallback));
-        imageActivity.adContainer.setVisibility(0);
+        imageActivity.adContainer.setVisibility(View.VISIBLE);
         try {
             ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
             ofFloat.addUpdateListener(new CounterAnimatorListener(imageActivity));

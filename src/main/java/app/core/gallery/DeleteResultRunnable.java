@@ -1,5 +1,6 @@
 package app.core.gallery;
 
+import android.view.View;
 import android.widget.Toast;
 
 import antivirus.allatix.ram.cleaner.image.ImageActivity;
@@ -13,12 +14,12 @@ public final class DeleteResultRunnable implements Runnable {
   @Override
   public final void run() {
     ImageActivity.DeleteCallback deleteCallback = this.deleteCallback;
-    Toast.makeText(deleteCallback.imageActivity, 2131951993, 0).show();
+    Toast.makeText(deleteCallback.imageActivity, 2131951993, Toast.LENGTH_SHORT).show();
     // 8 is View.GONE and 0 is View.VISIBLE.
-    deleteCallback.imageActivity.adContainer.setVisibility(8);
+    deleteCallback.imageActivity.adContainer.setVisibility(View.GONE);
     if (deleteCallback.imageActivity.images.size() == 0) {
-      deleteCallback.imageActivity.contentContainer.setVisibility(8);
-      deleteCallback.imageActivity.emptyContainer.setVisibility(0);
+      deleteCallback.imageActivity.contentContainer.setVisibility(View.GONE);
+      deleteCallback.imageActivity.emptyContainer.setVisibility(View.VISIBLE);
     } else {
       ImageActivity imageActivity = deleteCallback.imageActivity;
       imageActivity.totalSizeView.setText(imageActivity.totalSizeText);

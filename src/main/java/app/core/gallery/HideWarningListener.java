@@ -18,6 +18,6 @@ public class HideWarningListener implements View.OnClickListener {
     public void onClick(View view) {
         ImageActivity imageActivity = activity;
         imageActivity.confirmShowing = false;
-        imageActivity.deleteConfirmLayout.setVisibility(8);
+        imageActivity.deleteConfirmLayout.setVisibility(View.GONE);
     }
 }

@@ -26,7 +26,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             ImageActivity imageActivity = ((ImageAdapterCallback) itemCallback).activity;
             // The flag and the visible layout change together; HideWarningListener reverses both.
             imageActivity.confirmShowing = true;
-            imageActivity.deleteConfirmLayout.setVisibility(0);
+            imageActivity.deleteConfirmLayout.setVisibility(View.VISIBLE);
             ImageActivity imageActivity2 = ((ImageAdapterCallback) itemCallback).activity;
             Objects.requireNonNull(imageActivity2,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");

@@ -20,9 +20,9 @@ public final class CheckToastTask implements Runnable {
         // VIP state comes from the BillingManager singleton at run time, not at the moment the
         // acknowledgement arrived.
         if (BillingManager.getInstance().isVip()) {
-            Toast.makeText(owner.fragment.appContext, 2131952481, 0).show();
+            Toast.makeText(owner.fragment.appContext, 2131952481, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(owner.fragment.appContext, 2131952480, 0).show();
+            Toast.makeText(owner.fragment.appContext, 2131952480, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -89,13 +89,13 @@ public class ExitBackCallback extends OnBackPressedCallback {
                             new FinishFragmentAction(f, dialog), new ExitActivityAction(f, item, dialog),
                             new ResetQuitTimerAction(f));
                 } else {
-                    Toast.makeText(f.requireContext(), f.getString(2131952628), 0).show();
+                    Toast.makeText(f.requireContext(), f.getString(2131952628), Toast.LENGTH_SHORT).show();
                     f.lastUpdateTime = SystemClock.elapsedRealtime();
                 }
             } else {
                 // The toast also restarts the 5-second window, so the next back press within it
                 // finishes the activity.
-                Toast.makeText(f.requireContext(), f.getString(2131952628), 0).show();
+                Toast.makeText(f.requireContext(), f.getString(2131952628), Toast.LENGTH_SHORT).show();
                 f.lastUpdateTime = SystemClock.elapsedRealtime();
             }
         }

@@ -22,7 +22,7 @@ public final class FinishVipTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.owner.owner, 2131952602, 0).show();
+        Toast.makeText(this.owner.owner, 2131952602, Toast.LENGTH_SHORT).show();
         Activity activity = this.owner.owner;
         Intent intent = activity.getIntent();
         // WifiActivity starts only when the launching intent carried rst_tag 1. FORM_NOTI_TAG is

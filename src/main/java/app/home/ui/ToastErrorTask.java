@@ -12,6 +12,6 @@ public final class ToastErrorTask implements Runnable {
     @Override
     public final void run() {
         // Shows one fixed short toast; no error detail reaches this task.
-        Toast.makeText(this.holder.activity, 2131952480, 0).show();
+        Toast.makeText(this.holder.activity, 2131952480, Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,6 +16,6 @@ public final class ToastMessageTask implements Runnable {
     @Override
     public final void run() {
         // Shows the given message as a short toast on the callback owner's activity.
-        Toast.makeText(this.owner.owner, this.message, 0).show();
+        Toast.makeText(this.owner.owner, this.message, Toast.LENGTH_SHORT).show();
     }
 }

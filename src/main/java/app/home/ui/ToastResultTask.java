@@ -16,9 +16,9 @@ public final class ToastResultTask implements Runnable {
         VipActivity vipActivity = this.holder.activity;
         // VIP state is read when the task runs, and it selects which of two short toasts appears.
         if (vipActivity.billingHelper.isVip()) {
-            Toast.makeText(vipActivity, 2131952481, 0).show();
+            Toast.makeText(vipActivity, 2131952481, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(vipActivity, 2131952480, 0).show();
+            Toast.makeText(vipActivity, 2131952480, Toast.LENGTH_SHORT).show();
         }
     }
 }

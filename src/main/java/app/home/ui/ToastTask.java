@@ -12,6 +12,6 @@ public final class ToastTask implements Runnable {
     @Override
     public final void run() {
         // Shows a fixed short toast through the fragment's application context.
-        Toast.makeText(this.owner.fragment.appContext, 2131952480, 0).show();
+        Toast.makeText(this.owner.fragment.appContext, 2131952480, Toast.LENGTH_SHORT).show();
     }
 }

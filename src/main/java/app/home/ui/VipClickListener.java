@@ -20,13 +20,13 @@ public final class VipClickListener implements View.OnClickListener {
         // otherwise a VipResultHandler becomes the billing listener.
         if (AppUtils.isNetworkAvailable(vipActivity)) {
             if (vipActivity.billingHelper.isVip()) {
-                Toast.makeText(vipActivity, 2131952480, 0).show();
+                Toast.makeText(vipActivity, 2131952480, Toast.LENGTH_SHORT).show();
                 return;
             }
             vipActivity.billingHelper.setListener(new VipResultHandler(vipActivity));
             return;
         }
-        Toast.makeText(vipActivity, 2131952260, 0).show();
+        Toast.makeText(vipActivity, 2131952260, Toast.LENGTH_SHORT).show();
     }
 
     public VipClickListener(VipActivity vipActivity) {

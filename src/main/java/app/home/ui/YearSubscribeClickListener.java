@@ -29,6 +29,6 @@ public final class YearSubscribeClickListener implements View.OnClickListener {
             return;
         }
         Analytics.logEventValue("SUBS_FAIL", "NO_NET");
-        Toast.makeText(vipActivity, 2131952260, 0).show();
+        Toast.makeText(vipActivity, 2131952260, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.junk.report
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -40,10 +41,10 @@ class LogAdapter(private val logList: ArrayList<AutoCleanEntry>) :
             if (entry.enabled) {
                 toggleIcon.setImageResource(R.drawable.ic_check_box_full_24px)
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                checkedIcon.visibility = 0
+                checkedIcon.visibility = View.VISIBLE
             } else {
                 toggleIcon.setImageResource(R.drawable.ic_check_box_blank_24px)
-                checkedIcon.visibility = 8
+                checkedIcon.visibility = View.GONE
             }
 
         }

@@ -1,6 +1,7 @@
 package app.junk.ui;
 
 import antivirus.cleaner.speedup.junk.R;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -29,7 +30,7 @@ public final class ProgressTickRunnable implements Runnable {
         if (junkProgressFragment.progress > 55 && junkProgressFragment.scanFinished && !junkProgressFragment.finished && junkProgressFragment.listener != null) {
             junkProgressFragment.finished = true;
             JunkActivity.ProgressCallback host = (JunkActivity.ProgressCallback) junkProgressFragment.listener;
-            host.activity.junkContainer.setVisibility(0);
+            host.activity.junkContainer.setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(host.activity, R.anim.zoom_in);
             JunkActivity junkActivity = host.activity;
             junkActivity.junkContainer.startAnimation(loadAnimation);

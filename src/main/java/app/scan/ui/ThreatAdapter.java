@@ -299,12 +299,12 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // 8 is View.GONE. The event for type 0 is logged on every bind, including rebinds
             // while scrolling.
             if (i4 == 0 || i4 == 3 || i4 == 4) {
-                compactViewHolder.detail.setVisibility(0);
+                compactViewHolder.detail.setVisibility(View.VISIBLE);
                 if (i4 == 0) {
                     Analytics.logEvent("AUTO_SHOW_VIRUS");
                 }
             } else {
-                compactViewHolder.detail.setVisibility(8);
+                compactViewHolder.detail.setVisibility(View.GONE);
             }
             // The type is passed along so the dismiss listener can decide whether to log.
             compactViewHolder.primaryButton.setOnClickListener(new ThreatDismissListener(this, threatItem, i, i4));

@@ -1,5 +1,6 @@
 package app.ui.download;
 
+import android.view.View;
 import android.widget.Toast;
 
 import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
@@ -13,13 +14,13 @@ public final class DownloadCompletion implements Runnable {
     @Override
     public final void run() {
         DownloadActivity.DownloadScanListener listener = this.listener;
-        listener.activity.animationOverlay.setVisibility(8);
-        Toast.makeText(listener.activity, 2131951993, 0).show();
+        listener.activity.animationOverlay.setVisibility(View.GONE);
+        Toast.makeText(listener.activity, 2131951993, Toast.LENGTH_SHORT).show();
         // With no files left the list is replaced by the empty view. Otherwise selection is
         // recomputed before the adapter redraws.
         if (listener.activity.displayItems.size() == 0) {
-            listener.activity.listLayout.setVisibility(8);
-            listener.activity.emptyView.setVisibility(0);
+            listener.activity.listLayout.setVisibility(View.GONE);
+            listener.activity.emptyView.setVisibility(View.VISIBLE);
         } else {
             DownloadActivity.updateSelection(listener.activity);
             listener.activity.adapter.notifyDataSetChanged();

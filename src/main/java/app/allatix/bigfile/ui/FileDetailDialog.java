@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,10 +43,10 @@ public class FileDetailDialog extends BaseDialog {
         // thumbnail.
         if (icon != null) {
             typeView.setImageDrawable(icon);
-            frameView.setVisibility(8);
+            frameView.setVisibility(View.GONE);
         } else if (AppUtils.isImageFile(item.name)) {
             com.bumptech.glide.Glide.with(context).load(item.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(2131165434))).placeholder(2131231066)).error(2131231066)).into(typeView);
-            frameView.setVisibility(8);
+            frameView.setVisibility(View.GONE);
         } else if (AppUtils.isVideoFile(item.name)) {
             Bitmap bmp = AppUtils.getVideoThumbnail(path);
             // With no thumbnail the fallback bitmap is used, so the video branch always shows
@@ -55,10 +56,10 @@ public class FileDetailDialog extends BaseDialog {
             }
             com.bumptech.glide.Glide.with(context).load(bmp).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(2131165434))).placeholder(2131231066)).error(2131231066)).into(typeView);
             // The frame overlay shows only for videos; all other branches hide it.
-            frameView.setVisibility(0);
+            frameView.setVisibility(View.VISIBLE);
         } else {
             typeView.setImageResource(2131689534);
-            frameView.setVisibility(8);
+            frameView.setVisibility(View.GONE);
         }
         TextView nameView = (TextView) findViewById(2131363607);
         nameView.setText(item.name);

@@ -1,5 +1,6 @@
 package app.allatix.bigfile.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import antivirus.junkfile.ram.cleaner.bigfile.BigFileActivity.ScanCallback;
@@ -14,7 +15,7 @@ public final class HideViewAndToastTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ScanCallback callback = this.holder;
-        callback.activity.progressView.setVisibility(8);
-        Toast.makeText(callback.activity, 2131951993, 0).show();
+        callback.activity.progressView.setVisibility(View.GONE);
+        Toast.makeText(callback.activity, 2131951993, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.allatix.bigfile.ui;
 
+import android.view.View;
 import android.animation.ValueAnimator;
 
 import antivirus.junkfile.ram.cleaner.bigfile.BigFileActivity;
@@ -20,7 +21,7 @@ public final class StartProgressAnimationTask implements Runnable {
     public final void run() {
         BigFileActivity bigFileActivity = this.activity;
         long fileSize = this.size;
-        bigFileActivity.progressView.setVisibility(0);
+        bigFileActivity.progressView.setVisibility(View.VISIBLE);
         try {
             ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
             animator.addUpdateListener(new FileSizeAnimationListener(bigFileActivity, fileSize));
