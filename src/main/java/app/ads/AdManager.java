@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
@@ -144,18 +146,18 @@ public class AdManager {
                         NativeAdHolder holder = admobNativeHolder;
                         Analytics.trackEvent("AD_24_IMPRESSION");
                         Analytics.logEvent("AdmobNative", logId + "_showAd");
-                        NativeAdView adView = (NativeAdView) LayoutInflater.from(appContext).inflate(2131558722, null);
+                        NativeAdView adView = (NativeAdView) LayoutInflater.from(appContext).inflate(R.layout.native_ad_admob, null);
                         NativeAd nativeAd = holder.nativeAd;
                         adView.setEnabled(false);
-                        adView.setMediaView((MediaView) adView.findViewById(2131361909));
-                        adView.setHeadlineView(adView.findViewById(2131361908));
-                        adView.setBodyView(adView.findViewById(2131361904));
-                        adView.setCallToActionView(adView.findViewById(2131361905));
-                        adView.setIconView(adView.findViewById(2131361903));
-                        adView.setPriceView(adView.findViewById(2131361911));
-                        adView.setStarRatingView(adView.findViewById(2131361912));
-                        adView.setStoreView(adView.findViewById(2131361913));
-                        adView.setAdvertiserView(adView.findViewById(2131361902));
+                        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                        adView.setBodyView(adView.findViewById(R.id.ad_body));
+                        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                        adView.setPriceView(adView.findViewById(R.id.ad_price));
+                        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                        adView.setStoreView(adView.findViewById(R.id.ad_store));
+                        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
                         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
                         adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
                         if (nativeAd.getBody() == null) {

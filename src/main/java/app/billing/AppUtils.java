@@ -25,6 +25,8 @@ import android.text.TextUtils;
 import androidx.collection.LruCache;
 import androidx.core.content.ContextCompat;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -167,18 +169,18 @@ public class AppUtils {
      */
     public static Drawable getFileIcon(String path) {
         if (path.toLowerCase().endsWith(".apk")) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689472);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_apk);
         } else if (isArchiveFile(path)) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689538);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_archive);
         } else if (isAudioFile(path)) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689495);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_audio);
         } else if (isDocumentFile(path)) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689473);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_document);
         } else if (isImageFile(path) || isVideoFile(path)) {
             // images and videos get no fixed icon
             return null;
         }
-        return ContextCompat.getDrawable(SuApp.getInstance(), 2131689534);
+        return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_other);
     }
 
     /**

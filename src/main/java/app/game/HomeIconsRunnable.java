@@ -49,7 +49,7 @@ public final class HomeIconsRunnable implements Runnable {
         if (items.size() > 5) {
           // mark the last slot as "more"
           final List<ImageView> appIcons = fragment.appIcons;
-          appIcons.get(appIcons.size() - 1).setImageResource(2131689517);
+          appIcons.get(appIcons.size() - 1).setImageResource(R.mipmap.game_more);
         }
       } else {
         for (ImageView icon : fragment.appIcons) {

@@ -113,9 +113,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 } else {
                     // When threats are found, progress does not advance. The bar drawing and
                     // counters change instead, and the threat count is logged.
-                    ProgressBar progressBackground = a.findViewById(2131362797);
+                    ProgressBar progressBackground = a.findViewById(R.id.progress_background);
                     progressBackground.setProgressDrawable(ResourcesCompat.getDrawable(
-                            a.getResources(), 2131231275, null));
+                            a.getResources(), R.drawable.progress_threat, null));
                     TextView hidden = a.findViewById(R.id.detail_virus_hide_count);
                     TextView shown = a.findViewById(R.id.detail_virus_show_count);
                     hidden.setVisibility(View.GONE);

@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
@@ -31,11 +33,11 @@ public final class DeleteItemClickListener implements View.OnClickListener {
             File file = new File(path);
             // Length is read before the delete is queued. Once the file is gone it would read 0.
             long length = file.length();
-            ProgressBar bar = (ProgressBar) activity.findViewById(2131362796);
-            TextView progressView = (TextView) activity.findViewById(2131363525);
-            RelativeLayout layout = (RelativeLayout) activity.findViewById(2131362485);
-            activity.findViewById(2131363500).setVisibility(View.GONE);
-            activity.findViewById(2131362216).setVisibility(View.VISIBLE);
+            ProgressBar bar = (ProgressBar) activity.findViewById(R.id.bar);
+            TextView progressView = (TextView) activity.findViewById(R.id.progress_view);
+            RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.layout_8);
+            activity.findViewById(R.id.action_view).setVisibility(View.GONE);
+            activity.findViewById(R.id.delete_done_view).setVisibility(View.VISIBLE);
             activity.animateStep(layout, bar, progressView, 0, length);
             // Deletion runs on the executor after the progress display has started, so it runs off
             // the click thread.

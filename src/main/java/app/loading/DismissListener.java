@@ -3,6 +3,8 @@ package app.loading;
 import android.content.DialogInterface;
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
@@ -17,8 +19,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        activity.findViewById(2131362486).setVisibility(View.GONE);
-        activity.findViewById(2131362217).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.item_loading_view).setVisibility(View.GONE);
+        activity.findViewById(R.id.item_done_view).setVisibility(View.VISIBLE);
         // Runs on every dismiss, however the dialog was closed.
         activity.advanceProgress(1);
     }

@@ -29,6 +29,8 @@ import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
 import androidx.core.app.NotificationCompat;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.battery.BatteryActivity;
 import antivirus.junkfile.ram.cleaner.boost.BoostActivity;
@@ -206,7 +208,7 @@ public class PopNotifier {
         }
         if (drawable != null) {
             return CircleProgressDrawable.toBitmap((int) context.getResources()
-                    .getDimension(2131165405), drawable);
+                    .getDimension(R.dimen.pop_icon_size), drawable);
         }
         return null;
     }
@@ -253,7 +255,7 @@ public class PopNotifier {
             notiManager.createNotificationChannel(mChannel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "AUTO VIRUS SCAN Id");
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558725);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_auto_virus);
         Intent intent = new Intent(SuApp.getInstance(), ProtectActivity.class);
         Bundle bundle = new Bundle();
         // The threat list travels as a Serializable inside a Bundle under "virus_bundle", so every
@@ -269,7 +271,7 @@ public class PopNotifier {
                 .setCustomContentView(contentView)
                 .setCustomHeadsUpContentView(contentView)
                 .setContentIntent(contentIntent)
-                .setSmallIcon(2131689503)
+                .setSmallIcon(R.mipmap.ic_notify_protect)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setGroup(String.valueOf(12380));
@@ -303,8 +305,8 @@ public class PopNotifier {
                 return;
             String title = "";
             String description = "";
-            RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558737);
-            RemoteViews bigContentView = new RemoteViews(context.getPackageName(), 2131558736);
+            RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_charge);
+            RemoteViews bigContentView = new RemoteViews(context.getPackageName(), R.layout.notification_charge_big);
             Intent cancelIntent = new Intent();
             cancelIntent.setAction("action.cancel.charging.fullscreen.notification");
             cancelIntent.setComponent(new ComponentName(context, OtherBroadReceiver.class));
@@ -320,22 +322,22 @@ public class PopNotifier {
                 // The font tag is HTML, rendered by Html.fromHtml when the text is set on the
                 // views.
                 String num = "<font color=\"#F42020\">" + cleanableAppCount + " "
-                        + context.getString(2131951789) + "</font>";
-                description = String.format(context.getString(2131952296), num);
-                title = context.getString(2131951725);
+                        + context.getString(R.string.apps_unit) + "</font>";
+                description = String.format(context.getString(R.string.pop_boost_apps_running_format), num);
+                title = context.getString(R.string.pop_boost_title);
                 contentIntent.putExtra("noti_app_size", cleanableAppCount);
             } else {
-                description = context.getString(2131951894);
-                title = context.getString(2131951727);
+                description = context.getString(R.string.pop_boost_desc_plain);
+                title = context.getString(R.string.pop_boost_title_plain);
             }
             connectType++;
             // For example, a stored 0 becomes 1 and a stored 1 becomes 0 (2 % 2).
             Analytics.putInt(context, "CHARGE_CONNECT_FUN", connectType % 2);
 
-            contentView.setTextViewText(2131363469, Html.fromHtml(description));
-            contentView.setTextViewText(2131362047, title);
-            bigContentView.setTextViewText(2131363469, Html.fromHtml(description));
-            bigContentView.setTextViewText(2131362047, title);
+            contentView.setTextViewText(R.id.detail, Html.fromHtml(description));
+            contentView.setTextViewText(R.id.notify_title, title);
+            bigContentView.setTextViewText(R.id.detail, Html.fromHtml(description));
+            bigContentView.setTextViewText(R.id.notify_title, title);
             contentIntent.putExtra("FORM_NOTI_TAG", true);
             contentIntent.putExtra("noti_tag", 1);
             contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -352,7 +354,7 @@ public class PopNotifier {
                                 setCustomContentView(contentView).
                                 setCustomHeadsUpContentView(contentView).
                                 setSound(null).
-                                setSmallIcon(2131689514).
+                                setSmallIcon(R.mipmap.ic_notify_battery).
                                 setGroup(String.valueOf(13303)).
                                 setContentIntent(activity).build());
             } else {
@@ -364,7 +366,7 @@ public class PopNotifier {
                                 setCustomContentView(contentView).
                                 setCustomHeadsUpContentView(contentView).
                                 setSound(null).
-                                setSmallIcon(2131689514).
+                                setSmallIcon(R.mipmap.ic_notify_battery).
                                 setGroup(String.valueOf(13303)).
                                 setContentIntent(activity).build());
 
@@ -393,12 +395,12 @@ public class PopNotifier {
                 nm.createNotificationChannel(mChannel);
             }
             int time = 1;
-            RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558726);
+            RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_common);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "10005");
-            contentView.setViewVisibility(2131362206, View.VISIBLE);
-            contentView.setViewVisibility(2131362262, View.GONE);
-            contentView.setViewVisibility(2131362263, View.VISIBLE);
-            String title = context.getString(2131952800);
+            contentView.setViewVisibility(R.id.notify_button_layout, View.VISIBLE);
+            contentView.setViewVisibility(R.id.notify_big_icon_layout, View.GONE);
+            contentView.setViewVisibility(R.id.notify_button_text, View.VISIBLE);
+            String title = context.getString(R.string.pop_app_removed_format);
             LruCache<String, String> labelCache = SuApp.getInstance().labelCache;
             String appName = null;
             if (labelCache != null) {
@@ -407,29 +409,29 @@ public class PopNotifier {
             // Falls back to a fixed string when the label is missing, empty, or the literal text
             // "null".
             if (appName == null || appName.isEmpty() || appName.equalsIgnoreCase("null")) {
-                appName = context.getString(2131951733);
+                appName = context.getString(R.string.unknown_app);
             }
             String name = String.format(title, appName);
             long allSize = JunkManager.getInstance().totalSize;
             String hintDesc;
             // With no junk measured (totalSize 0), a text without a size is shown instead.
             if (allSize == 0) {
-                hintDesc = context.getString(2131952334);
+                hintDesc = context.getString(R.string.pop_app_junk_none);
             } else {
                 String allSizeStr = JunkManager.getInstance().formatSize(allSize);
                 String allSizeHtml = "<font color=\"#F42020\">" + allSizeStr + "</font>";
-                hintDesc = String.format(context.getString(2131952794), allSizeHtml);
+                hintDesc = String.format(context.getString(R.string.pop_app_junk_format), allSizeHtml);
             }
 
             // If no icon can be loaded, the platform default app icon is shown.
             Bitmap appIcon = PopNotifier.getInstance().loadAppIcon(context, pkg);
             if (appIcon != null) {
-                contentView.setImageViewBitmap(2131362395, appIcon);
+                contentView.setImageViewBitmap(R.id.notify_icon, appIcon);
             } else {
-                contentView.setImageViewResource(2131362395, android.R.drawable.sym_def_app_icon);
+                contentView.setImageViewResource(R.id.notify_icon, android.R.drawable.sym_def_app_icon);
             }
-            contentView.setTextViewText(2131363561, Html.fromHtml(hintDesc));
-            contentView.setTextViewText(2131363562, Html.fromHtml(name));
+            contentView.setTextViewText(R.id.notify_desc, Html.fromHtml(hintDesc));
+            contentView.setTextViewText(R.id.notify_app_name, Html.fromHtml(name));
 
             Intent contentIntent = new Intent(context, JunkActivity.class);
             contentIntent.putExtra("FORM_NOTI_TAG", true);
@@ -437,13 +439,13 @@ public class PopNotifier {
             contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent contentIntent1 = PendingIntents.buildLoadingPendingIntent(context, 10, contentIntent);
             // The button inside the layout and the notification body use the same PendingIntent.
-            contentView.setOnClickPendingIntent(2131362499, contentIntent1);
+            contentView.setOnClickPendingIntent(R.id.notify_button, contentIntent1);
             builder.setAutoCancel(true);
             builder.setPriority(NotificationCompat.PRIORITY_MAX);
             builder.setCustomBigContentView(contentView);
             builder.setCustomContentView(contentView).
                     setSound(null).
-                    setSmallIcon(2131689515).
+                    setSmallIcon(R.mipmap.ic_notify_app).
                     setGroup(String.valueOf(13302)).
                     setContentIntent(contentIntent1);
             // Tag "10005" with id 13302; cancelling it needs both values.
@@ -455,12 +457,12 @@ public class PopNotifier {
             if (!enabled) return;
             int time = 0;
             String description;
-            RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558740);
-            RemoteViews bigContentView = new RemoteViews(context.getPackageName(), 2131558739);
+            RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_app);
+            RemoteViews bigContentView = new RemoteViews(context.getPackageName(), R.layout.notification_app_big);
             // VIRUS_SHOW_FUN picks one of four texts and then advances 0→1→2→3→0.
             int howScan = Analytics.getInt(SuApp.getInstance(), "VIRUS_SHOW_FUN");
             if (howScan == 0) {
-                String virusFormat = context.getString(2131952826);
+                String virusFormat = context.getString(R.string.pop_virus_days_format);
                 // Days are counted from per_day_first_unknown_virus when it is set, and from the
                 // install date otherwise.
                 long lastUnknownVirus = Analytics.getLong(SuApp.getInstance(), "per_day_first_unknown_virus");
@@ -475,29 +477,29 @@ public class PopNotifier {
                 String days;
                 // Only counts above 1 take the plural string; 0 and 1 share the singular one.
                 if (installDaysAgo > 1) {
-                    days = installDaysAgo + " " + context.getString(2131951986);
+                    days = installDaysAgo + " " + context.getString(R.string.days_unit);
                 } else {
-                    days = installDaysAgo + " " + context.getString(2131951985);
+                    days = installDaysAgo + " " + context.getString(R.string.day_unit);
                 }
                 days = "<font color=\"#F42020\">" + days + "</font>";
                 description = String.format(virusFormat, days);
-                context.getString(2131952559);
-                context.getString(2131952269);
+                context.getString(R.string.scan_now);
+                context.getString(R.string.pop_virus_hint_1);
             } else if (howScan == 1) {
-                String highlight = "<font color=\"#F42020\">" + context.getString(2131952836) + "</font>";
-                description = String.format(context.getString(2131952827), highlight);
-                context.getString(2131952559);
-                context.getString(2131952564);
+                String highlight = "<font color=\"#F42020\">" + context.getString(R.string.pop_virus_unscanned) + "</font>";
+                description = String.format(context.getString(R.string.pop_virus_desc_1_format), highlight);
+                context.getString(R.string.scan_now);
+                context.getString(R.string.pop_virus_hint_2);
             } else if (howScan == 2) {
-                String highlight = "<font color=\"#F42020\">" + context.getString(2131952571) + "</font>";
-                description = String.format(context.getString(2131952828), highlight);
-                context.getString(2131952128);
-                context.getString(2131952129);
+                String highlight = "<font color=\"#F42020\">" + context.getString(R.string.pop_virus_unknown) + "</font>";
+                description = String.format(context.getString(R.string.pop_virus_desc_2_format), highlight);
+                context.getString(R.string.pop_virus_action_3);
+                context.getString(R.string.pop_virus_hint_3);
             } else {
-                String highlight = "<font color=\"#F42020\">" + context.getString(2131952571) + "</font>";
-                description = String.format(context.getString(2131952829), highlight);
-                context.getString(2131951913);
-                context.getString(2131951910);
+                String highlight = "<font color=\"#F42020\">" + context.getString(R.string.pop_virus_unknown) + "</font>";
+                description = String.format(context.getString(R.string.pop_virus_desc_3_format), highlight);
+                context.getString(R.string.pop_virus_action_4);
+                context.getString(R.string.pop_virus_hint_4);
             }
             Intent cancelIntent = new Intent();
             cancelIntent.setAction("action.cancel.no.virus.fullscreen.notification");
@@ -506,10 +508,10 @@ public class PopNotifier {
             // Advances the rotation even though the switch was already read. For example, 3
             // becomes 0 (4 % 4).
             Analytics.putInt(SuApp.getInstance(), "VIRUS_SHOW_FUN", ((howScan + 1) % 4));
-            contentView.setImageViewResource(2131362371, 2131689500);
-            bigContentView.setImageViewResource(2131362371, 2131689500);
-            contentView.setTextViewText(2131363469, Html.fromHtml(description));
-            bigContentView.setTextViewText(2131363469, Html.fromHtml(description));
+            contentView.setImageViewResource(R.id.type_view, R.mipmap.pop_virus);
+            bigContentView.setImageViewResource(R.id.type_view, R.mipmap.pop_virus);
+            contentView.setTextViewText(R.id.detail, Html.fromHtml(description));
+            bigContentView.setTextViewText(R.id.detail, Html.fromHtml(description));
             Intent contentIntent = new Intent(context, ProtectActivity.class);
             contentIntent.putExtra("FORM_NOTI_TAG", true);
             // Always 1, since time is fixed at 0.
@@ -541,7 +543,7 @@ public class PopNotifier {
                                 setCustomContentView(contentView).
                                 setCustomHeadsUpContentView(contentView).
                                 setSound(null).
-                                setSmallIcon(2131689503).
+                                setSmallIcon(R.mipmap.ic_notify_protect).
                                 setGroup(String.valueOf(13301)).
                                 setContentIntent(pendingIntent).build());
             } else {
@@ -554,7 +556,7 @@ public class PopNotifier {
                                 setCustomContentView(contentView).
                                 setCustomHeadsUpContentView(contentView).
                                 setSound(null).
-                                setSmallIcon(2131689503).
+                                setSmallIcon(R.mipmap.ic_notify_protect).
                                 setGroup(String.valueOf(13301)).
                                 setContentIntent(pendingIntent).build());
 
@@ -595,26 +597,26 @@ public class PopNotifier {
         int funId;
         Intent contentIntent;
 
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558726);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_common);
 
         if (func == 9) {
-            optTitle = String.format(context.getString(2131952835), "<font color=\"#F42020\">" + context.getString(2131952825) + "</font>");
-            optBtn = context.getString(2131952559);
+            optTitle = String.format(context.getString(R.string.pop_virus_risk_format), "<font color=\"#F42020\">" + context.getString(R.string.pop_virus_at_risk) + "</font>");
+            optBtn = context.getString(R.string.scan_now);
             from = 14;
             requestCode = 23;
             contentIntent = new Intent(context, ProtectActivity.class);
             contentIntent.putExtra("noti_tag", 2);
-            smallIcon = 2131689503;
+            smallIcon = R.mipmap.ic_notify_protect;
             Analytics.logEventWithSource("POP_VIRUS_2_POP", "noti");
             notifyId = 13307;
             funId = 9;
-            icoRes = 2131689527;
+            icoRes = R.mipmap.pop_virus_icon;
         } else {
-            String formatString = context.getString(2131951866);
+            String formatString = context.getString(R.string.pop_memory_used_format);
             int percent = MemoryInfoHelper.getInstance().getMemoryUsedPercent(context);
             String appNum = "<font color=\"#F42020\">" + percent + "%</font>";
             optTitle = String.format(formatString, appNum);
-            optBtn = context.getString(2131952476);
+            optBtn = context.getString(R.string.boost_now);
             contentIntent = new Intent(context, BoostActivity.class);
             contentIntent.putExtra("noti_tag", 3);
             // The memory variant records its time and count under the same keys as showBoostPop.
@@ -622,11 +624,11 @@ public class PopNotifier {
             Analytics.putLong(SuApp.getInstance(), "last_show_time_boost", System.currentTimeMillis());
             int showTimes = Analytics.getInt(SuApp.getInstance(), "show_times_boost");
             Analytics.putInt(SuApp.getInstance(), "show_times_boost", showTimes + 1);
-            smallIcon = 2131689506;
+            smallIcon = R.mipmap.ic_notify_boost;
             Analytics.logEventWithSource("AD_24_POP_SPEED", "noti");
             notifyId = 13308;
             funId = 10;
-            icoRes = 2131231103;
+            icoRes = R.drawable.pop_boost_icon;
             from = 16;
             requestCode = 24;
         }
@@ -636,15 +638,15 @@ public class PopNotifier {
         // from is the request code; it is 14 for func 9 and 16 otherwise.
         PendingIntent pendingIntent = PendingIntents.buildLoadingPendingIntent(context, from, contentIntent);
 
-        contentView.setOnClickPendingIntent(2131362499, pendingIntent);
+        contentView.setOnClickPendingIntent(R.id.notify_button, pendingIntent);
 
-        contentView.setImageViewResource(2131362395, icoRes);
-        contentView.setTextViewText(2131362263, optBtn);
-        contentView.setViewVisibility(2131362206, View.VISIBLE);
-        contentView.setViewVisibility(2131362262, View.GONE);
-        contentView.setViewVisibility(2131362263, View.VISIBLE);
-        contentView.setViewVisibility(2131363561, View.GONE);
-        contentView.setTextViewText(2131363562, Html.fromHtml(optTitle));
+        contentView.setImageViewResource(R.id.notify_icon, icoRes);
+        contentView.setTextViewText(R.id.notify_button_text, optBtn);
+        contentView.setViewVisibility(R.id.notify_button_layout, View.VISIBLE);
+        contentView.setViewVisibility(R.id.notify_big_icon_layout, View.GONE);
+        contentView.setViewVisibility(R.id.notify_button_text, View.VISIBLE);
+        contentView.setViewVisibility(R.id.notify_desc, View.GONE);
+        contentView.setTextViewText(R.id.notify_app_name, Html.fromHtml(optTitle));
 
 
         Intent opt = new Intent(context, TouchTrackingActivity2.class);
@@ -681,8 +683,8 @@ public class PopNotifier {
         nm.cancel(12366);
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager == null) return;
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558730);
-        contentView.setTextViewText(2131363469, context.getText(2131952040));
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_daily);
+        contentView.setTextViewText(R.id.detail, context.getText(R.string.daily_check_text));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("Id EVERY DAY", "EVERY DAY", NotificationManager.IMPORTANCE_DEFAULT);
             mChannel.setDescription("EVERY DAY");
@@ -711,7 +713,7 @@ public class PopNotifier {
                         setSound(null)
                         .setContentIntent(pendingIntent)
                         .setPriority(NotificationCompat.PRIORITY_MAX)
-                        .setSmallIcon(2131689503)
+                        .setSmallIcon(R.mipmap.ic_notify_protect)
                         .setGroup(String.valueOf(12381)).
                         build());
 
@@ -738,16 +740,16 @@ public class PopNotifier {
             builder = new NotificationCompat.Builder(context);
             builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         }
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558728);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_wifi);
         Intent contentIntent = new Intent(context, WifiActivity.class);
         contentIntent.putExtra("FORM_NOTI_TAG", true);
         contentIntent.putExtra("noti_tag", 2);
-        builder.setSmallIcon(2131689516);
-        contentView.setImageViewResource(2131362395, 2131689501);
-        contentView.setTextViewText(2131363562, context.getResources().getString(2131952862));
-        contentView.setTextViewText(2131363561, context.getResources().getString(2131952861));
-        contentView.setViewVisibility(2131362395, View.VISIBLE);
-        contentView.setViewVisibility(2131362394, View.GONE);
+        builder.setSmallIcon(R.mipmap.ic_notify_wifi);
+        contentView.setImageViewResource(R.id.notify_icon, R.mipmap.pop_wifi);
+        contentView.setTextViewText(R.id.notify_app_name, context.getResources().getString(R.string.pop_wifi_title));
+        contentView.setTextViewText(R.id.notify_desc, context.getResources().getString(R.string.pop_wifi_action));
+        contentView.setViewVisibility(R.id.notify_icon, View.VISIBLE);
+        contentView.setViewVisibility(R.id.notify_icon_bg, View.GONE);
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntents.buildLoadingPendingIntent(context, 21, contentIntent);
         builder.setAutoCancel(true).
@@ -781,9 +783,9 @@ public class PopNotifier {
             builder = new NotificationCompat.Builder(context);
             builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         }
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558726);
-        String optTitle = context.getString(2131952134);
-        String adJunkStr = context.getString(2131951731);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_common);
+        String optTitle = context.getString(R.string.pop_app_check_title);
+        String adJunkStr = context.getString(R.string.junk_apk_files);
         JunkManager junkManager = JunkManager.getInstance();
         // The summary is reset before measuring, so a value left from an earlier package never
         // shows. It stays "0B" when storage access is missing or the root listing is null.
@@ -797,23 +799,23 @@ public class PopNotifier {
         }
         String adJunkSize = junkManager.summary;
         adJunkStr = adJunkStr + "(" + adJunkSize + ")";
-        String cacheFiles = context.getString(2131951751);
-        String otherJunk = context.getString(2131952311);
+        String cacheFiles = context.getString(R.string.junk_cache_files);
+        String otherJunk = context.getString(R.string.pop_other_junk);
         String but;
         int junkCount;
         int adJunkState;
         int otherState;
         // The check needs an exact "0B" string; any other summary counts as junk found.
         if (adJunkSize.equals("0B")) {
-            adJunkSize = "<font color=\"#2BCD96\">" + context.getString(2131951994) + "</font>";
+            adJunkSize = "<font color=\"#2BCD96\">" + context.getString(R.string.pop_none_found) + "</font>";
             junkCount = 0;
             adJunkState = 0;
         } else {
-            adJunkSize = "<font color=\"#F42020\">" + context.getString(2131952265) + "</font>";
+            adJunkSize = "<font color=\"#F42020\">" + context.getString(R.string.pop_found) + "</font>";
             junkCount = 1;
             adJunkState = 2;
         }
-        String cacheFilesSize = "<font color=\"#ffdb60\">" + context.getString(2131952270) + "</font>";
+        String cacheFilesSize = "<font color=\"#ffdb60\">" + context.getString(R.string.pop_cache_found) + "</font>";
         // junkCount ends at 1 when no ad junk was found and at 2 otherwise.
         junkCount++;
         // virusCount starts at 2 and becomes 3 when pkg is in the game list.
@@ -828,8 +830,8 @@ public class PopNotifier {
         // The shown total is junkCount + virusCount, from 3 up to 5. For example, ad junk found
         // and a listed game gives 2 + 3 = 5.
         String title = "<font color=\"#F42020\">" + (junkCount + virusCount) + "</font>";
-        String optDesc = String.format(context.getString(2131952133), title);
-        but = context.getString(2131952821);
+        String optDesc = String.format(context.getString(R.string.pop_app_issues_format), title);
+        but = context.getString(R.string.check_now);
         String otherSize;
         // Up to 2 uses the yellow colour and state 1; 3 uses red and state 2.
         if (virusCount <= 2) {
@@ -842,16 +844,16 @@ public class PopNotifier {
 
         Bitmap appIcon = PopNotifier.getInstance().loadAppIcon(context, pkg);
         if (appIcon != null) {
-            contentView.setImageViewBitmap(2131362395, appIcon);
+            contentView.setImageViewBitmap(R.id.notify_icon, appIcon);
         } else {
-            contentView.setImageViewResource(2131362395, android.R.drawable.sym_def_app_icon);
+            contentView.setImageViewResource(R.id.notify_icon, android.R.drawable.sym_def_app_icon);
         }
 
 
-        contentView.setTextViewText(2131363562, Html.fromHtml(optTitle));
-        contentView.setTextViewText(2131363561, Html.fromHtml(optDesc));
+        contentView.setTextViewText(R.id.notify_app_name, Html.fromHtml(optTitle));
+        contentView.setTextViewText(R.id.notify_desc, Html.fromHtml(optDesc));
 
-        builder.setSmallIcon(2131689510);
+        builder.setSmallIcon(R.mipmap.ic_notify_daily);
         Bundle bundle = new Bundle();
         bundle.putInt("adBg", adJunkState);
         bundle.putInt("cacheBg", 1);
@@ -874,7 +876,7 @@ public class PopNotifier {
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent1 = PendingIntents.buildLoadingPendingIntent(context, 33, contentIntent);
 
-        contentView.setOnClickPendingIntent(2131362499, pendingIntent1);
+        contentView.setOnClickPendingIntent(R.id.notify_button, pendingIntent1);
         // The bundle is attached after the button's PendingIntent (request 33) was built. The
         // body's PendingIntent (request 12) is built after it.
         contentIntent.putExtra("center_noti_tag", bundle);
@@ -911,7 +913,7 @@ public class PopNotifier {
         if (nm == null) {
             return;
         }
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558730);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_daily);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("Id Installation Junk", "Installation Junk", NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription("Installation Junk");
@@ -940,7 +942,7 @@ public class PopNotifier {
                         .setCustomBigContentView(contentView)
                         .setCustomHeadsUpContentView(contentView)
                         .setContentIntent(pendingIntent)
-                        .setPriority(NotificationCompat.PRIORITY_MAX).setSmallIcon(2131689511).setGroup(String.valueOf(12367)).build());
+                        .setPriority(NotificationCompat.PRIORITY_MAX).setSmallIcon(R.mipmap.ic_notify_junk).setGroup(String.valueOf(12367)).build());
         Analytics.logEvent("NOTI_NEW_APK_POP");
     }
 
@@ -954,7 +956,7 @@ public class PopNotifier {
         if (nm == null) {
             return;
         }
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558731);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_install_virus);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("Id Installation Virus", "Installation Virus", NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription("Installation Virus");
@@ -978,7 +980,7 @@ public class PopNotifier {
                         .setCustomBigContentView(contentView)
                         .setCustomHeadsUpContentView(contentView)
                         .setContentIntent(pendingIntent)
-                        .setPriority(NotificationCompat.PRIORITY_MAX).setSmallIcon(2131689503).setGroup(String.valueOf(12366)).build());
+                        .setPriority(NotificationCompat.PRIORITY_MAX).setSmallIcon(R.mipmap.ic_notify_protect).setGroup(String.valueOf(12366)).build());
         Analytics.putBoolean(context, "start_first_notification", true);
         Analytics.putDate(context, "start_first_notification_DATA", AppUtils.getTodayDate());
         Analytics.logEvent("NOTI_NEW_APP_POP");
@@ -1078,43 +1080,43 @@ public class PopNotifier {
         String optTitle = "";
         String optBtn = "";
         if (boostType == 0) {
-            String appCount = context.getResources().getString(2131951865);
+            String appCount = context.getResources().getString(R.string.pop_boost_apps_format);
             boostNum = BatteryHelper.getInstance().countCleanableApps();
             String num = "<font color=\"#F42020\">" + boostNum + " "
-                    + context.getResources().getString(2131951789) + "</font>";
+                    + context.getResources().getString(R.string.apps_unit) + "</font>";
             optTitle = String.format(appCount, num);
-            optBtn = context.getResources().getString(2131952476);
+            optBtn = context.getResources().getString(R.string.boost_now);
         } else if (boostType == 1) {
-            String formatString = context.getResources().getString(2131951866);
+            String formatString = context.getResources().getString(R.string.pop_memory_used_format);
             int percent = MemoryInfoHelper.getInstance().getMemoryUsedPercent(context);
             String appNum = "<font color=\"#F42020\">" + percent + "% </font>";
             optTitle = String.format(formatString, appNum);
-            optBtn = context.getResources().getString(2131952472);
+            optBtn = context.getResources().getString(R.string.pop_memory_free);
         } else {
-            optTitle = context.getResources().getString(2131951867);
-            optBtn = context.getResources().getString(2131952476);
+            optTitle = context.getResources().getString(R.string.pop_boost_plain);
+            optBtn = context.getResources().getString(R.string.boost_now);
         }
 
         // For example, 2 becomes 0 (3 % 3).
         Analytics.putInt(context, "BOOST_SHOW_FUN", (boostType + 1) % 3);
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558726);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_common);
         Intent contentIntent = new Intent(context, BoostActivity.class);
         contentIntent.putExtra("noti_app_size", boostNum);
         contentIntent.putExtra("noti_tag", 2);
         contentIntent.putExtra("FORM_NOTI_TAG", true);
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntents.buildLoadingPendingIntent(context, 15, contentIntent);
-        contentView.setViewVisibility(2131363561, View.GONE);
-        contentView.setTextViewText(2131363562, Html.fromHtml(optTitle));
-        contentView.setTextViewText(2131362263, optBtn);
-        contentView.setImageViewResource(2131362395, 2131689479);
+        contentView.setViewVisibility(R.id.notify_desc, View.GONE);
+        contentView.setTextViewText(R.id.notify_app_name, Html.fromHtml(optTitle));
+        contentView.setTextViewText(R.id.notify_button_text, optBtn);
+        contentView.setImageViewResource(R.id.notify_icon, R.mipmap.pop_boost);
         builder.setAutoCancel(true)
                 .setCustomContentView(contentView)
                 .setCustomBigContentView(contentView)
                 .setCustomHeadsUpContentView(contentView)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentIntent(pendingIntent)
-                .setSmallIcon(2131689506)
+                .setSmallIcon(R.mipmap.ic_notify_boost)
                 .setSound(null)
                 .setGroup(String.valueOf(12359));
         // Same tag and id as showWifiNotice, so the newer of the two replaces the other.
@@ -1145,29 +1147,29 @@ public class PopNotifier {
         String optTitle = "";
         String optBtn = "";
         if (boostType == 0) {
-            String desc = context.getResources().getString(2131952599);
+            String desc = context.getResources().getString(R.string.pop_storage_used_format);
             String size = "<font color=\"#F42020\">" + Analytics.getStoragePercent() + "%</font>";
             optTitle = String.format(desc, size);
-            optBtn = context.getResources().getString(2131952476);
+            optBtn = context.getResources().getString(R.string.boost_now);
         } else {
-            String desc = context.getResources().getString(2131952600);
+            String desc = context.getResources().getString(R.string.pop_storage_full_format);
             String size = "<font color=\"#F42020\">" + Analytics.getStoragePercent() + "%</font>";
             optTitle = String.format(desc, size);
-            optBtn = context.getResources().getString(2131951925);
+            optBtn = context.getResources().getString(R.string.pop_storage_clean);
         }
         Analytics.putInt(context, "STORAGE_SHOW_FUN", (boostType + 1) % 2);
 
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558726);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_common);
         Intent contentIntent = new Intent(context, JunkActivity.class);
         contentIntent.putExtra("FORM_NOTI_TAG", true);
         contentIntent.putExtra("noti_tag", 2);
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntents.buildLoadingPendingIntent(context, 17, contentIntent);
-        contentView.setViewVisibility(2131363561, View.GONE);
-        contentView.setTextViewText(2131363562, Html.fromHtml(optTitle));
-        contentView.setTextViewText(2131362263, optBtn);
-        contentView.setImageViewResource(2131362395, 2131689483);
-        builder.setAutoCancel(true).setCustomContentView(contentView).setCustomBigContentView(contentView).setSmallIcon(2131689511).setContentIntent(pendingIntent).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setGroup(String.valueOf(12362));
+        contentView.setViewVisibility(R.id.notify_desc, View.GONE);
+        contentView.setTextViewText(R.id.notify_app_name, Html.fromHtml(optTitle));
+        contentView.setTextViewText(R.id.notify_button_text, optBtn);
+        contentView.setImageViewResource(R.id.notify_icon, R.mipmap.pop_storage);
+        builder.setAutoCancel(true).setCustomContentView(contentView).setCustomBigContentView(contentView).setSmallIcon(R.mipmap.ic_notify_junk).setContentIntent(pendingIntent).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setGroup(String.valueOf(12362));
         nm.notify("10005", 12362, builder.build());
         Analytics.putLong(SuApp.getInstance(), "last_show_time_storage", System.currentTimeMillis());
         Analytics.logEvent("POP_SPACE_POP");
@@ -1254,14 +1256,14 @@ public class PopNotifier {
             // an average of 90,000 ms: 40 * 90,000 = 3,600,000 ms.
             long timeLeft = (100 - battery) * (totalSpeed / batterySamples.size());
 
-            optTitle = context.getResources().getString(2131951905);
+            optTitle = context.getResources().getString(R.string.pop_charge_title);
 
             int hours = (int) (timeLeft / 3600000);
             int mins = (int) ((timeLeft % 3600000) / 60000);
             // Below 100% one minute is added, so the example above shows "1h 1m". A full battery
             // shows the minutes as computed.
             String timeOptNum = "<font color=\"#4EE992\">" + hours + "h " + (battery != 100 ? (mins + 1) : mins) + "m" + "</font>";
-            optBtn = String.format(context.getResources().getString(2131951904), timeOptNum);
+            optBtn = String.format(context.getResources().getString(R.string.pop_charge_time_format), timeOptNum);
             NotificationCompat.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder = new NotificationCompat.Builder(context, "10002");
@@ -1269,13 +1271,13 @@ public class PopNotifier {
                 builder = new NotificationCompat.Builder(context);
                 builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             }
-            RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558729);
-            builder.setSmallIcon(2131689514);
-            contentView.setImageViewResource(2131362394, 2131689477);
-            contentView.setTextViewText(2131363562, optTitle);
-            contentView.setTextViewText(2131363561, Html.fromHtml(optBtn));
-            contentView.setViewVisibility(2131362395, View.GONE);
-            contentView.setViewVisibility(2131362394, View.VISIBLE);
+            RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_battery);
+            builder.setSmallIcon(R.mipmap.ic_notify_battery);
+            contentView.setImageViewResource(R.id.notify_icon_bg, R.mipmap.pop_battery_charging);
+            contentView.setTextViewText(R.id.notify_app_name, optTitle);
+            contentView.setTextViewText(R.id.notify_desc, Html.fromHtml(optBtn));
+            contentView.setViewVisibility(R.id.notify_icon, View.GONE);
+            contentView.setViewVisibility(R.id.notify_icon_bg, View.VISIBLE);
             Intent batteryIntent = new Intent(context, BatteryActivity.class);
             batteryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             batteryIntent.putExtra("FORM_NOTI_TAG", true);
@@ -1295,14 +1297,14 @@ public class PopNotifier {
         } else {
             cancelChargeNotice();
             createNotiChannel(context);
-            optTitle = String.format(context.getResources().getString(2131951901), percent + "%");
+            optTitle = String.format(context.getResources().getString(R.string.pop_charged_format), percent + "%");
 
             // leftTime is shown as given, with no extra minute. For example, 5,400,000 ms gives
             // "1h 30m".
             int hours = (int) (leftTime / 3600000);
             int mins = (int) ((leftTime % 3600000) / 60000);
             String timeOptNum = "<font color=\"#62B0FF\">" + hours + "h " + mins + "m</font>";
-            optBtn = String.format(context.getResources().getString(2131951902), timeOptNum);
+            optBtn = String.format(context.getResources().getString(R.string.pop_charged_for_format), timeOptNum);
             NotificationCompat.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder = new NotificationCompat.Builder(context, "10005");
@@ -1310,13 +1312,13 @@ public class PopNotifier {
                 builder = new NotificationCompat.Builder(context);
                 builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
             }
-            RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558729);
-            builder.setSmallIcon(2131689514);
-            contentView.setImageViewResource(2131362394, 2131689478);
-            contentView.setTextViewText(2131363562, optTitle);
-            contentView.setTextViewText(2131363561, Html.fromHtml(optBtn));
-            contentView.setViewVisibility(2131362395, View.GONE);
-            contentView.setViewVisibility(2131362394, View.VISIBLE);
+            RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_battery);
+            builder.setSmallIcon(R.mipmap.ic_notify_battery);
+            contentView.setImageViewResource(R.id.notify_icon_bg, R.mipmap.pop_battery_charge);
+            contentView.setTextViewText(R.id.notify_app_name, optTitle);
+            contentView.setTextViewText(R.id.notify_desc, Html.fromHtml(optBtn));
+            contentView.setViewVisibility(R.id.notify_icon, View.GONE);
+            contentView.setViewVisibility(R.id.notify_icon_bg, View.VISIBLE);
             Intent batteryIntent = new Intent(context, MainActivity.class);
             batteryIntent.putExtra("noti_tag", 1);
             batteryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1360,7 +1362,7 @@ public class PopNotifier {
         }
         builder = new NotificationCompat.Builder(context, "JUNK NOTIFICATION Id");
 
-        String name = context.getResources().getString(2131952295);
+        String name = context.getResources().getString(R.string.pop_junk_size_format);
         String title = "";
         if (howScan == 0) {
             title = String.format(name, "<font color=\"#F42020\">" + JunkManager.getInstance().formatSize(allSize) + "</font>");
@@ -1370,28 +1372,28 @@ public class PopNotifier {
             title = String.format(name,
                     "<font color=\"#F42020\">" + allSize + "</font>");
         } else if (howScan == 5) {
-            title = String.valueOf(context.getResources().getString(2131952335));
+            title = String.valueOf(context.getResources().getString(R.string.pop_junk_plain));
         } else {
             title = String.format(name, "<font color=\"#F42020\">" + JunkManager.getInstance().formatSize(allSize) + "</font>");
         }
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558732);
-        RemoteViews bigContentView = new RemoteViews(context.getPackageName(), 2131558733);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_junk);
+        RemoteViews bigContentView = new RemoteViews(context.getPackageName(), R.layout.notification_junk_big);
         Intent contentIntent = new Intent(SuApp.getInstance(), JunkActivity.class);
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         contentIntent.putExtra("FORM_NOTI_TAG", true);
         contentIntent.putExtra("noti_tag", 3);
         PendingIntent pendingIntent = PendingIntents.buildLoadingPendingIntent(context, 13, contentIntent);
-        contentView.setTextViewText(2131363469, Html.fromHtml(title));
-        contentView.setImageViewResource(2131362371, 2131231178);
-        bigContentView.setTextViewText(2131363469, Html.fromHtml(title));
-        bigContentView.setImageViewResource(2131362371, 2131231178);
+        contentView.setTextViewText(R.id.detail, Html.fromHtml(title));
+        contentView.setImageViewResource(R.id.type_view, R.drawable.pop_junk_icon);
+        bigContentView.setTextViewText(R.id.detail, Html.fromHtml(title));
+        bigContentView.setImageViewResource(R.id.type_view, R.drawable.pop_junk_icon);
         // Below API 31 (S) the small layout also serves as the expanded view.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             builder.setAutoCancel(true)
                     .setCustomBigContentView(contentView)
                     .setCustomContentView(contentView)
                     .setContentIntent(pendingIntent)
-                    .setSmallIcon(2131689511)
+                    .setSmallIcon(R.mipmap.ic_notify_junk)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setGroup(String.valueOf(12357));
@@ -1400,7 +1402,7 @@ public class PopNotifier {
                     .setCustomBigContentView(bigContentView)
                     .setCustomContentView(contentView)
                     .setContentIntent(pendingIntent)
-                    .setSmallIcon(2131689511)
+                    .setSmallIcon(R.mipmap.ic_notify_junk)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setGroup(String.valueOf(12357));
@@ -1464,7 +1466,7 @@ public class PopNotifier {
         if (nm == null) {
             return;
         }
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558738);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_virus_detect);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("Id Virus Detect", "Virus Detect", NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription("Virus Detect");
@@ -1492,7 +1494,7 @@ public class PopNotifier {
                         .setCustomHeadsUpContentView(contentView)
                         .setPriority(NotificationCompat.PRIORITY_MAX)
                         .setContentIntent(pendingIntent)
-                        .setSmallIcon(2131689503)
+                        .setSmallIcon(R.mipmap.ic_notify_protect)
                         .setGroup(String.valueOf(12378)).build());
         Analytics.logEvent("NOTI_NEW_VIRUS_POP");
     }
@@ -1507,7 +1509,7 @@ public class PopNotifier {
         final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) return;
         createPopChannel(context);
-        RemoteViews contentView = new RemoteViews(context.getPackageName(), 2131558726);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.notification_common);
         NotificationCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(context, "10003");
@@ -1519,13 +1521,13 @@ public class PopNotifier {
         // even when the pop is off.
         boolean enabled = Analytics.getBoolean("DLG_SETTINGS_FILE", "DLG_SETTINGS_PREF_3", true);
         if (!enabled) return;
-        String txt = context.getString(2131952862);
-        String desc = context.getString(2131952863) + " <font color=\"#F42020\">"
-                + context.getString(2131952251) + "</font>";
-        contentView.setImageViewResource(2131362395, 2131689502);
-        contentView.setTextViewText(2131363562, txt);
-        contentView.setTextViewText(2131363561, Html.fromHtml(desc));
-        contentView.setViewVisibility(2131362206, View.GONE);
+        String txt = context.getString(R.string.pop_wifi_title);
+        String desc = context.getString(R.string.pop_wifi_desc) + " <font color=\"#F42020\">"
+                + context.getString(R.string.pop_wifi_check_now) + "</font>";
+        contentView.setImageViewResource(R.id.notify_icon, R.mipmap.pop_wifi_check);
+        contentView.setTextViewText(R.id.notify_app_name, txt);
+        contentView.setTextViewText(R.id.notify_desc, Html.fromHtml(desc));
+        contentView.setViewVisibility(R.id.notify_button_layout, View.GONE);
         Intent contentIntent = new Intent(context, WifiActivity.class);
         contentIntent.putExtra("FORM_NOTI_TAG", true);
         contentIntent.putExtra("noti_tag", 1);
@@ -1538,7 +1540,7 @@ public class PopNotifier {
                 .setContentIntent(pendingIntent)
                 .setSound(null)
                 .setCustomHeadsUpContentView(contentView)
-                .setSmallIcon(2131689516)
+                .setSmallIcon(R.mipmap.ic_notify_wifi)
                 .setGroup(String.valueOf(13306))
                 .build();
 

@@ -25,7 +25,7 @@ public class ProcessListDialog extends BaseDialog {
 
     public ProcessListDialog(@NonNull Context context, String pkg) {
         super(context);
-        setContentView(2131558484);
+        setContentView(R.layout.dialog_process_list);
         targetKey = pkg;
         this.context = context;
         // Creates the shared scanner on first use and reuses it on later openings.
@@ -35,7 +35,7 @@ public class ProcessListDialog extends BaseDialog {
         // Loaded once, in the constructor, so the rows stay fixed for the life of the dialog. An
         // empty list shows an empty view.
         List<StringPair> items = AppPermissionScanner.instance.loadPermissions(pkg);
-        RecyclerView rv = findViewById(2131362920);
+        RecyclerView rv = findViewById(R.id.rv);
         // RecyclerView lays out no rows until it has a layout manager.
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setAdapter(new ItemAdapter(items));
@@ -78,8 +78,8 @@ public class ProcessListDialog extends BaseDialog {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(2131363607);
-            subtitleView = itemView.findViewById(2131363469);
+            titleView = itemView.findViewById(R.id.name);
+            subtitleView = itemView.findViewById(R.id.detail);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.loading;
 
 import android.animation.ValueAnimator;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.junk.scan.JunkManager;
 
 public final class ProgressAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
@@ -13,7 +15,7 @@ public final class ProgressAnimationUpdater implements ValueAnimator.AnimatorUpd
         ResultCollector target = this.target;
         long startValue = this.startValue;
         // The format string is looked up again on every frame.
-        String format = target.activity.getResources().getString(2131952584);
+        String format = target.activity.getResources().getString(R.string.result_size_format);
         // Example: fraction 0.25 with startValue 4000 shows 1000 formatted. Float math can round
         // sizes above about 16 MB.
         float value = (Float) valueAnimator.getAnimatedValue() * startValue;

@@ -4,6 +4,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
@@ -50,12 +52,12 @@ public final class ScanAppsTask implements Runnable {
             }
         }
         AppPermissionScanner.ScanResultItem sizeItem = new AppPermissionScanner.ScanResultItem();
-        sizeItem.title = SuApp.getInstance().getString(2131951731);
-        String sizeFormat = SuApp.getInstance().getString(2131951996);
+        sizeItem.title = SuApp.getInstance().getString(R.string.junk_apk_files);
+        String sizeFormat = SuApp.getInstance().getString(R.string.scan_item_size_format);
         String formattedSize = JunkManager.getInstance().formatSize(scanner.scannedBytes);
         int index = 0;
         sizeItem.content = String.format(sizeFormat, formattedSize);
-        sizeItem.label = SuApp.getInstance().getString(2131951906);
+        sizeItem.label = SuApp.getInstance().getString(R.string.scan_item_clean);
         sizeItem.type = 5;
         collector.addItem(sizeItem);
         String appName = AppUtils.getAppLabel(SuApp.getInstance(), packageName);
@@ -63,17 +65,17 @@ public final class ScanAppsTask implements Runnable {
         // get the count.
         if (((ArrayList) scanner.findResidualFiles(packageName)).size() > 0) {
             AppPermissionScanner.ScanResultItem residualItem = new AppPermissionScanner.ScanResultItem();
-            residualItem.title = SuApp.getInstance().getString(2131952573);
-            residualItem.content = String.format(SuApp.getInstance().getString(2131951754), appName,
+            residualItem.title = SuApp.getInstance().getString(R.string.scan_item_residual_title);
+            residualItem.content = String.format(SuApp.getInstance().getString(R.string.residual_files_format), appName,
                     Integer.valueOf(((ArrayList) scanner.findResidualFiles(packageName)).size()));
-            residualItem.label = SuApp.getInstance().getString(2131951906);
+            residualItem.label = SuApp.getInstance().getString(R.string.scan_item_clean);
             residualItem.type = 2;
             collector.addItem(residualItem);
         }
         AppPermissionScanner.ScanResultItem permissionItem = new AppPermissionScanner.ScanResultItem();
-        permissionItem.title = SuApp.getInstance().getString(2131951729);
-        permissionItem.content = String.format(SuApp.getInstance().getString(2131952563), appName);
-        permissionItem.label = SuApp.getInstance().getString(2131952559);
+        permissionItem.title = SuApp.getInstance().getString(R.string.scan_item_permission_title);
+        permissionItem.content = String.format(SuApp.getInstance().getString(R.string.scan_item_permission_format), appName);
+        permissionItem.label = SuApp.getInstance().getString(R.string.scan_now);
         permissionItem.type = 3;
         collector.addItem(permissionItem);
         LockedApp lockedApp = ScanEngine.instance.getDatabase().lockedAppDao()
@@ -82,9 +84,9 @@ public final class ScanAppsTask implements Runnable {
         // lock entry.
         if (!AppCleanManager.getInstance().hasPatternDao() || !PermissionUtilsKt.hasPermission(SuApp.getInstance()) || lockedApp == null) {
             AppPermissionScanner.ScanResultItem lockItem = new AppPermissionScanner.ScanResultItem();
-            lockItem.title = SuApp.getInstance().getString(2131952165);
-            lockItem.content = String.format(SuApp.getInstance().getString(2131952167), appName);
-            lockItem.label = SuApp.getInstance().getString(2131952378);
+            lockItem.title = SuApp.getInstance().getString(R.string.scan_item_lock_title);
+            lockItem.content = String.format(SuApp.getInstance().getString(R.string.scan_item_lock_format), appName);
+            lockItem.label = SuApp.getInstance().getString(R.string.scan_item_lock);
             lockItem.type = 4;
             collector.addItem(lockItem);
         }
@@ -92,9 +94,9 @@ public final class ScanAppsTask implements Runnable {
         List<String> games = AppUtils.loadGameAppList();
         if (games != null && games.contains(packageName)) {
             AppPermissionScanner.ScanResultItem packageItem = new AppPermissionScanner.ScanResultItem();
-            packageItem.title = SuApp.getInstance().getString(2131952786);
-            packageItem.content = String.format(SuApp.getInstance().getString(2131952841), appName);
-            packageItem.label = SuApp.getInstance().getString(2131952784);
+            packageItem.title = SuApp.getInstance().getString(R.string.scan_item_game_title);
+            packageItem.content = String.format(SuApp.getInstance().getString(R.string.scan_item_game_format), appName);
+            packageItem.label = SuApp.getInstance().getString(R.string.scan_item_game_add);
             packageItem.type = 6;
             collector.addItem(packageItem);
         }

@@ -2,6 +2,8 @@ package app.loading;
 
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 /**
@@ -17,12 +19,12 @@ public final class ScanDoneRunnable implements Runnable {
     @Override
     public final void run() {
         // The second string resource is inserted into the first as its format argument.
-        String text = String.format(activity.getResources().getString(2131952540),
-                activity.getResources().getString(2131952866));
+        String text = String.format(activity.getResources().getString(R.string.scan_done_format),
+                activity.getResources().getString(R.string.scan_done_see_results));
         activity.statusText.setText(text);
         // INVISIBLE keeps the scanning view's space in the layout, while the view below is removed
         // with GONE.
         activity.detailText.setVisibility(View.INVISIBLE);
-        activity.findViewById(2131362969).setVisibility(View.GONE);
+        activity.findViewById(R.id.animation_view).setVisibility(View.GONE);
     }
 }

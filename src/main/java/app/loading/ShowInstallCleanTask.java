@@ -1,6 +1,8 @@
 package app.loading;
 
 import android.view.View;
+
+import antivirus.cleaner.speedup.junk.R;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
 public final class ShowInstallCleanTask implements Runnable {
@@ -11,9 +13,9 @@ public final class ShowInstallCleanTask implements Runnable {
         // Touches views, so it must run on the UI thread. It hides one view, shows two, then advances
         // the progress by step 3.
         InstallCleanActivity activity = this.activity;
-        activity.findViewById(2131362488).setVisibility(View.GONE);
-        activity.findViewById(2131362219).setVisibility(View.VISIBLE);
-        activity.findViewById(2131363527).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.layout_9).setVisibility(View.GONE);
+        activity.findViewById(R.id.scan_done_view).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.progress_view_2).setVisibility(View.VISIBLE);
         activity.advanceProgress(3);
     }
 

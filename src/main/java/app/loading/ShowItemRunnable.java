@@ -49,7 +49,7 @@ public final class ShowItemRunnable implements Runnable {
         activity.remainingSteps++;
         activity.animateProgressTo(newScore);
         // Progress reads as item index out of the item count, e.g. 2 of 6.
-        String progress = String.format(activity.getResources().getString(2131952605), Integer.valueOf(index), activity.pendingItems.size());
+        String progress = String.format(activity.getResources().getString(R.string.scan_progress_format), Integer.valueOf(index), activity.pendingItems.size());
         activity.infoText.setText(progress);
         FrameLayout layout = null;
         TextView titleView;
@@ -59,45 +59,45 @@ public final class ShowItemRunnable implements Runnable {
         // type 1 acts on the item itself.
         switch (type) {
             case 1:
-                layout = (FrameLayout) activity.findViewById(2131362479);
-                titleView = (TextView) activity.findViewById(2131363512);
-                contentView = (TextView) activity.findViewById(2131363506);
-                actionView = (TextView) activity.findViewById(2131363500);
+                layout = (FrameLayout) activity.findViewById(R.id.layout_2);
+                titleView = (TextView) activity.findViewById(R.id.title_view);
+                contentView = (TextView) activity.findViewById(R.id.content_view);
+                actionView = (TextView) activity.findViewById(R.id.action_view);
                 actionView.setOnClickListener(new DeleteItemClickListener(activity, item));
                 break;
             case 2:
-                layout = (FrameLayout) activity.findViewById(2131362480);
-                titleView = (TextView) activity.findViewById(2131363513);
-                contentView = (TextView) activity.findViewById(2131363507);
-                actionView = (TextView) activity.findViewById(2131363501);
+                layout = (FrameLayout) activity.findViewById(R.id.layout_3);
+                titleView = (TextView) activity.findViewById(R.id.title_view_2);
+                contentView = (TextView) activity.findViewById(R.id.content_view_2);
+                actionView = (TextView) activity.findViewById(R.id.action_view_2);
                 actionView.setOnClickListener(new OpenDialogClick(activity));
                 break;
             case 3:
-                layout = (FrameLayout) activity.findViewById(2131362481);
-                titleView = (TextView) activity.findViewById(2131363514);
-                contentView = (TextView) activity.findViewById(2131363508);
-                actionView = (TextView) activity.findViewById(2131363502);
+                layout = (FrameLayout) activity.findViewById(R.id.layout_4);
+                titleView = (TextView) activity.findViewById(R.id.title_view_3);
+                contentView = (TextView) activity.findViewById(R.id.content_view_3);
+                actionView = (TextView) activity.findViewById(R.id.action_view_3);
                 actionView.setOnClickListener(new LaunchOptionClick(activity));
                 break;
             case 4:
-                layout = (FrameLayout) activity.findViewById(2131362482);
-                titleView = (TextView) activity.findViewById(2131363515);
-                contentView = (TextView) activity.findViewById(2131363509);
-                actionView = (TextView) activity.findViewById(2131363503);
+                layout = (FrameLayout) activity.findViewById(R.id.layout_5);
+                titleView = (TextView) activity.findViewById(R.id.title_view_4);
+                contentView = (TextView) activity.findViewById(R.id.content_view_4);
+                actionView = (TextView) activity.findViewById(R.id.action_view_4);
                 actionView.setOnClickListener(new StartScanClickListener(activity));
                 break;
             case 5:
-                layout = (FrameLayout) activity.findViewById(2131362483);
-                titleView = (TextView) activity.findViewById(2131363516);
-                contentView = (TextView) activity.findViewById(2131363510);
-                actionView = (TextView) activity.findViewById(2131363504);
+                layout = (FrameLayout) activity.findViewById(R.id.layout_6);
+                titleView = (TextView) activity.findViewById(R.id.title_view_5);
+                contentView = (TextView) activity.findViewById(R.id.content_view_5);
+                actionView = (TextView) activity.findViewById(R.id.action_view_5);
                 actionView.setOnClickListener(new LaunchPermissionClickListener(activity));
                 break;
             case 6:
-                layout = (FrameLayout) activity.findViewById(2131362484);
-                titleView = (TextView) activity.findViewById(2131363517);
-                contentView = (TextView) activity.findViewById(2131363511);
-                actionView = (TextView) activity.findViewById(2131363505);
+                layout = (FrameLayout) activity.findViewById(R.id.layout_7);
+                titleView = (TextView) activity.findViewById(R.id.title_view_6);
+                contentView = (TextView) activity.findViewById(R.id.content_view_6);
+                actionView = (TextView) activity.findViewById(R.id.action_view_6);
                 actionView.setOnClickListener(new GameSpeedUpClickListener(activity));
                 break;
             // Unknown types leave layout null, so no card is shown below.

@@ -5,6 +5,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.fulldlg.InstallCleanActivity;
 
@@ -35,12 +37,12 @@ public final class StartScanClickListener implements View.OnClickListener {
             // The launcher-activity scan for the target package runs on the app executor, while
             // the UI changes below run right away.
             SuApp.getInstance().executor.execute(new LauncherActivityScanTask(targetPackage));
-            RelativeLayout layout = (RelativeLayout) activity.findViewById(2131362488);
-            activity.findViewById(2131362219).setVisibility(View.VISIBLE);
-            ProgressBar bar = (ProgressBar) activity.findViewById(2131362798);
-            TextView progressView = (TextView) activity.findViewById(2131363527);
+            RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.layout_9);
+            activity.findViewById(R.id.scan_done_view).setVisibility(View.VISIBLE);
+            ProgressBar bar = (ProgressBar) activity.findViewById(R.id.bar_2);
+            TextView progressView = (TextView) activity.findViewById(R.id.progress_view_2);
             // Hides card 4's action button so the same scan can't be started twice from it.
-            activity.findViewById(2131363503).setVisibility(View.GONE);
+            activity.findViewById(R.id.action_view_4).setVisibility(View.GONE);
             activity.animateStep(layout, bar, progressView, 3, 0L);
         } else {
             activity.actionLauncher.launch(Integer.valueOf(4));

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
 import app.cpu.cooler.BatteryTemperature;
@@ -46,22 +48,22 @@ public final class CountAnimationListener implements ValueAnimator.AnimatorUpdat
             this.counts[0] = intValue;
             this.valueView.setText(String.valueOf(intValue));
             if (intValue == 0) {
-                this.holder.itemView.getRootView().findViewById(2131362498).setVisibility(View.VISIBLE);
-                this.holder.itemView.getRootView().findViewById(2131362467).setVisibility(View.GONE);
+                this.holder.itemView.getRootView().findViewById(R.id.temperature_normal_view).setVisibility(View.VISIBLE);
+                this.holder.itemView.getRootView().findViewById(R.id.temperature_count_view).setVisibility(View.GONE);
                 int temperature = BatteryTemperature.getInstance().getTemperature();
                 // Integer.MIN_VALUE means no temperature is known
                 if (temperature == Integer.MIN_VALUE) {
-                    this.labelView.setText(this.activity.getString(2131952059));
-                    this.subtitleView.setText(this.activity.getString(2131952497));
-                    this.iconView.setImageResource(2131231121);
+                    this.labelView.setText(this.activity.getString(R.string.temperature_unknown));
+                    this.subtitleView.setText(this.activity.getString(R.string.temperature_unknown_subtitle));
+                    this.iconView.setImageResource(R.drawable.result_temperature);
                 } else {
                     // Animates the label down from three above the reading to the reading over one
                     // second, for example 38 to 35. ObjectAnimator needs the wrapper to have an
                     // int setter named setText.
                     ObjectAnimator.ofInt(this.activity.new ContextHolder(this.activity.getApplicationContext(), this.labelView), "text", new int[]{temperature + 3, temperature})
                             .setDuration(1000L).start();
-                    this.subtitleView.setText(this.activity.getString(2131952498));
-                    this.iconView.setImageResource(2131231121);
+                    this.subtitleView.setText(this.activity.getString(R.string.temperature_subtitle));
+                    this.iconView.setImageResource(R.drawable.result_temperature);
                 }
             }
         }

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.home.VipActivity;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 
@@ -29,11 +31,11 @@ public final class VipTouchListener implements View.OnTouchListener {
         // Returns true for every event so the view keeps the whole gesture. ACTION_CANCEL neither
         // restores the image nor opens anything.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            this.imageView.setImageResource(2131231078);
+            this.imageView.setImageResource(R.drawable.vip_button_pressed);
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // The activity is started before the released image is set back.
             safedkStartActivity(this.activity, new Intent(this.activity, VipActivity.class));
-            this.imageView.setImageResource(2131231079);
+            this.imageView.setImageResource(R.drawable.vip_button_normal);
         }
         return true;
     }

@@ -2,6 +2,8 @@ package app.selmevio;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
 import app.account.sync.Analytics;
@@ -32,7 +34,7 @@ public final class BlurScanStarter implements Runnable {
         activity.scanTask = fragment;
         fragment.listener = new SelmeVioCallback(activity);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        transaction.replace(2131362211, fragment);
+        transaction.replace(R.id.fragment_container, fragment);
         // Does not throw if the activity state is already saved, but the swap can then be lost.
         transaction.commitAllowingStateLoss();
         activity.cleanFinished = true;

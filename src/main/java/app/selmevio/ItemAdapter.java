@@ -92,13 +92,13 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // videos show the badge, since 0 is View.VISIBLE.
                     Bitmap thumbnail = AppUtils.getVideoThumbnail(path);
                     if (thumbnail == null) {
-                        thumbnail = BitmapFactory.decodeResource(this.context.getResources(), 2131689534);
+                        thumbnail = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_file_other);
                     }
                     com.bumptech.glide.Glide.with(this.context).load(thumbnail).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
                             .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
                     detailHolder.badge.setVisibility(View.VISIBLE);
                 } else {
-                    detailHolder.icon.setImageResource(2131689534);
+                    detailHolder.icon.setImageResource(R.mipmap.ic_file_other);
                     detailHolder.badge.setVisibility(View.GONE);
                 }
             }

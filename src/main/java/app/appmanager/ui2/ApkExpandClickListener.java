@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 /**
  * Shows or hides the APK list. Clicks are ignored while that list is empty.
  */
@@ -29,11 +31,11 @@ public final class ApkExpandClickListener implements View.OnClickListener {
             // The flag persists across rebinds, because bindViews never resets it.
             fragment.apkExpanded = !fragment.apkExpanded;
             if (fragment.apkExpanded) {
-                toggleIcon.setImageResource(2131231138);
+                toggleIcon.setImageResource(R.drawable.arrow_collapse);
                 // 0 is VISIBLE and 8 is GONE, so the collapsed list leaves no gap.
                 itemList.setVisibility(View.VISIBLE);
             } else {
-                toggleIcon.setImageResource(2131231139);
+                toggleIcon.setImageResource(R.drawable.arrow_expand);
                 itemList.setVisibility(View.GONE);
             }
         }

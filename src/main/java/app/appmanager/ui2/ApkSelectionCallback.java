@@ -1,5 +1,7 @@
 package app.appmanager.ui2;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.appmanager.ui.AppAdapter;
 import app.appmanager.ui.AppFileItem;
 import app.appmanager.ui.AppInfo;
@@ -28,9 +30,9 @@ public final class ApkSelectionCallback implements AppAdapter.OnItemClickListene
 
         fragment.apkAllSelected = allChecked;
         if (fragment.apkAllSelected) {
-            fragment.apkSelectAllIcon.setImageResource(2131231141);
+            fragment.apkSelectAllIcon.setImageResource(R.drawable.select_all_checked);
         } else {
-            fragment.apkSelectAllIcon.setImageResource(2131231142);
+            fragment.apkSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
         }
         // Refreshes selectedItems, selectedSize and the clean button.
         fragment.updateSelectionSummary();

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.OverlayListener;
@@ -114,11 +116,11 @@ public class AppCleanFragment extends Fragment {
         // CleanClickListener from opening an empty confirmation.
         if (selectedItems.size() > 0) {
             String formattedSize = JunkManager.getInstance().formatSize(selectedSize);
-            String message = new StringBuilder(context.getResources().getString(2131951992)).append(" [").append(formattedSize).append("]").toString();
+            String message = new StringBuilder(context.getResources().getString(R.string.app_clean_button)).append(" [").append(formattedSize).append("]").toString();
             totalSizeView.setText(message);
             totalSizeView.setEnabled(true);
         } else {
-            totalSizeView.setText(2131951992);
+            totalSizeView.setText(R.string.app_clean_button);
             totalSizeView.setEnabled(false);
         }
     }
@@ -132,21 +134,21 @@ public class AppCleanFragment extends Fragment {
             ((AppManagerActivityCallback) listener).hideOverlay();
         }
 
-        cacheCountView = view.findViewById(2131363519);
-        cacheSizeView = view.findViewById(2131363521);
-        cacheSelectAllIcon = view.findViewById(2131362377);
-        RecyclerView cacheList = view.findViewById(2131362913);
-        apkCountView = view.findViewById(2131363558);
-        apkSizeView = view.findViewById(2131363559);
-        apkSelectAllIcon = view.findViewById(2131362389);
-        RecyclerView apkList = view.findViewById(2131362903);
+        cacheCountView = view.findViewById(R.id.cache_count_view);
+        cacheSizeView = view.findViewById(R.id.cache_size_view);
+        cacheSelectAllIcon = view.findViewById(R.id.cache_select_all_icon);
+        RecyclerView cacheList = view.findViewById(R.id.cache_list);
+        apkCountView = view.findViewById(R.id.apk_count_view);
+        apkSizeView = view.findViewById(R.id.apk_size_view);
+        apkSelectAllIcon = view.findViewById(R.id.apk_select_all_icon);
+        RecyclerView apkList = view.findViewById(R.id.apk_list);
 
-        ImageView cacheExpandIcon = view.findViewById(2131362379);
+        ImageView cacheExpandIcon = view.findViewById(R.id.cache_expand_icon);
 
         // Expand toggles are wired even for empty lists; the listeners ignore clicks then.
         cacheExpandIcon.setOnClickListener(new CacheExpandClickListener(this, cacheExpandIcon, cacheList));
 
-        ImageView apkExpandIcon = view.findViewById(2131362390);
+        ImageView apkExpandIcon = view.findViewById(R.id.apk_expand_icon);
 
         apkExpandIcon.setOnClickListener(new ApkExpandClickListener(this, apkExpandIcon, apkList));
 
@@ -161,10 +163,10 @@ public class AppCleanFragment extends Fragment {
         if (cacheItems.size() == 0) {
             cacheSizeView.setText("0KB");
             TextView textView = cacheCountView;
-            int color = ContextCompat.getColor(context, 2131100192);
+            int color = ContextCompat.getColor(context, R.color.tab_text_selected);
             textView.setTextColor(color);
             TextView textView2 = cacheSizeView;
-            int color2 = ContextCompat.getColor(context, 2131100192);
+            int color2 = ContextCompat.getColor(context, R.color.tab_text_selected);
             textView2.setTextColor(color2);
         } else {
             cacheAdapter = new AppAdapter(context, null, true, false);
@@ -186,17 +188,17 @@ public class AppCleanFragment extends Fragment {
             });
             cacheSizeView.setText(formatTotalSize(cacheItems));
             if (cacheAllSelected) {
-                cacheSelectAllIcon.setImageResource(2131231141);
+                cacheSelectAllIcon.setImageResource(R.drawable.select_all_checked);
             } else {
-                cacheSelectAllIcon.setImageResource(2131231142);
+                cacheSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
             }
             cacheSelectAllIcon.setOnClickListener(new CacheSelectAllClickListener(this));
 
             TextView textView = cacheSizeView;
-            int color = ContextCompat.getColor(context, 2131099695);
+            int color = ContextCompat.getColor(context, R.color.tab_text_normal);
             textView.setTextColor(color);
             TextView textView2 = cacheCountView;
-            int color2 = ContextCompat.getColor(context, 2131099695);
+            int color2 = ContextCompat.getColor(context, R.color.tab_text_normal);
             textView2.setTextColor(color2);
         }
 
@@ -210,10 +212,10 @@ public class AppCleanFragment extends Fragment {
         if (apkItems.size() == 0) {
             apkSizeView.setText("0KB");
             TextView textView = apkSizeView;
-            int color = ContextCompat.getColor(context, 2131100192);
+            int color = ContextCompat.getColor(context, R.color.tab_text_selected);
             textView.setTextColor(color);
             TextView textView2 = apkCountView;
-            int color2 = ContextCompat.getColor(context, 2131100192);
+            int color2 = ContextCompat.getColor(context, R.color.tab_text_selected);
             textView2.setTextColor(color2);
         } else {
             apkAdapter = new AppAdapter(context, null, true, true);
@@ -233,22 +235,22 @@ public class AppCleanFragment extends Fragment {
             }
             apkSizeView.setText(formatTotalSize(apkItems));
             if (apkAllSelected) {
-                apkSelectAllIcon.setImageResource(2131231141);
+                apkSelectAllIcon.setImageResource(R.drawable.select_all_checked);
             } else {
-                apkSelectAllIcon.setImageResource(2131231142);
+                apkSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
             }
             apkSelectAllIcon.setOnClickListener(new SelectAllClickListener(this));
 
             TextView textView = apkSizeView;
-            int color = ContextCompat.getColor(context, 2131099695);
+            int color = ContextCompat.getColor(context, R.color.tab_text_normal);
             textView.setTextColor(color);
             TextView textView2 = apkCountView;
-            int color2 = ContextCompat.getColor(context, 2131099695);
+            int color2 = ContextCompat.getColor(context, R.color.tab_text_normal);
             textView2.setTextColor(color2);
         }
 
         // Looked up before updateSelectionSummary, which writes to it.
-        totalSizeView = view.findViewById(2131363476);
+        totalSizeView = view.findViewById(R.id.total_size_view);
         totalSizeView.setOnClickListener(new CleanClickListener(this));
         // Sets the starting total label and enabled state from the items' current flags.
         updateSelectionSummary();
@@ -269,7 +271,7 @@ public class AppCleanFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558547, container, false);
+        return inflater.inflate(R.layout.fragment_app_clean, container, false);
     }
 
     @Override

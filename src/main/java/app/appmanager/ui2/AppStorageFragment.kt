@@ -179,7 +179,7 @@ class AppStorageFragment : Fragment() {
         for (pending in pendingItems) {
             totalSize += pending!!.size
         }
-        var defaultText = hostContext.resources.getString(2131952792)
+        var defaultText = hostContext.resources.getString(R.string.app_uninstall_button)
         if (pendingItems.size > 0) {
             defaultText += " [" + JunkManager.getInstance().formatSize(totalSize) + "]"
         }

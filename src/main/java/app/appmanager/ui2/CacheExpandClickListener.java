@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 /**
  * Shows or hides the cache list. It does nothing while that list is empty.
  */
@@ -29,11 +31,11 @@ public final class CacheExpandClickListener implements View.OnClickListener {
             // The flag is toggled only here; bindViews does not reset it.
             fragment.cacheExpanded = !fragment.cacheExpanded;
             if (fragment.cacheExpanded) {
-                toggleIcon.setImageResource(2131231138);
+                toggleIcon.setImageResource(R.drawable.arrow_collapse);
                 // 0 is VISIBLE and 8 is GONE, so a collapsed list takes no space.
                 itemList.setVisibility(View.VISIBLE);
             } else {
-                toggleIcon.setImageResource(2131231139);
+                toggleIcon.setImageResource(R.drawable.arrow_expand);
                 itemList.setVisibility(View.GONE);
             }
         }

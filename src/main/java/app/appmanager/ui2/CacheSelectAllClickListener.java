@@ -2,6 +2,8 @@ package app.appmanager.ui2;
 
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 /**
  * Toggles select-all for the cache list.
  */
@@ -20,9 +22,9 @@ public final class CacheSelectAllClickListener implements View.OnClickListener {
         if (fragment.cacheItems.size() != 0) {
             fragment.cacheAllSelected = !fragment.cacheAllSelected;
             if (fragment.cacheAllSelected) {
-                fragment.cacheSelectAllIcon.setImageResource(2131231141);
+                fragment.cacheSelectAllIcon.setImageResource(R.drawable.select_all_checked);
             } else {
-                fragment.cacheSelectAllIcon.setImageResource(2131231142);
+                fragment.cacheSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
             }
             fragment.setAllSelected(fragment.cacheItems, fragment.cacheAllSelected);
             fragment.cacheAdapter.notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package app.appmanager.ui2;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.appmanager.ui.AppAdapter;
 import app.appmanager.ui.AppFileItem;
 import app.appmanager.ui.AppInfo;
@@ -28,9 +30,9 @@ public final class CacheSelectionCallback implements AppAdapter.OnItemClickListe
 
         fragment.cacheAllSelected = allChecked;
         if (fragment.cacheAllSelected) {
-            fragment.cacheSelectAllIcon.setImageResource(2131231141);
+            fragment.cacheSelectAllIcon.setImageResource(R.drawable.select_all_checked);
         } else {
-            fragment.cacheSelectAllIcon.setImageResource(2131231142);
+            fragment.cacheSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
         }
         // Keeps the selected total and clean button current after each toggle.
         fragment.updateSelectionSummary();

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.OverlayListener;
 import app.appmanager.ui.AppFileItem;
@@ -41,7 +43,7 @@ public final class ScanFinishedTask implements Runnable {
             }
         }
         fragment.selectedItems.clear();
-        Toast.makeText(fragment.context, 2131951993, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.context, R.string.delete_done, Toast.LENGTH_SHORT).show();
         fragment.cacheCountView.setText(new StringBuilder(" (").append(fragment.cacheItems.size()).append(")").toString());
         fragment.apkCountView.setText(new StringBuilder(" (").append(fragment.apkItems.size()).append(")").toString());
         // A non-empty list shows its total in one colour; an empty one shows "0KB" in the other.
@@ -49,28 +51,28 @@ public final class ScanFinishedTask implements Runnable {
         if (fragment.cacheItems.size() > 0) {
             fragment.cacheSizeView.setText(fragment.formatTotalSize(fragment.cacheItems));
             TextView textView = fragment.cacheSizeView;
-            textView.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+            textView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
             TextView textView2 = fragment.cacheCountView;
-            textView2.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+            textView2.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
         } else {
             fragment.cacheSizeView.setText("0KB");
             TextView textView3 = fragment.cacheCountView;
-            textView3.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+            textView3.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
             TextView textView4 = fragment.cacheSizeView;
-            textView4.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+            textView4.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
         }
         if (fragment.apkItems.size() > 0) {
             fragment.apkSizeView.setText(fragment.formatTotalSize(fragment.apkItems));
             TextView textView = fragment.apkSizeView;
-            textView.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+            textView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
             TextView textView2 = fragment.apkCountView;
-            textView2.setTextColor(ContextCompat.getColor(fragment.context, 2131099695));
+            textView2.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
         } else {
             fragment.apkSizeView.setText("0KB");
             TextView textView3 = fragment.apkCountView;
-            textView3.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+            textView3.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
             TextView textView4 = fragment.apkSizeView;
-            textView4.setTextColor(ContextCompat.getColor(fragment.context, 2131100192));
+            textView4.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
         }
         OverlayListener listener = fragment.listener;
         if (listener != null) {
@@ -83,10 +85,10 @@ public final class ScanFinishedTask implements Runnable {
         // Cache items are all deselected. APK items keep their own selected flags; only the APK
         // flag and icon are reset.
         fragment.cacheAllSelected = false;
-        fragment.cacheSelectAllIcon.setImageResource(2131231142);
+        fragment.cacheSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
         fragment.setAllSelected(fragment.cacheItems, fragment.cacheAllSelected);
         fragment.apkAllSelected = false;
-        fragment.apkSelectAllIcon.setImageResource(2131231142);
+        fragment.apkSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
         // Recomputes selectedItems and selectedSize before the redraw, so the clean button matches
         // the reset state.
         fragment.updateSelectionSummary();

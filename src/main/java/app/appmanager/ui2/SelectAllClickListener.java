@@ -2,6 +2,8 @@ package app.appmanager.ui2;
 
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 /**
  * Toggles select-all for the APK list.
  */
@@ -20,9 +22,9 @@ public final class SelectAllClickListener implements View.OnClickListener {
         if (fragment.apkItems.size() != 0) {
             fragment.apkAllSelected = !fragment.apkAllSelected;
             if (fragment.apkAllSelected) {
-                fragment.apkSelectAllIcon.setImageResource(2131231141);
+                fragment.apkSelectAllIcon.setImageResource(R.drawable.select_all_checked);
             } else {
-                fragment.apkSelectAllIcon.setImageResource(2131231142);
+                fragment.apkSelectAllIcon.setImageResource(R.drawable.select_all_unchecked);
             }
             fragment.setAllSelected(fragment.apkItems, fragment.apkAllSelected);
             fragment.apkAdapter.notifyDataSetChanged();

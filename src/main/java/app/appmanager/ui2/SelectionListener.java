@@ -2,6 +2,8 @@ package app.appmanager.ui2;
 
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.appmanager.ui.AppAdapter;
 import app.appmanager.ui.AppInfo;
 
@@ -31,7 +33,7 @@ public final class SelectionListener implements AppAdapter.OnItemClickListener {
             AppInfo first = fragment.pendingItems.remove(0);
             first.selected = false;
             fragment.adapter.notifyDataSetChanged();
-            Toast.makeText(fragment.hostContext, 2131951909, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.hostContext, R.string.app_select_limit, Toast.LENGTH_SHORT).show();
         }
         fragment.updateCleanButton();
     }

@@ -3,6 +3,8 @@ package app.appmanager.ui2;
 import android.view.View;
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.AppManagerActivityCallback;
 import antivirus.allatix.ram.cleaner.appmanager.AppManagerActivity.OverlayListener;
@@ -42,7 +44,7 @@ public final class UninstallRefreshTask implements Runnable {
             }
             // The short toast and the timing event fire once per run, not once per removed app.
             if (anyRemoved) {
-                Toast.makeText(fragment.hostContext, 2131952604, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.hostContext, R.string.uninstall_done, Toast.LENGTH_SHORT).show();
                 Analytics.logTimedEvent(SuApp.getInstance(), "APP_UNINSTALL_TIME", System.currentTimeMillis());
             }
             // The header views are updated only once the adapter exists, that is, after the list

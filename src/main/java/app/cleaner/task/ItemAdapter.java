@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.billing.AppUtils;
 import app.selmevio.FileScanner;
 import app.junk.scan.JunkManager;
@@ -51,9 +53,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         if (i == 0) {
-            return new TitleViewHolder(LayoutInflater.from(this.context).inflate(2131558597, viewGroup, false));
+            return new TitleViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_task_title, viewGroup, false));
         }
-        return new AppViewHolder(LayoutInflater.from(this.context).inflate(2131558505, viewGroup, false));
+        return new AppViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_task_app, viewGroup, false));
     }
 
     @Override
@@ -84,28 +86,28 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 com.bumptech.glide.Glide.with(this.context).load(appItem.path)
                         .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
                                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(2131165434)))
-                                .placeholder(2131231066))
-                                .error(2131231066))
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.thumb_corner_radius)))
+                                .placeholder(R.drawable.image_placeholder))
+                                .error(R.drawable.image_placeholder))
                         .into(appViewHolder.icon);
                 appViewHolder.iconBadge.setVisibility(View.GONE);
             } else if (AppUtils.isVideoFile(appItem.name)) {
                 Bitmap videoThumbnail = AppUtils.getVideoThumbnail(str);
                 // Falls back to a bundled bitmap when no frame can be read from the video.
                 if (videoThumbnail == null) {
-                    videoThumbnail = BitmapFactory.decodeResource(this.context.getResources(), 2131689534);
+                    videoThumbnail = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_file_other);
                 }
                 com.bumptech.glide.Glide.with(this.context).load(videoThumbnail)
                         .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
                                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
-                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(2131165434)))
-                                .placeholder(2131231066))
-                                .error(2131231066))
+                                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.thumb_corner_radius)))
+                                .placeholder(R.drawable.image_placeholder))
+                                .error(R.drawable.image_placeholder))
                         .into(appViewHolder.icon);
                 appViewHolder.iconBadge.setVisibility(View.VISIBLE);
             } else {
                 // Any other file without an icon gets the same bundled bitmap.
-                appViewHolder.icon.setImageResource(2131689534);
+                appViewHolder.icon.setImageResource(R.mipmap.ic_file_other);
                 appViewHolder.iconBadge.setVisibility(View.GONE);
             }
         }
@@ -114,9 +116,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         boolean z = appItem.checked;
         // Holders are recycled, so the toggle image is set on every bind in both states.
         if (z) {
-            appViewHolder.toggle.setImageResource(2131231141);
+            appViewHolder.toggle.setImageResource(R.drawable.select_all_checked);
         } else {
-            appViewHolder.toggle.setImageResource(2131231142);
+            appViewHolder.toggle.setImageResource(R.drawable.select_all_unchecked);
         }
         // Captures this bind's checked value and position. A toggle calls notifyItemChanged, which
         // rebinds the row and replaces this listener.
@@ -128,7 +130,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Only the last row gets the extra bottom margin. Every other row is reset to zero, so a
         // recycled holder cannot keep the margin.
         if (i == this.items.size() - 1) {
-            layoutParams.setMargins(0, 0, 0, (int) this.context.getResources().getDimension(2131165303));
+            layoutParams.setMargins(0, 0, 0, (int) this.context.getResources().getDimension(R.dimen.list_item_margin_bottom));
         } else {
             layoutParams.setMargins(0, 0, 0, 0);
         }
@@ -143,7 +145,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TitleViewHolder(View view) {
             super(view);
-            this.title = view.findViewById(2131363608);
+            this.title = view.findViewById(R.id.title_7);
         }
     }
 
@@ -170,12 +172,12 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public AppViewHolder(View view) {
             super(view);
-            this.icon = view.findViewById(2131362369);
-            this.name = view.findViewById(2131363607);
-            this.detail = view.findViewById(2131363469);
-            this.toggle = view.findViewById(2131362380);
-            this.sizeText = view.findViewById(2131363532);
-            this.iconBadge = view.findViewById(2131362419);
+            this.icon = view.findViewById(R.id.icon_3);
+            this.name = view.findViewById(R.id.name);
+            this.detail = view.findViewById(R.id.detail);
+            this.toggle = view.findViewById(R.id.toggle);
+            this.sizeText = view.findViewById(R.id.size_text);
+            this.iconBadge = view.findViewById(R.id.icon_badge);
             this.itemView = view;
         }
     }

@@ -2,6 +2,8 @@ package app.core.gallery;
 
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.image.ImageActivity;
 
 import app.home.ui.ConfirmDialog;
@@ -30,7 +32,7 @@ public final class DeleteClickListener implements View.OnClickListener {
       Analytics.logEvent("TT_DELETE_CLK");
     }
     // The confirmation text is formatted with the number of selected items.
-    String format = String.format(imageActivity.getResources().getString(2131951919), Integer.valueOf(imageActivity.selectedItems.size()));
+    String format = String.format(imageActivity.getResources().getString(R.string.delete_confirm_format), Integer.valueOf(imageActivity.selectedItems.size()));
     new ConfirmDialog(imageActivity, new ConfirmDeleteCallback(imageActivity), format, true).show();
   }
 

@@ -3,6 +3,8 @@ package app.core.gallery;
 import android.view.View;
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.image.ImageActivity;
 
 /**
@@ -14,7 +16,7 @@ public final class DeleteResultRunnable implements Runnable {
   @Override
   public final void run() {
     ImageActivity.DeleteCallback deleteCallback = this.deleteCallback;
-    Toast.makeText(deleteCallback.imageActivity, 2131951993, Toast.LENGTH_SHORT).show();
+    Toast.makeText(deleteCallback.imageActivity, R.string.delete_done, Toast.LENGTH_SHORT).show();
     // 8 is View.GONE and 0 is View.VISIBLE.
     deleteCallback.imageActivity.adContainer.setVisibility(View.GONE);
     if (deleteCallback.imageActivity.images.size() == 0) {
@@ -24,7 +26,7 @@ public final class DeleteResultRunnable implements Runnable {
       ImageActivity imageActivity = deleteCallback.imageActivity;
       imageActivity.totalSizeView.setText(imageActivity.totalSizeText);
       // The format string takes one integer, the count of remaining images.
-      String format = String.format(deleteCallback.imageActivity.getResources().getString(2131951718), Integer.valueOf(deleteCallback.imageActivity.images.size()));
+      String format = String.format(deleteCallback.imageActivity.getResources().getString(R.string.images_left_format), Integer.valueOf(deleteCallback.imageActivity.images.size()));
       deleteCallback.imageActivity.selectedCountView.setText(format);
       ImageActivity.updateSelection(deleteCallback.imageActivity);
       deleteCallback.imageActivity.adapter.notifyDataSetChanged();

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.junk.scan.JunkManager;
 
 import com.bumptech.glide.Glide;
@@ -59,14 +61,14 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     // CenterCrop is placed before RoundedCorners so the corners are cut on the cropped cell rather
     // than on the full image.
     transformations[0] = new CenterCrop();
-    int dimension = (int) context.getResources().getDimension(2131165428);
+    int dimension = (int) context.getResources().getDimension(R.dimen.image_grid_corner_radius);
     transformations[1] = new RoundedCorners(dimension);
-    RequestBuilder<Drawable> withOptions = request.apply(options.transform(transformations).placeholder(2131231066).error(2131231066));
+    RequestBuilder<Drawable> withOptions = request.apply(options.transform(transformations).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder));
     withOptions.into(vh.thumbnail);
     if (item.selected) {
-      vh.toggleIcon.setImageResource(2131231141);
+      vh.toggleIcon.setImageResource(R.drawable.select_all_checked);
     } else {
-      vh.toggleIcon.setImageResource(2131231142);
+      vh.toggleIcon.setImageResource(R.drawable.select_all_unchecked);
     }
     // Both listeners are created on every bind and capture this position and selected flag. A row
     // must be rebound after a toggle, or the next click uses a stale state.
@@ -91,7 +93,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     if (needPad) {
       params.setMargins(params.leftMargin, params.topMargin, params.rightMargin,
-        (int) context.getResources().getDimension(2131165303));
+        (int) context.getResources().getDimension(R.dimen.list_item_margin_bottom));
     } else {
       // The bottom margin is reset to 0 because recycled holders may still carry the padding from
       // an earlier last-row bind.
@@ -102,7 +104,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   @Override
   @NonNull
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(context).inflate(2131558593, parent, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.item_image_grid, parent, false);
     return new ItemViewHolder(view);
   }
 
@@ -119,9 +121,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       super(itemView);
 
       root = itemView;
-      toggleIcon = (ImageView) itemView.findViewById(2131362355);
-      thumbnail = (ImageView) itemView.findViewById(2131362401);
-      title = (TextView) itemView.findViewById(2131363596);
+      toggleIcon = (ImageView) itemView.findViewById(R.id.toggle_icon);
+      thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
+      title = (TextView) itemView.findViewById(R.id.title_6);
     }
   }
 }

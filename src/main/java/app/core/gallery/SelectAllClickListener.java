@@ -2,6 +2,8 @@ package app.core.gallery;
 
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.image.ImageActivity;
 
 import java.util.Iterator;
@@ -29,12 +31,12 @@ public final class SelectAllClickListener implements View.OnClickListener {
         imageActivity.selectedSize += imageFile.size;
       }
       imageActivity.selectedItems.addAll(imageActivity.images);
-      imageActivity.selectAllButton.setImageResource(2131231141);
+      imageActivity.selectAllButton.setImageResource(R.drawable.select_all_checked);
     } else {
       for (ImageFile imageFile2 : imageActivity.images) {
         imageFile2.selected = false;
       }
-      imageActivity.selectAllButton.setImageResource(2131231142);
+      imageActivity.selectAllButton.setImageResource(R.drawable.select_all_unchecked);
     }
     // Runs after the loops so the delete button sees the new selection.
     imageActivity.refreshDeleteButton();

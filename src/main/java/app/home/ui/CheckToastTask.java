@@ -2,6 +2,8 @@ package app.home.ui;
 
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.billing.BillingManager;
 
 import java.util.Objects;
@@ -20,9 +22,9 @@ public final class CheckToastTask implements Runnable {
         // VIP state comes from the BillingManager singleton at run time, not at the moment the
         // acknowledgement arrived.
         if (BillingManager.getInstance().isVip()) {
-            Toast.makeText(owner.fragment.appContext, 2131952481, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.appContext, R.string.purchase_done, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(owner.fragment.appContext, 2131952480, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.fragment.appContext, R.string.purchase_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.account.sync.Analytics;
 import app.battery.BatteryHelper;
 import app.boost.ui.MemoryInfoHelper;
@@ -89,13 +91,13 @@ public class ExitBackCallback extends OnBackPressedCallback {
                             new FinishFragmentAction(f, dialog), new ExitActivityAction(f, item, dialog),
                             new ResetQuitTimerAction(f));
                 } else {
-                    Toast.makeText(f.requireContext(), f.getString(2131952628), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(f.requireContext(), f.getString(R.string.exit_press_again), Toast.LENGTH_SHORT).show();
                     f.lastUpdateTime = SystemClock.elapsedRealtime();
                 }
             } else {
                 // The toast also restarts the 5-second window, so the next back press within it
                 // finishes the activity.
-                Toast.makeText(f.requireContext(), f.getString(2131952628), Toast.LENGTH_SHORT).show();
+                Toast.makeText(f.requireContext(), f.getString(R.string.exit_press_again), Toast.LENGTH_SHORT).show();
                 f.lastUpdateTime = SystemClock.elapsedRealtime();
             }
         }

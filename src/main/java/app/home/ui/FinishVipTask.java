@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.home.VipActivity;
 import antivirus.junkfile.ram.cleaner.wifi.WifiActivity;
 
@@ -22,7 +24,7 @@ public final class FinishVipTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.owner.owner, 2131952602, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.owner, R.string.vip_thanks, Toast.LENGTH_SHORT).show();
         Activity activity = this.owner.owner;
         Intent intent = activity.getIntent();
         // WifiActivity starts only when the launching intent carried rst_tag 1. FORM_NOTI_TAG is

@@ -16,6 +16,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,9 +55,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The getColor overload taking a theme exists only from API 23, so older releases use
             // the one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                DrawableCompat.setTint(dd, context.getResources().getColor(2131100233, null));
+                DrawableCompat.setTint(dd, context.getResources().getColor(R.color.accent_blue, null));
             } else {
-                DrawableCompat.setTint(dd, context.getResources().getColor(2131100233));
+                DrawableCompat.setTint(dd, context.getResources().getColor(R.color.accent_blue));
             }
             viewHolder.icon.setImageDrawable(dd);
         } else {
@@ -90,16 +92,16 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // margin, positions 0 and 2 get a right margin, and all get the same top margin.
         if (mode == 1) {
             if ((position + 1) % 2 == 0) {
-                lp.setMargins((int) context.getResources().getDimension(2131165410),
-                        (int) context.getResources().getDimension(2131165412), 0, 0);
+                lp.setMargins((int) context.getResources().getDimension(R.dimen.home_tool_margin_h),
+                        (int) context.getResources().getDimension(R.dimen.home_tool_margin_v), 0, 0);
             } else {
                 lp.setMargins(0,
-                        (int) context.getResources().getDimension(2131165412),
-                        (int) context.getResources().getDimension(2131165410), 0);
+                        (int) context.getResources().getDimension(R.dimen.home_tool_margin_v),
+                        (int) context.getResources().getDimension(R.dimen.home_tool_margin_h), 0);
             }
 
         } else {
-            lp.setMargins(0, (int) context.getResources().getDimension(2131165412), (int) context.getResources().getDimension(2131165410), 0);
+            lp.setMargins(0, (int) context.getResources().getDimension(R.dimen.home_tool_margin_v), (int) context.getResources().getDimension(R.dimen.home_tool_margin_h), 0);
         }
         // All four margins are rewritten on every bind, so recycling never leaves a stale margin.
         viewHolder.root.setLayoutParams(lp);
@@ -110,9 +112,9 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         if (mode == 0) {
-            v = inflater(parent, 2131558638);
+            v = inflater(parent, R.layout.item_home_list);
         } else {
-            v = inflater(parent, 2131558636);
+            v = inflater(parent, R.layout.item_home_grid);
         }
         return new ViewHolder(v);
     }
@@ -151,10 +153,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ViewHolder(View v) {
             super(v);
-            icon = v.findViewById(2131362388);
-            titleView = v.findViewById(2131363547);
-            subtitleView = v.findViewById(2131363544);
-            detailView = v.findViewById(2131363546);
+            icon = v.findViewById(R.id.icon_4);
+            titleView = v.findViewById(R.id.title_view_7);
+            subtitleView = v.findViewById(R.id.subtitle_view);
+            detailView = v.findViewById(R.id.detail_view);
             root = v;
         }
     }

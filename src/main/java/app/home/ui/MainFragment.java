@@ -202,7 +202,7 @@ public class MainFragment extends Fragment {
         } else if (boost) {
             this.boostItem.showBadge = true;
             int count = MemoryInfoHelper.getInstance().countUserApps();
-            this.boostItem.badgeText = count + this.appContext.getString(2131951789);
+            this.boostItem.badgeText = count + this.appContext.getString(R.string.apps_unit);
             this.batteryItem.showBadge = false;
         } else {
             this.boostItem.showBadge = false;
@@ -247,7 +247,7 @@ public class MainFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        return inflater.inflate(2131558635, viewGroup, false);
+        return inflater.inflate(R.layout.main_fragment, viewGroup, false);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MainFragment extends Fragment {
                 if(System.currentTimeMillis() - lastBoost > 60*60*1000) {
                     this.boostItem.showBadge = true;
                     int count = MemoryInfoHelper.getInstance().countUserApps();
-                    this.boostItem.badgeText = count + this.appContext.getString(2131951789);
+                    this.boostItem.badgeText = count + this.appContext.getString(R.string.apps_unit);
                 } else {
                     this.boostItem.showBadge = false;
                     if(System.currentTimeMillis() - lastBattery > 60*60*1000) {
@@ -342,7 +342,7 @@ public class MainFragment extends Fragment {
             this.mainAdapter.notifyDataSetChanged();
 
             if (PermissionUtilsKt.hasAllPermissions(this.appContext)) {
-                this.appLockerItem.subtitle = this.appContext.getResources().getString(2131952170);
+                this.appLockerItem.subtitle = this.appContext.getResources().getString(R.string.app_locker_on);
             }
 
             if (AppUtils.isNotificationListenerEnabled(this.requireContext())) {
@@ -363,8 +363,8 @@ public class MainFragment extends Fragment {
         // Runs on every resume, including the first.
         this.titleView.setVisibility(View.VISIBLE);
         this.statusText.setVisibility(View.VISIBLE);
-        this.titleView.setText(2131952559);
-        this.statusText.setText(2131951733);
+        this.titleView.setText(R.string.scan_now);
+        this.statusText.setText(R.string.unknown_app);
         this.hintText.setVisibility(View.GONE);
 
         Analytics.playSvga(this.appContext, this.bannerAnimation, "main_index.svga", -1);
@@ -374,7 +374,7 @@ public class MainFragment extends Fragment {
         // isVip was refreshed in onStart, which always precedes onResume.
         if(isVip) {
             BillingManager bm = BillingManager.getInstance();
-            String msg = SuApp.getInstance().getString(2131952050);
+            String msg = SuApp.getInstance().getString(R.string.vip_until_format);
             // One step is 365 days = 31,536,000,000 ms, beyond int range, so the step needs a long
             // literal.
             long exp = Analytics.getLong(SuApp.getInstance(), "VIP_TIME_PREF");
@@ -390,31 +390,31 @@ public class MainFragment extends Fragment {
             msg = String.format(msg, sdf.format(resultdate));
 
             bannerText.setText(msg);
-            bannerText.setTextColor(ContextCompat.getColor(appContext, 2131100229));
-            bannerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appContext.getResources().getDimension(2131165701));
-            bannerIcon.setImageResource(2131689497);
+            bannerText.setTextColor(ContextCompat.getColor(appContext, R.color.vip_banner_text));
+            bannerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appContext.getResources().getDimension(R.dimen.vip_banner_text_size));
+            bannerIcon.setImageResource(R.mipmap.vip_banner_icon);
             bannerText.setPadding(0, 0, 0, 0);
-            bannerText.setBackgroundResource(2131100104);
-            bannerContainer.setBackgroundResource(2131689536);
+            bannerText.setBackgroundResource(R.color.vip_banner_text_bg);
+            bannerContainer.setBackgroundResource(R.mipmap.vip_banner_bg);
             upgradeAnimation.setVisibility(View.GONE);
 
             // Each resume builds a new MenuItem, so contains() blocks a duplicate only if MenuItem
             // equality compares its fields. A null featureAdapter skips this.
-            MenuAdapter.MenuItem vipItem = new MenuAdapter.MenuItem(2131231173, 2131952807, 7);
+            MenuAdapter.MenuItem vipItem = new MenuAdapter.MenuItem(R.drawable.menu_vip, R.string.vip_menu, 7);
             if(featureAdapter != null && !featureAdapter.items.contains(vipItem)) {
                 featureAdapter.items.add(vipItem);
                 featureAdapter.notifyDataSetChanged();
             }
         } else {
-            bannerText.setText(2131952814);
-            bannerText.setTextColor(ContextCompat.getColor(appContext, 2131100208));
-            bannerText.setBackgroundResource(2131231810);
-            int padding_v = (int)getResources().getDimension(2131165636);
-            int padding_h = (int)getResources().getDimension(2131165635);
+            bannerText.setText(R.string.vip_upgrade);
+            bannerText.setTextColor(ContextCompat.getColor(appContext, R.color.vip_banner_upgrade_text));
+            bannerText.setBackgroundResource(R.drawable.vip_banner_button_bg);
+            int padding_v = (int)getResources().getDimension(R.dimen.vip_banner_padding_v);
+            int padding_h = (int)getResources().getDimension(R.dimen.vip_banner_padding_h);
             bannerText.setPadding(padding_h, padding_v, padding_h, padding_v);
-            bannerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appContext.getResources().getDimension(2131165700));
-            bannerIcon.setImageResource(2131689496);
-            bannerContainer.setBackgroundResource(2131231325);
+            bannerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appContext.getResources().getDimension(R.dimen.vip_banner_upgrade_text_size));
+            bannerIcon.setImageResource(R.mipmap.vip_banner_upgrade_icon);
+            bannerContainer.setBackgroundResource(R.drawable.vip_banner_upgrade_bg);
             upgradeAnimation.setVisibility(View.VISIBLE);
         }
 
@@ -460,7 +460,7 @@ public class MainFragment extends Fragment {
         int days = AppUtils.getDaysSinceInstall(appContext);
         // One string is used for 0 or 1 day, another for more; both take the day count as the
         // format argument.
-        int redId = days <= 1 ? 2131951623 : 2131951624;
+        int redId = days <= 1 ? R.string.free_days_pass_single : R.string.free_days_pass_plural;
         String msg = appContext.getResources().getString(redId);
         msg = String.format(msg, days);
         daysPass.setText(msg);
@@ -477,11 +477,11 @@ public class MainFragment extends Fragment {
         this.toolsList = view.findViewById(R.id.rv_tool_list);
         this.cleanupList = view.findViewById(R.id.rv_cleanup_list);
 
-        this.boostItem = new AppListAdapter.AppItem(2131231197, appContext.getResources().getString(2131952546), BoostActivity.class);
-        this.junkItem = new AppListAdapter.AppItem(2131231205, appContext.getResources().getString(2131952142), JunkActivity.class);
-        this.protectItem = new AppListAdapter.AppItem(2131231210, appContext.getResources().getString(2131952831), ProtectActivity.class);
-        this.networkItem = new AppListAdapter.AppItem(2131231136, appContext.getResources().getString(2131952623), NetworkInfoActivity.class);
-        this.notifiItem = new AppListAdapter.AppItem(2131231206, appContext.getResources().getString(2131952276), NotifiActivity.class);
+        this.boostItem = new AppListAdapter.AppItem(R.drawable.home_boost, appContext.getResources().getString(R.string.boost_title), BoostActivity.class);
+        this.junkItem = new AppListAdapter.AppItem(R.drawable.home_junk, appContext.getResources().getString(R.string.junk_title), JunkActivity.class);
+        this.protectItem = new AppListAdapter.AppItem(R.drawable.home_protect, appContext.getResources().getString(R.string.protect_title), ProtectActivity.class);
+        this.networkItem = new AppListAdapter.AppItem(R.drawable.home_network_info, appContext.getResources().getString(R.string.network_info_title), NetworkInfoActivity.class);
+        this.notifiItem = new AppListAdapter.AppItem(R.drawable.home_notification, appContext.getResources().getString(R.string.notification_cleaner_title), NotifiActivity.class);
         // A value of 0 means never used, which shows the badge. Otherwise, with listener access,
         // notifiListener sets the badge from the loaded apps; without access no badge is shown.
         long notiTime = Analytics.getLong(appContext,"noti_last_used");
@@ -494,8 +494,8 @@ public class MainFragment extends Fragment {
             this.notifiItem.badgeText = null;
         }
 
-        this.selmeVioItem = new AppListAdapter.AppItem(2131231202, appContext.getResources().getString(2131951987), SelmeVioActivity.class);
-        this.batteryItem = new AppListAdapter.AppItem(2131231208, appContext.getResources().getString(2131951853), BatteryActivity.class);
+        this.selmeVioItem = new AppListAdapter.AppItem(R.drawable.home_deep_clean, appContext.getResources().getString(R.string.deep_clean_title), SelmeVioActivity.class);
+        this.batteryItem = new AppListAdapter.AppItem(R.drawable.home_battery, appContext.getResources().getString(R.string.battery_title), BatteryActivity.class);
 
         // BATTERY_CHANGED is sticky, so registering delivers the current level to the receiver at
         // once. batteryItem must therefore exist first.
@@ -540,17 +540,17 @@ public class MainFragment extends Fragment {
 
         // Once all permissions are granted, the subtitle switches to another string; onResume
         // repeats this check.
-        this.appLockerItem = new ItemAdapter.Item(2131231198, 2131952118, 2131952117, AppLockerActivity.class);
+        this.appLockerItem = new ItemAdapter.Item(R.drawable.home_app_locker, R.string.app_locker_title, R.string.app_locker_subtitle, AppLockerActivity.class);
         this.appLockerItem.clickListener = AppLockerClickListener.INSTANCE;
         if (PermissionUtilsKt.hasAllPermissions(appContext)) {
-            appLockerItem.subtitle = appContext.getResources().getString(2131952170);
+            appLockerItem.subtitle = appContext.getResources().getString(R.string.app_locker_on);
         }
         this.appLockerItem.expanded = false;
 
         // Same rule as the notification entry: never used gives a badge, and with listener access
         // gameListener decides.
         long gameTime = Analytics.getLong(appContext,"game_last_used");
-        this.gameItem = new ItemAdapter.Item(2131231203, 2131952065, 2131952074, GSActivity.class);
+        this.gameItem = new ItemAdapter.Item(R.drawable.home_game, R.string.game_speedup_title, R.string.game_speedup_subtitle, GSActivity.class);
         this.gameItem.clickListener = GameClickListener.INSTANCE;
         if (gameTime == 0L) {
             this.gameItem.expanded = true;
@@ -561,11 +561,11 @@ public class MainFragment extends Fragment {
             this.gameItem.subtitle = null;
         }
 
-        this.clipboardItem = new ItemAdapter.Item(2131231117, 2131951938, 2131951937, ClipboardManagerActivity.class);
-        this.cameraItem = new ItemAdapter.Item(2131231111, 2131951883, 2131952119, CameraDetectorActivity.class);
+        this.clipboardItem = new ItemAdapter.Item(R.drawable.home_clipboard, R.string.clipboard_title, R.string.clipboard_subtitle, ClipboardManagerActivity.class);
+        this.cameraItem = new ItemAdapter.Item(R.drawable.home_camera, R.string.camera_detector_title, R.string.camera_detector_subtitle, CameraDetectorActivity.class);
         this.toolItems.add(this.cameraItem);
-        this.autoScanItem = new ItemAdapter.Item(2131231095, 2131951822, 2131951814, AutoVirusScanActivity.class);
-        this.permItem = new ItemAdapter.Item(2131231157, 2131952330, 2131952331, PermManagerActivity.class);
+        this.autoScanItem = new ItemAdapter.Item(R.drawable.home_auto_scan, R.string.auto_scan_title, R.string.auto_scan_subtitle, AutoVirusScanActivity.class);
+        this.permItem = new ItemAdapter.Item(R.drawable.home_perm_manager, R.string.perm_manager_title, R.string.perm_manager_subtitle, PermManagerActivity.class);
         this.clipboardItem.clickListener = ClipboardClickListener.INSTANCE;
         this.cameraItem.clickListener = CameraClickListener.INSTANCE;
         this.permItem.clickListener = PermManagerClickListener.INSTANCE;
@@ -583,10 +583,10 @@ public class MainFragment extends Fragment {
         this.toolsAdapter = new ItemAdapter(this.appContext, this.toolItems, 0);
         this.toolsList.setAdapter(this.toolsAdapter);
 
-        ItemAdapter.Item appItem = new ItemAdapter.Item(2131231199, 2131951744, 2131951746, AppManagerActivity.class);
-        ItemAdapter.Item deepItem = new ItemAdapter.Item(2131231202, 2131951987, 2131951988, SelmeVioActivity.class);
-        ItemAdapter.Item photoItem = new ItemAdapter.Item(2131231207, 2131952362, 2131952123, PhotoCompressActivity.class);
-        ItemAdapter.Item autoJunkItem = new ItemAdapter.Item(2131231093, 2131951810, 2131951811, AutoJunkActivity.class);
+        ItemAdapter.Item appItem = new ItemAdapter.Item(R.drawable.home_app_manager, R.string.app_manager_title, R.string.app_manager_subtitle, AppManagerActivity.class);
+        ItemAdapter.Item deepItem = new ItemAdapter.Item(R.drawable.home_deep_clean, R.string.deep_clean_title, R.string.deep_clean_subtitle, SelmeVioActivity.class);
+        ItemAdapter.Item photoItem = new ItemAdapter.Item(R.drawable.home_photo_compress, R.string.photo_compress_title, R.string.photo_compress_subtitle, PhotoCompressActivity.class);
+        ItemAdapter.Item autoJunkItem = new ItemAdapter.Item(R.drawable.home_auto_junk, R.string.auto_junk_title, R.string.auto_junk_subtitle, AutoJunkActivity.class);
         appItem.clickListener = AppClickListener.INSTANCE;
         deepItem.clickListener = DeepClickListener.INSTANCE;
         autoJunkItem.clickListener = AutoClearClickListener.INSTANCE;

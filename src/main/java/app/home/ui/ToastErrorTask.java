@@ -2,6 +2,8 @@ package app.home.ui;
 
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 public final class ToastErrorTask implements Runnable {
     public final VipResultHandler holder;
 
@@ -12,6 +14,6 @@ public final class ToastErrorTask implements Runnable {
     @Override
     public final void run() {
         // Shows one fixed short toast; no error detail reaches this task.
-        Toast.makeText(this.holder.activity, 2131952480, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.holder.activity, R.string.purchase_failed, Toast.LENGTH_SHORT).show();
     }
 }

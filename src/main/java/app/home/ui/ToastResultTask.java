@@ -2,6 +2,8 @@ package app.home.ui;
 
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.home.VipActivity;
 
 public final class ToastResultTask implements Runnable {
@@ -16,9 +18,9 @@ public final class ToastResultTask implements Runnable {
         VipActivity vipActivity = this.holder.activity;
         // VIP state is read when the task runs, and it selects which of two short toasts appears.
         if (vipActivity.billingHelper.isVip()) {
-            Toast.makeText(vipActivity, 2131952481, Toast.LENGTH_SHORT).show();
+            Toast.makeText(vipActivity, R.string.purchase_done, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(vipActivity, 2131952480, Toast.LENGTH_SHORT).show();
+            Toast.makeText(vipActivity, R.string.purchase_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,8 @@ package app.home.ui;
 
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 public final class ToastTask implements Runnable {
     public final ResultCallback owner;
 
@@ -12,6 +14,6 @@ public final class ToastTask implements Runnable {
     @Override
     public final void run() {
         // Shows a fixed short toast through the fragment's application context.
-        Toast.makeText(this.owner.fragment.appContext, 2131952480, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.fragment.appContext, R.string.purchase_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -31,7 +33,7 @@ public final class UpdateGameCountTask implements Runnable {
         if (size > 0) {
             MainFragment fragment = owner.this$0;
             fragment.gameItem.expanded = true;
-            String text = String.format(fragment.appContext.getResources().getString(2131952069), size + "");
+            String text = String.format(fragment.appContext.getResources().getString(R.string.game_count_format), size + "");
             // Only the item changes and no adapter is notified, so the row shows this on its next
             // bind.
             owner.this$0.gameItem.subtitle = text;

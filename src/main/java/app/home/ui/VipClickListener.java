@@ -3,6 +3,8 @@ package app.home.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.home.VipActivity;
 
 import app.billing.AppUtils;
@@ -20,13 +22,13 @@ public final class VipClickListener implements View.OnClickListener {
         // otherwise a VipResultHandler becomes the billing listener.
         if (AppUtils.isNetworkAvailable(vipActivity)) {
             if (vipActivity.billingHelper.isVip()) {
-                Toast.makeText(vipActivity, 2131952480, Toast.LENGTH_SHORT).show();
+                Toast.makeText(vipActivity, R.string.purchase_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
             vipActivity.billingHelper.setListener(new VipResultHandler(vipActivity));
             return;
         }
-        Toast.makeText(vipActivity, 2131952260, Toast.LENGTH_SHORT).show();
+        Toast.makeText(vipActivity, R.string.purchase_unavailable, Toast.LENGTH_SHORT).show();
     }
 
     public VipClickListener(VipActivity vipActivity) {

@@ -3,6 +3,8 @@ package app.home.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.home.VipActivity;
 
 import app.account.sync.Analytics;
@@ -29,6 +31,6 @@ public final class YearSubscribeClickListener implements View.OnClickListener {
             return;
         }
         Analytics.logEventValue("SUBS_FAIL", "NO_NET");
-        Toast.makeText(vipActivity, 2131952260, Toast.LENGTH_SHORT).show();
+        Toast.makeText(vipActivity, R.string.purchase_unavailable, Toast.LENGTH_SHORT).show();
     }
 }

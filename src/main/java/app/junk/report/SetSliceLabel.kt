@@ -11,11 +11,11 @@ class SetSliceLabel(private val fragment: AutoJunkReportFragment, private val en
     operator fun invoke() {
         // Label text by slice category; a detached fragment yields "null"
         val str = when (entry.key) {
-            2 -> fragment.context?.getString(2131951801).toString()
-            3 -> fragment.context?.getString(2131951804).toString()
-            4 -> fragment.context?.getString(2131951800).toString()
-            5 -> fragment.context?.getString(2131951803).toString()
-            6 -> fragment.context?.getString(2131951799).toString()
+            2 -> fragment.context?.getString(R.string.report_slice_2).toString()
+            3 -> fragment.context?.getString(R.string.report_slice_3).toString()
+            4 -> fragment.context?.getString(R.string.report_slice_4).toString()
+            5 -> fragment.context?.getString(R.string.report_slice_5).toString()
+            6 -> fragment.context?.getString(R.string.report_slice_6).toString()
             else -> ""
         }
         labelView.element?.setText(str)

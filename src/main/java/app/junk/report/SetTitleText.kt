@@ -9,7 +9,7 @@ internal class SetTitleText(
     fun run() {
         // Mode 0 gets one title, any other mode the other, matching the daily and weekly split.
         if (fragment.mode == 0)
-            binding.labelM.text = fragment.getString(2131952153) else binding.labelM.text =
-            fragment.getString(2131952152)
+            binding.labelM.text = fragment.getString(R.string.report_title_weekly) else binding.labelM.text =
+            fragment.getString(R.string.report_title_monthly)
     }
 }

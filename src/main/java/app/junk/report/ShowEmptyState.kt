@@ -8,7 +8,7 @@ internal class ShowEmptyState(
     private val fragment: AutoJunkReportFragment
 ) {
     fun run() {
-        binding.labelL.text = fragment.getString(2131951807)
+        binding.labelL.text = fragment.getString(R.string.report_empty)
         // An empty list and a zero maximum leave bindItems with no rows.
         AutoJunkReportFragment.bindItems(fragment, arrayListOf<AutoAppEntity>(), 0)
     }

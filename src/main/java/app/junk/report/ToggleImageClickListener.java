@@ -19,11 +19,11 @@ public final class ToggleImageClickListener implements View.OnClickListener {
         AutoCleanTimeBinding binding = this.binding;
         // Collapse or expand the time details
         if (timeUi.expanded) {
-            binding.toggleIcon.setImageResource(2131231138);
+            binding.toggleIcon.setImageResource(R.drawable.arrow_collapse);
             binding.contentLayout.setVisibility(View.GONE);
             timeUi.expanded = false;
         } else {
-            binding.toggleIcon.setImageResource(2131231139);
+            binding.toggleIcon.setImageResource(R.drawable.arrow_expand);
             binding.contentLayout.setVisibility(View.VISIBLE);
             timeUi.expanded = true;
         }

@@ -19,10 +19,10 @@ public final class ToggleTextClickListener implements View.OnClickListener {
         StatsDashboardBinding binding = this.binding;
         // Switch between the weekly (0) and the monthly (1) view
         if (fragment.mode == 0) {
-            binding.labelK.setText(fragment.getString(2131951792));
+            binding.labelK.setText(fragment.getString(R.string.report_monthly));
             fragment.mode = 1;
         } else {
-            binding.labelK.setText(fragment.getString(2131951805));
+            binding.labelK.setText(fragment.getString(R.string.report_weekly));
             fragment.mode = 0;
         }
         // typeChanged is set before the reload and the redraw, so both run with the flag set. Data

@@ -10,6 +10,6 @@ public final class UnitValueFormatter implements com.github.mikephil.charting.fo
     @Override
     public final String getFormattedValue(float f2, com.github.mikephil.charting.components.AxisBase aVar) {
         // Truncates toward zero: 3.8 gives "3", then the string resource and a trailing space.
-        return (int) f2 + " " + this.fragment.getString(2131951795) + " ";
+        return (int) f2 + " " + this.fragment.getString(R.string.report_value_unit) + " ";
     }
 }

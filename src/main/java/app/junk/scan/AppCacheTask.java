@@ -2,6 +2,8 @@ package app.junk.scan;
 
 import android.content.pm.ApplicationInfo;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.billing.AppUtils;
@@ -63,7 +65,7 @@ public final class AppCacheTask implements Runnable {
       }
     }
     if (items.size() > 0) {
-      JunkGroup createGroup = junkManager.createGroup(items, SuApp.getInstance().getString(2131951734), true);
+      JunkGroup createGroup = junkManager.createGroup(items, SuApp.getInstance().getString(R.string.junk_app_cache), true);
       createGroup.type = 4;
       list.add(createGroup);
       if (createGroup.size > 0) {

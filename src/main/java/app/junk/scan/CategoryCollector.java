@@ -1,5 +1,7 @@
 package app.junk.scan;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import java.util.List;
@@ -23,7 +25,7 @@ public final class CategoryCollector {
     if (list != null && list.size() > 0) {
       if (category == 1) {
         // Category 1 passes false as the last argument to createGroup, while 2 and 3 pass true.
-        JunkGroup group = junkManager.createGroup(list, SuApp.getInstance().getString(2131951731), false);
+        JunkGroup group = junkManager.createGroup(list, SuApp.getInstance().getString(R.string.junk_apk_files), false);
         group.type = 1;
         groups.add(group);
         // sizeByCategory gets an entry only for a positive size.
@@ -31,14 +33,14 @@ public final class CategoryCollector {
           junkManager.sizeByCategory.put(1, group.size);
         }
       } else if (category == 2) {
-        JunkGroup group = junkManager.createGroup(list, SuApp.getInstance().getString(2131952171), true);
+        JunkGroup group = junkManager.createGroup(list, SuApp.getInstance().getString(R.string.junk_log_files), true);
         group.type = 2;
         groups.add(group);
         if (group.size > 0) {
           junkManager.sizeByCategory.put(2, group.size);
         }
       } else if (category == 3) {
-        JunkGroup group = junkManager.createGroup(list, SuApp.getInstance().getString(2131952613), true);
+        JunkGroup group = junkManager.createGroup(list, SuApp.getInstance().getString(R.string.junk_temp_files), true);
         group.type = 3;
         groups.add(group);
         if (group.size > 0) {

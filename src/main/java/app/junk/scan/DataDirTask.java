@@ -4,6 +4,8 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import java.io.File;
@@ -78,7 +80,7 @@ public final class DataDirTask implements Runnable {
     }
 
     if (synchronizedList.size() > 0) {
-      JunkGroup createGroup = junkManager.createGroup(synchronizedList, SuApp.getInstance().getString(2131951752), true);
+      JunkGroup createGroup = junkManager.createGroup(synchronizedList, SuApp.getInstance().getString(R.string.junk_obsolete_data), true);
       createGroup.type = 5;
       list.add(createGroup);
       if (createGroup.size > 0) {

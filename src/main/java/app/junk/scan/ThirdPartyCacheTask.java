@@ -2,6 +2,8 @@ package app.junk.scan;
 
 import android.content.pm.ApplicationInfo;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.billing.AppUtils;
@@ -74,7 +76,7 @@ public final class ThirdPartyCacheTask implements Runnable {
       }
     }
     if (items.size() > 0) {
-      JunkGroup createGroup = junkManager.createGroup(items, SuApp.getInstance().getString(2131951656), true);
+      JunkGroup createGroup = junkManager.createGroup(items, SuApp.getInstance().getString(R.string.junk_third_party_cache), true);
       createGroup.type = 6;
       list.add(createGroup);
       if (createGroup.size > 0) {

@@ -19,6 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import app.account.sync.Analytics;
@@ -72,29 +74,29 @@ public class JunkProgressFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558569, container, false);
+        return inflater.inflate(R.layout.fragment_junk_progress, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scanAnim = view.findViewById(2131362969);
-        tipText = view.findViewById(2131363588);
-        percentText = view.findViewById(2131363589);
-        progressBar = view.findViewById(2131362802);
+        scanAnim = view.findViewById(R.id.animation_view);
+        tipText = view.findViewById(R.id.text_view3_2);
+        percentText = view.findViewById(R.id.percent_text);
+        progressBar = view.findViewById(R.id.progress_bar);
 
         Analytics.playSvga(context, scanAnim, "junk_scan.svga", -1);
 
         // Set icon tint
-        ImageView tipIcon = view.findViewById(2131362354);
-        Drawable drawable = ContextCompat.getDrawable(context, 2131231205);
+        ImageView tipIcon = view.findViewById(R.id.tip_icon);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.home_junk);
         if (drawable != null) {
             // getColor with a theme argument needs API 23. Older versions use the one-argument
             // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                DrawableCompat.setTint(drawable, context.getResources().getColor(2131100233, null));
+                DrawableCompat.setTint(drawable, context.getResources().getColor(R.color.accent_blue, null));
             } else {
-                DrawableCompat.setTint(drawable, context.getResources().getColor(2131100233));
+                DrawableCompat.setTint(drawable, context.getResources().getColor(R.color.accent_blue));
             }
             tipIcon.setImageDrawable(drawable);
         }

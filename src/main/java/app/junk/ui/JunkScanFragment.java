@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.allatix.ram.cleaner.junk.JunkActivity;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
@@ -54,25 +56,25 @@ public class JunkScanFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558568, container, false);
+        return inflater.inflate(R.layout.fragment_junk_clean, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scanAnim = view.findViewById(2131362957);
-        doneAnim = view.findViewById(2131362964);
-        SVGAImageView nextAnim = view.findViewById(2131362965);
-        statusText = view.findViewById(2131363463);
-        valueText = view.findViewById(2131363454);
-        unitText = view.findViewById(2131363464);
+        scanAnim = view.findViewById(R.id.svga_image);
+        doneAnim = view.findViewById(R.id.svga_image1);
+        SVGAImageView nextAnim = view.findViewById(R.id.svga_image2);
+        statusText = view.findViewById(R.id.text_view1);
+        valueText = view.findViewById(R.id.text_view_2);
+        unitText = view.findViewById(R.id.text_view2_2);
 
         // Only a non-empty result list with a positive size animates and deletes. Otherwise the
         // finished state shows at once.
         boolean valid = results != null && !results.isEmpty() && totalSize > 0;
         if (valid) {
             Analytics.playSvga(context, scanAnim, "junk_scan.svga", -1);
-            String scanStr = context.getResources().getString(2131951921);
+            String scanStr = context.getResources().getString(R.string.junk_cleaning_status);
             statusText.setText(scanStr);
             try {
                 // Counts the shown size from 0 up to totalSize over 2.5 seconds.
@@ -107,7 +109,7 @@ public class JunkScanFragment extends Fragment {
         unitText.setVisibility(View.GONE);
         scanAnim.setVisibility(View.GONE);
         doneAnim.setVisibility(View.VISIBLE);
-        statusText.setText(2131951923);
+        statusText.setText(R.string.junk_clean_complete);
 
         doneAnim.setCallback(new com.opensource.svgaplayer.SVGACallback() {
             @Override

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.account.sync.Analytics;
 import app.junk.scan.JunkGroup;
 import antivirus.junkfile.ram.cleaner.junk.JunkScanAdapter;
@@ -44,13 +46,13 @@ public class JunkSelectionFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131558570, container, false);
+        return inflater.inflate(R.layout.fragment_junk_selection, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        selectButton = view.findViewById(2131363534);
+        selectButton = view.findViewById(R.id.select_button);
         // Reset so that re-creating the view does not add the group sizes twice.
         totalSize = 0;
         if (groups != null && groups.size() > 0) {
@@ -72,8 +74,8 @@ public class JunkSelectionFragment extends Fragment {
             }
         }
 
-        TextView sizeTxt = view.findViewById(2131363533);
-        TextView unitTxt = view.findViewById(2131363543);
+        TextView sizeTxt = view.findViewById(R.id.size_txt);
+        TextView unitTxt = view.findViewById(R.id.unit_txt);
         String sizeStr = JunkManager.getInstance().formatSizeAlt(totalSize);
         Analytics.recordJunkSize(requireContext(), totalSize);
         try {
@@ -89,7 +91,7 @@ public class JunkSelectionFragment extends Fragment {
             e.printStackTrace();
         }
 
-        RecyclerView groupView = view.findViewById(2131362914);
+        RecyclerView groupView = view.findViewById(R.id.group_view);
         groupView.setLayoutManager(new LinearLayoutManager(context));
 
         JunkScanAdapter adapter = new JunkScanAdapter(context, this.groups);
@@ -150,7 +152,7 @@ public class JunkSelectionFragment extends Fragment {
             selected = selectedSize;
         }
 
-        String selectStr = context.getResources().getString(2131951917);
+        String selectStr = context.getResources().getString(R.string.junk_clean_button);
         // The button is enabled, and shows the formatted size, only when more than 0 bytes are
         // selected.
         if (selected > 0) {

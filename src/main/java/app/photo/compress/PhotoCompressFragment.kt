@@ -37,31 +37,31 @@ class PhotoCompressFragment : BaseFragment() {
     var permissionGranted = false
     var noPhotos = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131558579, container, false)
+        val view = inflater.inflate(R.layout.fragment_photo_compress, container, false)
         val rootLayout = view as FrameLayout
         // id of the child view that is checked last, reported if it is missing
-        var missingId = 2131362347
+        var missingId = R.id.iv_back
         // missingId is set before each lookup, so the exception below names the child that came
         // back null. Lookups run in the order written here.
-        val imageView = view.findViewById<ImageView>(2131362347)
+        val imageView = view.findViewById<ImageView>(R.id.iv_back)
         if (imageView != null) {
-            missingId = 2131362511
-            val linearLayout = view.findViewById<LinearLayout>(2131362511)
+            missingId = R.id.progress_container
+            val linearLayout = view.findViewById<LinearLayout>(R.id.progress_container)
             if (linearLayout != null) {
-                missingId = 2131362802
-                val progressBar = view.findViewById<ProgressBar>(2131362802)
+                missingId = R.id.progress_bar
+                val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
                 if (progressBar != null) {
-                    missingId = 2131362969
-                    val svgaView = view.findViewById<SVGAImageView>(2131362969)
+                    missingId = R.id.animation_view
+                    val svgaView = view.findViewById<SVGAImageView>(R.id.animation_view)
                     if (svgaView != null) {
-                        missingId = 2131363440
-                        val firstTextView = view.findViewById<TextView>(2131363440)
+                        missingId = R.id.title_text_3
+                        val firstTextView = view.findViewById<TextView>(R.id.title_text_3)
                         if (firstTextView != null) {
-                            missingId = 2131363586
-                            val secondTextView = view.findViewById<TextView>(2131363586)
+                            missingId = R.id.subtitle_text_2
+                            val secondTextView = view.findViewById<TextView>(R.id.subtitle_text_2)
                             if (secondTextView != null) {
-                                missingId = 2131363590
-                                val thirdTextView = view.findViewById<TextView>(2131363590)
+                                missingId = R.id.time_text
+                                val thirdTextView = view.findViewById<TextView>(R.id.time_text)
                                 if (thirdTextView != null) {
                                     // The FrameLayout is passed twice, as the binding's root and
                                     // as its first container.

@@ -61,37 +61,37 @@ class PhotoCompressResultFragment: BaseFragment(){
     ): View {
         // Each required child is looked up in a fixed order, and missingId is advanced just before
         // each lookup.
-        val view = inflater.inflate(2131558578, container, false)
+        val view = inflater.inflate(R.layout.fragment_photo_compress_result, container, false)
         // id of the first required view that is missing from the layout
-        var missingId = 2131362347
-        val imageView = view.findViewById<ImageView>(2131362347)
+        var missingId = R.id.iv_back
+        val imageView = view.findViewById<ImageView>(R.id.iv_back)
         if (imageView != null) {
-            missingId = 2131362511
-            val linearLayout = view.findViewById<LinearLayout>(2131362511)
+            missingId = R.id.progress_container
+            val linearLayout = view.findViewById<LinearLayout>(R.id.progress_container)
             if (linearLayout != null) {
-                missingId = 2131362802
-                val progressBar = view.findViewById<ProgressBar>(2131362802)
+                missingId = R.id.progress_bar
+                val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
                 if (progressBar != null) {
-                    missingId = 2131362957
-                    val firstSvgaView = view.findViewById<SVGAImageView>(2131362957)
+                    missingId = R.id.svga_image
+                    val firstSvgaView = view.findViewById<SVGAImageView>(R.id.svga_image)
                     if (firstSvgaView != null) {
-                        missingId = 2131362964
-                        val secondSvgaView = view.findViewById<SVGAImageView>(2131362964)
+                        missingId = R.id.svga_image1
+                        val secondSvgaView = view.findViewById<SVGAImageView>(R.id.svga_image1)
                         if (secondSvgaView != null) {
-                            missingId = 2131362965
-                            val thirdSvgaView = view.findViewById<SVGAImageView>(2131362965)
+                            missingId = R.id.svga_image2
+                            val thirdSvgaView = view.findViewById<SVGAImageView>(R.id.svga_image2)
                             if (thirdSvgaView != null) {
-                                missingId = 2131363454
-                                val firstTextView = view.findViewById<TextView>(2131363454)
+                                missingId = R.id.text_view_2
+                                val firstTextView = view.findViewById<TextView>(R.id.text_view_2)
                                 if (firstTextView != null) {
-                                    missingId = 2131363463
-                                    val secondTextView = view.findViewById<TextView>(2131363463)
+                                    missingId = R.id.text_view1
+                                    val secondTextView = view.findViewById<TextView>(R.id.text_view1)
                                     if (secondTextView != null) {
-                                        missingId = 2131363464
-                                        val thirdTextView = view.findViewById<TextView>(2131363464)
+                                        missingId = R.id.text_view2_2
+                                        val thirdTextView = view.findViewById<TextView>(R.id.text_view2_2)
                                         if (thirdTextView != null) {
-                                            missingId = 2131363588
-                                            val fourthTextView = view.findViewById<TextView>(2131363588)
+                                            missingId = R.id.text_view3_2
+                                            val fourthTextView = view.findViewById<TextView>(R.id.text_view3_2)
                                             if (fourthTextView != null) {
                                                 binding = SvgaFrameBinding(
                                                     view as FrameLayout, imageView, linearLayout, progressBar,

@@ -50,20 +50,20 @@ class PhotoCompressionTipsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Not attached to the container here; the fragment manager adds the returned root itself.
-        val view = inflater.inflate(2131558576, container, false)
+        val view = inflater.inflate(R.layout.fragment_photo_compression_tips, container, false)
 
         // Every bound view is required; a missing one is reported by its resource name.
         fun missingView(root: View, id: Int) =
             NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        val imageView = view.findViewById<ImageView>(2131362016) ?: throw missingView(view, 2131362016)
-        val content = view.findViewById<View>(2131362097) ?: throw missingView(view, 2131362097)
-        val leftImage = content.findViewById<TouchImageView>(2131362100) ?: throw missingView(content, 2131362100)
-        val leftLabel = content.findViewById<TextView>(2131362101) ?: throw missingView(content, 2131362101)
-        val badgeImage = content.findViewById<ImageView>(2131362692) ?: throw missingView(content, 2131362692)
-        val rightImage = content.findViewById<TouchImageView>(2131362770) ?: throw missingView(content, 2131362770)
-        val rightLabel = content.findViewById<TextView>(2131362771) ?: throw missingView(content, 2131362771)
-        val captionText = content.findViewById<TextView>(2131362848) ?: throw missingView(content, 2131362848)
+        val imageView = view.findViewById<ImageView>(R.id.image_view) ?: throw missingView(view, R.id.image_view)
+        val content = view.findViewById<View>(R.id.content) ?: throw missingView(view, R.id.content)
+        val leftImage = content.findViewById<TouchImageView>(R.id.first_image) ?: throw missingView(content, R.id.first_image)
+        val leftLabel = content.findViewById<TextView>(R.id.first_text) ?: throw missingView(content, R.id.first_text)
+        val badgeImage = content.findViewById<ImageView>(R.id.icon_image_2) ?: throw missingView(content, R.id.icon_image_2)
+        val rightImage = content.findViewById<TouchImageView>(R.id.second_image) ?: throw missingView(content, R.id.second_image)
+        val rightLabel = content.findViewById<TextView>(R.id.second_text) ?: throw missingView(content, R.id.second_text)
+        val captionText = content.findViewById<TextView>(R.id.caption_text) ?: throw missingView(content, R.id.caption_text)
         val contentBinding = ImagePagerItemBinding(
             content as RelativeLayout,
             leftImage,
@@ -73,7 +73,7 @@ class PhotoCompressionTipsFragment : BaseFragment() {
             rightLabel,
             captionText
         )
-        val actionButton = view.findViewById<Button>(2131362767) ?: throw missingView(view, 2131362767)
+        val actionButton = view.findViewById<Button>(R.id.action_button_2) ?: throw missingView(view, R.id.action_button_2)
         // The layout root must be a RelativeLayout, or this cast throws.
         val root = view as RelativeLayout
         this.binding = ButtonPanelBinding(root, imageView, contentBinding, actionButton)

@@ -20,6 +20,6 @@ public final class ProtectNavigationListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VirusFragment virusFragment = this.fragment;
-        NavHostFragment.findNavController(virusFragment).navigate(2131363656);
+        NavHostFragment.findNavController(virusFragment).navigate(R.id.action_virusFragment_to_ignoreFragment);
     }
 }

@@ -211,7 +211,7 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Falls back to a fixed drawable when no icon can be resolved for the path, so the
                 // ImageView never keeps a stale image.
                 if (f == null) {
-                    f = ContextCompat.getDrawable(SuApp.getInstance(), 2131689534);
+                    f = ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_other);
                 }
                 basicViewHolder.icon.setImageDrawable(f);
                 basicViewHolder.name.setText(appEntry.path);
@@ -226,17 +226,17 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     basicViewHolder.path.setText(appEntry.name);
                 }
                 String formatSize = JunkManager.getInstance().formatSize(appEntry.size);
-                basicViewHolder.size.setText(String.format(this.context.getResources().getString(2131952057), formatSize));
+                basicViewHolder.size.setText(String.format(this.context.getResources().getString(R.string.threat_app_size_format), formatSize));
                 basicViewHolder.button.setOnClickListener(new ListItemRemoveClickListener(this, threatItem, basicViewHolder));
                 basicViewHolder.secondaryButton.setOnClickListener(new DeleteFileClickListener(this, threatItem, basicViewHolder, appEntry));
                 if (this.compactMode) {
-                    basicViewHolder.button.setText(2131952469);
+                    basicViewHolder.button.setText(R.string.threat_restore);
                 }
             }
         } else if (viewHolder instanceof ThreatAdapter.DetailViewHolder) {
             String str = "";
             ThreatAdapter.DetailViewHolder detailViewHolder = (ThreatAdapter.DetailViewHolder) viewHolder;
-            String string = this.context.getResources().getString(2131952804);
+            String string = this.context.getResources().getString(R.string.threat_title);
             int i2 = threatItem.type;
             // Only type 5 is bound. `throw null` raises NullPointerException for every other type
             // that reaches this holder.
@@ -266,21 +266,21 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 detailViewHolder.icon.setImageDrawable(AppUtils.getAppIcon(this.context, str2));
                 detailViewHolder.title.setText(string);
                 detailViewHolder.description.setText(str3);
-                String string2 = this.context.getResources().getString(2131951991);
+                String string2 = this.context.getResources().getString(R.string.threat_risk_format);
                 // i3 picks the highlighted word: 6 or 7 gives one string, 8 or more another, below
                 // 6 a third. For example, 7, 9 and 3 each select a different string.
-                String format = (i3 < 6 || i3 > 7) ? i3 >= 8 ? String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(2131952181) + "</font>") : String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(2131952570) + "</font>") : String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(2131952456) + "</font>");
+                String format = (i3 < 6 || i3 > 7) ? i3 >= 8 ? String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(R.string.risk_level_high) + "</font>") : String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(R.string.risk_level_low) + "</font>") : String.format(string2, "<font color=\"#FFD200\">" + this.context.getResources().getString(R.string.risk_level_medium) + "</font>");
                 // Html.fromHtml is needed so the inserted <font color> tags render as colour
                 // instead of literal text.
                 detailViewHolder.bodyText.setText(Html.fromHtml(format));
-                detailViewHolder.hintText.setText(Html.fromHtml(String.format(this.context.getResources().getString(2131951658), "<font color=\"#FF2E2E\">" + this.context.getResources().getString(2131952793) + "</font>")));
-                detailViewHolder.sizeText.setText(String.format(this.context.getResources().getString(2131951966), str4));
-                detailViewHolder.extraText.setText(String.format(this.context.getResources().getString(2131952606), str));
+                detailViewHolder.hintText.setText(Html.fromHtml(String.format(this.context.getResources().getString(R.string.threat_uninstall_hint), "<font color=\"#FF2E2E\">" + this.context.getResources().getString(R.string.threat_harmful_app) + "</font>")));
+                detailViewHolder.sizeText.setText(String.format(this.context.getResources().getString(R.string.threat_size_format), str4));
+                detailViewHolder.extraText.setText(String.format(this.context.getResources().getString(R.string.threat_source_format), str));
                 // The position is captured at bind time and passed on with the item.
                 detailViewHolder.primaryButton.setOnClickListener(new IgnoreRemoveClickListener(this, threatItem, i));
                 if (this.compactMode) {
-                    detailViewHolder.primaryButton.setText(2131952469);
-                    detailViewHolder.primaryButton.setTextColor(this.context.getResources().getColor(2131100064));
+                    detailViewHolder.primaryButton.setText(R.string.threat_restore);
+                    detailViewHolder.primaryButton.setTextColor(this.context.getResources().getColor(R.color.threat_button_compact));
                 }
                 detailViewHolder.secondaryButton.setOnClickListener(new UninstallClickListener(this, str2, threatItem, i));
             }
@@ -288,12 +288,12 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             int i4 = threatItem.type;
             ThreatAdapter.CompactViewHolder compactViewHolder = (ThreatAdapter.CompactViewHolder) viewHolder;
             // Types 0 to 4 each map to their own icon; any other type falls back to a shared one.
-            compactViewHolder.icon.setImageResource(i4 != 0 ? i4 != 1 ? i4 != 2 ? i4 != 3 ? i4 != 4 ? 2131689475 : 2131689487 : 2131689488 : 2131689489 : 2131689490 : 2131689486);
+            compactViewHolder.icon.setImageResource(i4 != 0 ? i4 != 1 ? i4 != 2 ? i4 != 3 ? i4 != 4 ? R.mipmap.ic_threat_other : R.mipmap.ic_threat_type_3 : R.mipmap.ic_threat_type_2 : R.mipmap.ic_threat_type_1 : R.mipmap.ic_threat_type_0 : R.mipmap.ic_threat_type_4);
             // Cleared on every bind so a recycled holder never shows an earlier item's title.
             compactViewHolder.title.setText(null);
             compactViewHolder.description.setText(threatItem.title);
             compactViewHolder.detail.setText(threatItem.subtitle);
-            compactViewHolder.primaryButton.setText(2131952125);
+            compactViewHolder.primaryButton.setText(R.string.threat_ignore);
             compactViewHolder.secondaryButton.setText(threatItem.actionText);
             // Visibility is set in both branches because holders are recycled: 0 is View.VISIBLE,
             // 8 is View.GONE. The event for type 0 is logged on every bind, including rebinds
@@ -310,7 +310,7 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             compactViewHolder.primaryButton.setOnClickListener(new ThreatDismissListener(this, threatItem, i, i4));
             compactViewHolder.secondaryButton.setOnClickListener(new ListItemClickListener(this, i4, threatItem));
             if (this.compactMode) {
-                compactViewHolder.primaryButton.setText(2131952469);
+                compactViewHolder.primaryButton.setText(R.string.threat_restore);
             }
         }
     }
@@ -323,27 +323,27 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int i2;
         if (i == 6) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558545, viewGroup, false);
-            i2 = 2131362129;
-            Button button = (Button) inflate.findViewById(2131362129);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_threat_basic, viewGroup, false);
+            i2 = R.id.button_2;
+            Button button = (Button) inflate.findViewById(R.id.button_2);
             if (button != null) {
-                i2 = 2131362292;
-                Button button2 = (Button) inflate.findViewById(2131362292);
+                i2 = R.id.first_button;
+                Button button2 = (Button) inflate.findViewById(R.id.first_button);
                 if (button2 != null) {
-                    i2 = 2131362866;
-                    TextView textView = (TextView) inflate.findViewById(2131362866);
+                    i2 = R.id.text_view;
+                    TextView textView = (TextView) inflate.findViewById(R.id.text_view);
                     if (textView != null) {
-                        i2 = 2131362867;
-                        TextView textView2 = (TextView) inflate.findViewById(2131362867);
+                        i2 = R.id.text_view2;
+                        TextView textView2 = (TextView) inflate.findViewById(R.id.text_view2);
                         if (textView2 != null) {
-                            i2 = 2131362868;
-                            TextView textView3 = (TextView) inflate.findViewById(2131362868);
+                            i2 = R.id.text_view3;
+                            TextView textView3 = (TextView) inflate.findViewById(R.id.text_view3);
                             if (textView3 != null) {
-                                i2 = 2131362869;
-                                TextView textView4 = (TextView) inflate.findViewById(2131362869);
+                                i2 = R.id.text_view4;
+                                TextView textView4 = (TextView) inflate.findViewById(R.id.text_view4);
                                 if (textView4 != null) {
-                                    i2 = 2131362870;
-                                    ImageView imageView = (ImageView) inflate.findViewById(2131362870);
+                                    i2 = R.id.image_view_3;
+                                    ImageView imageView = (ImageView) inflate.findViewById(R.id.image_view_3);
                                     if (imageView != null) {
                                         return new BasicViewHolder(new BasicBinding((LinearLayout) inflate, button, button2, textView, textView2, textView3, textView4, imageView));
                                     }
@@ -357,36 +357,36 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // into a readable resource name.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         } else if (i == 5 || i == 7) {
-            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558916, viewGroup, false);
-            i2 = 2131361920;
-            TextView textView6 = (TextView) inflate2.findViewById(2131361920);
+            View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_threat_detail, viewGroup, false);
+            i2 = R.id.title_text;
+            TextView textView6 = (TextView) inflate2.findViewById(R.id.title_text);
             if (textView6 != null) {
-                i2 = 2131361977;
-                ImageView imageView2 = (ImageView) inflate2.findViewById(2131361977);
+                i2 = R.id.icon_image;
+                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.icon_image);
                 if (imageView2 != null) {
-                    i2 = 2131361982;
-                    TextView textView7 = (TextView) inflate2.findViewById(2131361982);
+                    i2 = R.id.subtitle_text;
+                    TextView textView7 = (TextView) inflate2.findViewById(R.id.subtitle_text);
                     if (textView7 != null) {
-                        i2 = 2131362057;
-                        CardView cardView = (CardView) inflate2.findViewById(2131362057);
+                        i2 = R.id.card_view;
+                        CardView cardView = (CardView) inflate2.findViewById(R.id.card_view);
                         if (cardView != null) {
-                            i2 = 2131362292;
-                            Button button3 = (Button) inflate2.findViewById(2131362292);
+                            i2 = R.id.first_button;
+                            Button button3 = (Button) inflate2.findViewById(R.id.first_button);
                             if (button3 != null) {
-                                i2 = 2131363040;
-                                TextView textView8 = (TextView) inflate2.findViewById(2131363040);
+                                i2 = R.id.detail_text;
+                                TextView textView8 = (TextView) inflate2.findViewById(R.id.detail_text);
                                 if (textView8 != null) {
-                                    i2 = 2131363633;
-                                    Button button4 = (Button) inflate2.findViewById(2131363633);
+                                    i2 = R.id.second_button;
+                                    Button button4 = (Button) inflate2.findViewById(R.id.second_button);
                                     if (button4 != null) {
-                                        i2 = 2131363658;
-                                        TextView textView9 = (TextView) inflate2.findViewById(2131363658);
+                                        i2 = R.id.label_one;
+                                        TextView textView9 = (TextView) inflate2.findViewById(R.id.label_one);
                                         if (textView9 != null) {
-                                            i2 = 2131363662;
-                                            TextView textView10 = (TextView) inflate2.findViewById(2131363662);
+                                            i2 = R.id.label_two;
+                                            TextView textView10 = (TextView) inflate2.findViewById(R.id.label_two);
                                             if (textView10 != null) {
-                                                i2 = 2131363663;
-                                                TextView textView11 = (TextView) inflate2.findViewById(2131363663);
+                                                i2 = R.id.label_three;
+                                                TextView textView11 = (TextView) inflate2.findViewById(R.id.label_three);
                                                 if (textView11 != null) {
                                                     return new DetailViewHolder(new CardDetailBinding((LinearLayout) inflate2, textView6, imageView2, textView7, cardView, button3, textView8, button4, textView9, textView10, textView11));
                                                 }
@@ -402,24 +402,24 @@ public class ThreatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
         } else {
             // Any type other than 5, 6 or 7 falls through to the compact layout.
-            View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558788, viewGroup, false);
-            i2 = 2131362292;
-            Button button5 = (Button) inflate3.findViewById(2131362292);
+            View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_threat_compact, viewGroup, false);
+            i2 = R.id.first_button;
+            Button button5 = (Button) inflate3.findViewById(R.id.first_button);
             if (button5 != null) {
-                i2 = 2131362854;
-                Button button6 = (Button) inflate3.findViewById(2131362854);
+                i2 = R.id.button6_2;
+                Button button6 = (Button) inflate3.findViewById(R.id.button6_2);
                 if (button6 != null) {
-                    i2 = 2131362865;
-                    TextView textView12 = (TextView) inflate3.findViewById(2131362865);
+                    i2 = R.id.text_view12;
+                    TextView textView12 = (TextView) inflate3.findViewById(R.id.text_view12);
                     if (textView12 != null) {
-                        i2 = 2131362870;
-                        ImageView imageView3 = (ImageView) inflate3.findViewById(2131362870);
+                        i2 = R.id.image_view_3;
+                        ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.image_view_3);
                         if (imageView3 != null) {
-                            i2 = 2131362871;
-                            TextView textView13 = (TextView) inflate3.findViewById(2131362871);
+                            i2 = R.id.text_view13;
+                            TextView textView13 = (TextView) inflate3.findViewById(R.id.text_view13);
                             if (textView13 != null) {
-                                i2 = 2131362872;
-                                TextView textView14 = (TextView) inflate3.findViewById(2131362872);
+                                i2 = R.id.text_view14;
+                                TextView textView14 = (TextView) inflate3.findViewById(R.id.text_view14);
                                 if (textView14 != null) {
                                     return new CompactViewHolder(new CompactBinding((LinearLayout) inflate3, button5, button6, textView12, imageView3, textView13, textView14));
                                 }

@@ -56,7 +56,7 @@ public final class VirusRemovalCallback implements ThreatAdapter.ThreatRemovalLi
         Analytics.putPrefString(context2, "VIRUS_FILE", "VIRUS_LIST", h2);
         // At zero the fragment navigates away before the count text is updated.
         if (intValue == 0) {
-            NavHostFragment.findNavController(virusFragment).navigate(2131363657);
+            NavHostFragment.findNavController(virusFragment).navigate(R.id.action_virusFragment_to_safeFragment);
         }
         virusFragment.binding.subtitleText.setText(String.valueOf(intValue));
     }

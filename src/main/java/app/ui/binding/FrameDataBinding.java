@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import antivirus.cleaner.speedup.junk.R;
+
 public class FrameDataBinding extends AbstractPanelDataBinding {
 
     // view ids mapped to their index in the bindings array
@@ -20,11 +22,11 @@ public class FrameDataBinding extends AbstractPanelDataBinding {
     static {
         // Keys are resource ids. Each value is an index into the bindings array and must stay
         // below 6, the size passed to mapBindings.
-        viewsWithIds.put(2131363637, 1);
-        viewsWithIds.put(2131363617, 2);
-        viewsWithIds.put(2131362334, 3);
-        viewsWithIds.put(2131362775, 4);
-        viewsWithIds.put(2131362335, 5);
+        viewsWithIds.put(R.id.right_pane, 1);
+        viewsWithIds.put(R.id.title_8, 2);
+        viewsWithIds.put(R.id.image_view_2, 3);
+        viewsWithIds.put(R.id.left_pane_2, 4);
+        viewsWithIds.put(R.id.image_view1, 5);
     }
 
     @NonNull

@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.applock.list.AppLockItemViewState;
 import app.applock.service.AppData;
 
@@ -126,8 +128,8 @@ public class ItemImageBinding extends BaseItemImageBinding {
             Context contextGetRootContext = getRoot().getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contextGetRootContext, "context");
             // The lock state selects one of two drawable resources.
-            itemIsLockedDrawable = item.isLocked ? ContextCompat.getDrawable(contextGetRootContext, 2131231153)
-                    : ContextCompat.getDrawable(contextGetRootContext, 2131231154);
+            itemIsLockedDrawable = item.isLocked ? ContextCompat.getDrawable(contextGetRootContext, R.drawable.item_locked)
+                    : ContextCompat.getDrawable(contextGetRootContext, R.drawable.item_unlocked);
             // appData is dereferenced without a check, so a non-null item must carry non-null
             // appData.
             AppData itemAppData = item.appData;

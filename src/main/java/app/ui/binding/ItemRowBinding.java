@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 public final class ItemRowBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
 
@@ -53,7 +55,7 @@ public final class ItemRowBinding implements ViewBinding {
   @NonNull
   public static ItemRowBinding inflate(@NonNull
       LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(2131558628, parent, false);
+    View rootView = inflater.inflate(R.layout.item_row, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
@@ -61,49 +63,49 @@ public final class ItemRowBinding implements ViewBinding {
     // Each step records its id before searching. On the first null the break leaves id holding the
     // absent view's id, which the error below reports.
     missingId: {
-      id = 2131362067;
+      id = R.id.icon2;
       ImageView icon2 = (ImageView) rootView.findViewById(id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = 2131362300;
+      id = R.id.icon3;
       ImageView icon3 = (ImageView) rootView.findViewById(id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = 2131362474;
+      id = R.id.root;
       LinearLayout root = (LinearLayout) rootView.findViewById(id);
       if (root == null) {
         break missingId;
       }
 
-      id = 2131362497;
+      id = R.id.body;
       RelativeLayout body = (RelativeLayout) rootView.findViewById(id);
       if (body == null) {
         break missingId;
       }
 
-      id = 2131362511;
+      id = R.id.progress_container;
       View dimension = rootView.findViewById(id);
       if (dimension == null) {
         break missingId;
       }
 
-      id = 2131362728;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362873;
+      id = R.id.footer;
       RelativeLayout footer = (RelativeLayout) rootView.findViewById(id);
       if (footer == null) {
         break missingId;
       }
 
-      id = 2131362999;
+      id = R.id.title2;
       TextView title2 = (TextView) rootView.findViewById(id);
       if (title2 == null) {
         break missingId;

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import viewmodel.base.pattern.BindingModel;
@@ -21,12 +23,12 @@ public class PatternLockBinding2 extends PatternLockBinding  {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 (root and titleText)
         // are not listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363094, 2);
-        sViewsWithIds.put(2131362347, 3);
-        sViewsWithIds.put(2131363583, 4);
-        sViewsWithIds.put(2131363580, 5);
-        sViewsWithIds.put(2131362077, 6);
-        sViewsWithIds.put(2131362789, 7);
+        sViewsWithIds.put(R.id.title_ll, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_result_title, 4);
+        sViewsWithIds.put(R.id.tv_reset, 5);
+        sViewsWithIds.put(R.id.cl, 6);
+        sViewsWithIds.put(R.id.pattern_lock_view, 7);
     }
     // views
     @androidx.annotation.NonNull
@@ -129,23 +131,23 @@ public class PatternLockBinding2 extends PatternLockBinding  {
                 // title text for the current pattern state
                 switch (model.status.ordinal()) {
                     case 0:
-                        titleTextValue = context.getString(2131952015);
+                        titleTextValue = context.getString(R.string.pattern_status_0);
                         break;
                     case 1:
-                        titleTextValue = context.getString(2131951978);
+                        titleTextValue = context.getString(R.string.pattern_status_1);
                         break;
                     case 2:
-                        titleTextValue = context.getString(2131952471);
+                        titleTextValue = context.getString(R.string.pattern_status_2);
                         break;
                     case 3:
-                        titleTextValue = context.getString(2131952368);
+                        titleTextValue = context.getString(R.string.pattern_status_3);
                         break;
                     case 4:
-                        titleTextValue = context.getString(2131952470);
+                        titleTextValue = context.getString(R.string.pattern_status_4);
                         break;
                     // Same string as case 3.
                     case 5:
-                        titleTextValue = context.getString(2131952368);
+                        titleTextValue = context.getString(R.string.pattern_status_3);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -157,11 +159,11 @@ public class PatternLockBinding2 extends PatternLockBinding  {
                     case 2:
                     case 3:
                     case 5:
-                        titleTextColor = 2131100233;
+                        titleTextColor = R.color.accent_blue;
                         break;
                     case 1:
                     case 4:
-                        titleTextColor = 2131099814;
+                        titleTextColor = R.color.pattern_title_error;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

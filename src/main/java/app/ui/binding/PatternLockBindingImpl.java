@@ -17,6 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import com.andrognito.patternlockview.PatternLockView;
 
 import viewmodel.base.lock.ColorTextModel;
@@ -36,12 +38,12 @@ public class PatternLockBindingImpl extends PatternLockBinding3 {
     static {
         // These views are found by resource id rather than by binding tag, and they fill slots 2
         // to 7. Slots 0 and 1 (root and label) come from layout tags.
-        VIEWS_WITH_IDS.put(2131363094, 2);
-        VIEWS_WITH_IDS.put(2131362347, 3);
-        VIEWS_WITH_IDS.put(2131363583, 4);
-        VIEWS_WITH_IDS.put(2131362014, 5);
-        VIEWS_WITH_IDS.put(2131362077, 6);
-        VIEWS_WITH_IDS.put(2131362789, 7);
+        VIEWS_WITH_IDS.put(R.id.title_ll, 2);
+        VIEWS_WITH_IDS.put(R.id.iv_back, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_result_title, 4);
+        VIEWS_WITH_IDS.put(R.id.icon, 5);
+        VIEWS_WITH_IDS.put(R.id.cl, 6);
+        VIEWS_WITH_IDS.put(R.id.pattern_lock_view, 7);
     }
 
     public PatternLockBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 /**
  * Binds a profile layout under a LinearLayout root: five text views and four LinearLayout rows.
  */
@@ -73,7 +75,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the inflated root itself, which the LinearLayout
     // cast at the end needs. Parent still supplies layout params.
-    View root = inflater.inflate(2131558617, parent, false);
+    View root = inflater.inflate(R.layout.profile_details, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -84,55 +86,55 @@ public final class ProfileDetailsBinding implements ViewBinding {
     // The labeled block sends every failed lookup to one shared error path. Lookups run in order,
     // so only the earliest missing view is reported, even if several are absent.
     missingId: {
-      id = 2131362065;
+      id = R.id.name_text;
       TextView nameText = root.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131362089;
+      id = R.id.email_text;
       TextView emailText = root.findViewById(id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = 2131362257;
+      id = R.id.phone_text;
       TextView phoneText = root.findViewById(id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131362507;
+      id = R.id.address_row;
       LinearLayout addressRow = root.findViewById(id);
       if (addressRow == null) {
         break missingId;
       }
 
-      id = 2131362519;
+      id = R.id.website_row;
       LinearLayout websiteRow = root.findViewById(id);
       if (websiteRow == null) {
         break missingId;
       }
 
-      id = 2131362520;
+      id = R.id.social_row;
       LinearLayout socialRow = root.findViewById(id);
       if (socialRow == null) {
         break missingId;
       }
 
-      id = 2131362521;
+      id = R.id.settings_row;
       LinearLayout settingsRow = root.findViewById(id);
       if (settingsRow == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = R.id.status_text;
       TextView statusText = root.findViewById(id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363024;
+      id = R.id.footer_text;
       TextView footerText = root.findViewById(id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import antivirus.cleaner.speedup.junk.R;
+
 /**
  * Data binding with no variables. It only maps views into ListScreenBinding and never writes to
  * them.
@@ -11,12 +13,12 @@ public class RecyclerScreenBinding extends ListScreenBinding  {
     static {
         // Id-to-slot map for slots 1 to 6; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362451, 1);
-        sViewsWithIds.put(2131362347, 2);
-        sViewsWithIds.put(2131363583, 3);
-        sViewsWithIds.put(2131362956, 4);
-        sViewsWithIds.put(2131362851, 5);
-        sViewsWithIds.put(2131362522, 6);
+        sViewsWithIds.put(R.id.ll1, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_result_title, 3);
+        sViewsWithIds.put(R.id.settingBtn, 4);
+        sViewsWithIds.put(R.id.recyclerView_appLockList, 5);
+        sViewsWithIds.put(R.id.loading, 6);
     }
     // views
     @androidx.annotation.NonNull

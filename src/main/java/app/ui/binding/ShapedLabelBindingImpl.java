@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.game.AppItem;
@@ -82,8 +84,8 @@ public class ShapedLabelBindingImpl extends ShapedLabelBinding {
                 // The selection icon follows item.selected, with one drawable when selected and
                 // another when not. It is read only during a bind, so a change to selected shows
                 // only after setItem or invalidateAll.
-                selectionDrawable = item.selected ? ContextCompat.getDrawable(context, 2131231141)
-                        : ContextCompat.getDrawable(context, 2131231142);
+                selectionDrawable = item.selected ? ContextCompat.getDrawable(context, R.drawable.select_all_checked)
+                        : ContextCompat.getDrawable(context, R.drawable.select_all_unchecked);
                 AppInfo itemInfo = item.info;
                 itemInfoIconValue = itemInfo.icon;
                 labelStringValue = itemInfo.label;

@@ -93,7 +93,7 @@ public class RateDialog extends BaseDialog implements View.OnClickListener {
                 }else{
                     star.stopAnimation(true);
                     // empty star image
-                    star.setImageResource(2131689529);
+                    star.setImageResource(R.mipmap.rate_star);
                 }
                 count++;
             }

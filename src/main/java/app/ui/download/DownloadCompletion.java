@@ -3,6 +3,8 @@ package app.ui.download;
 import android.view.View;
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.download.DownloadActivity;
 
 /**
@@ -15,7 +17,7 @@ public final class DownloadCompletion implements Runnable {
     public final void run() {
         DownloadActivity.DownloadScanListener listener = this.listener;
         listener.activity.animationOverlay.setVisibility(View.GONE);
-        Toast.makeText(listener.activity, 2131951993, Toast.LENGTH_SHORT).show();
+        Toast.makeText(listener.activity, R.string.delete_done, Toast.LENGTH_SHORT).show();
         // With no files left the list is replaced by the empty view. Otherwise selection is
         // recomputed before the adapter redraws.
         if (listener.activity.displayItems.size() == 0) {

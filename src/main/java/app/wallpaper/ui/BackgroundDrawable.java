@@ -13,6 +13,8 @@ import android.util.DisplayMetrics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 // 自定义可绘制对象（组合背景图片和右下角图片）
@@ -56,17 +58,17 @@ public class BackgroundDrawable extends Drawable {
         screenHeight = displayMetrics.heightPixels;
 
         // 获取尺寸资源
-        cornerRadius = (int) resources.getDimension(2131165340);
-        cornerHeight = (int) resources.getDimension(2131165339);
-        shadowOffset = (int) resources.getDimension(2131165423);
+        cornerRadius = (int) resources.getDimension(R.dimen.wallpaper_corner_radius);
+        cornerHeight = (int) resources.getDimension(R.dimen.wallpaper_corner_height);
+        shadowOffset = (int) resources.getDimension(R.dimen.wallpaper_shadow_offset);
 
         // 加载背景图片和右下角图片
-        backgroundDrawable = SuApp.getInstance().getResources().getDrawable(2131231251);
+        backgroundDrawable = SuApp.getInstance().getResources().getDrawable(R.drawable.wallpaper_background_image);
         // Bitmaps are rasterised once, at fixed sizes. draw only scales them into the destination
         // rectangles.
         backgroundBitmap = createBitmapFromDrawable(screenWidth, screenHeight, backgroundDrawable);
 
-        cornerDrawable = SuApp.getInstance().getResources().getDrawable(2131231253);
+        cornerDrawable = SuApp.getInstance().getResources().getDrawable(R.drawable.wallpaper_corner);
         cornerBitmap = createBitmapFromDrawable(cornerRadius, cornerHeight, cornerDrawable);
 
         // 初始化背景源矩形（完整位图）

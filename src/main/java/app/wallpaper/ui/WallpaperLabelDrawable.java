@@ -16,6 +16,8 @@ import android.util.DisplayMetrics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 // 自定义可绘制对象（组合壁纸标识文字和图标）
@@ -71,23 +73,23 @@ public class WallpaperLabelDrawable extends Drawable {
         screenHeight = displayMetrics.heightPixels;
 
         // 获取尺寸资源
-        contentWidth = (int) SuApp.getInstance().getResources().getDimension(2131165650);
-        bottomMargin = (int) SuApp.getInstance().getResources().getDimension(2131165648);
-        titleTextSize = (int) SuApp.getInstance().getResources().getDimension(2131165679);
-        subtitleTextSize = (int) SuApp.getInstance().getResources().getDimension(2131165332);
+        contentWidth = (int) SuApp.getInstance().getResources().getDimension(R.dimen.wallpaper_content_width);
+        bottomMargin = (int) SuApp.getInstance().getResources().getDimension(R.dimen.wallpaper_bottom_margin);
+        titleTextSize = (int) SuApp.getInstance().getResources().getDimension(R.dimen.wallpaper_title_text_size);
+        subtitleTextSize = (int) SuApp.getInstance().getResources().getDimension(R.dimen.wallpaper_subtitle_text_size);
 
         // 获取颜色资源
-        titleColor = SuApp.getInstance().getResources().getColor(2131100099);
-        subtitleColor = SuApp.getInstance().getResources().getColor(2131099769);
+        titleColor = SuApp.getInstance().getResources().getColor(R.color.wallpaper_title);
+        subtitleColor = SuApp.getInstance().getResources().getColor(R.color.wallpaper_subtitle);
 
         // 获取文字资源
-        titleText = SuApp.getInstance().getResources().getString(2131952839);
-        subtitleText = SuApp.getInstance().getResources().getString(2131952838);
+        titleText = SuApp.getInstance().getResources().getString(R.string.wallpaper_label_title);
+        subtitleText = SuApp.getInstance().getResources().getString(R.string.wallpaper_label_subtitle);
 
         // 获取间距和尺寸
-        itemSpacing = (int) SuApp.getInstance().getResources().getDimension(2131165680);
-        imageSpacing = (int) SuApp.getInstance().getResources().getDimension(2131165649);
-        subtitleWidth = (int) SuApp.getInstance().getResources().getDimension(2131165333);
+        itemSpacing = (int) SuApp.getInstance().getResources().getDimension(R.dimen.wallpaper_item_spacing);
+        imageSpacing = (int) SuApp.getInstance().getResources().getDimension(R.dimen.wallpaper_image_spacing);
+        subtitleWidth = (int) SuApp.getInstance().getResources().getDimension(R.dimen.wallpaper_subtitle_width);
 
         // 初始化标题画笔
         titlePaint = new TextPaint();
@@ -128,7 +130,7 @@ public class WallpaperLabelDrawable extends Drawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         // 绘制背景颜色（使用资源中的颜色）
-        canvas.drawColor(SuApp.getInstance().getResources().getColor(2131100232));
+        canvas.drawColor(SuApp.getInstance().getResources().getColor(R.color.wallpaper_background));
 
         // 测量副标题布局尺寸
         int subtitleTextWidth = subtitleLayout.getWidth();

@@ -2,6 +2,8 @@ package app.allatix.bigfile.ui;
 
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.bigfile.BigFileActivity;
 
 import app.account.sync.Analytics;
@@ -18,7 +20,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BigFileActivity bigFileActivity = this.activity;
         // The message carries the selected count.
-        String content = String.format(bigFileActivity.getResources().getString(2131951919), Integer.valueOf(bigFileActivity.selectedItems.size()));
+        String content = String.format(bigFileActivity.getResources().getString(R.string.delete_confirm_format), Integer.valueOf(bigFileActivity.selectedItems.size()));
         // Only opens the dialog; DeleteConfirmCallback does the deletion.
         new ConfirmDialog(bigFileActivity, new DeleteConfirmCallback(bigFileActivity), content, true).show();
         // Only appType 0, 1 and 2 log an event; other values log nothing.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.base.view.EclipsingTextView;
 
 import app.selmevio.FileScanner;
@@ -32,11 +34,11 @@ public class FileDetailDialog extends BaseDialog {
     public FileDetailDialog(@NonNull Context context, AppItem item) {
         super(context);
         // The layout must be set before any findViewById, or the lookups return null.
-        setContentView(2131558544);
+        setContentView(R.layout.dialog_file_detail);
         this.item = item;
         this.context = context;
-        ImageView typeView = (ImageView) findViewById(2131362371);
-        ImageView frameView = (ImageView) findViewById(2131362419);
+        ImageView typeView = (ImageView) findViewById(R.id.type_view);
+        ImageView frameView = (ImageView) findViewById(R.id.icon_badge);
         String path = item.path;
         Drawable icon = AppUtils.getFileIcon(item.name);
         // A type-specific icon wins; otherwise images load from their path and videos use a
@@ -45,27 +47,27 @@ public class FileDetailDialog extends BaseDialog {
             typeView.setImageDrawable(icon);
             frameView.setVisibility(View.GONE);
         } else if (AppUtils.isImageFile(item.name)) {
-            com.bumptech.glide.Glide.with(context).load(item.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(2131165434))).placeholder(2131231066)).error(2131231066)).into(typeView);
+            com.bumptech.glide.Glide.with(context).load(item.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(R.dimen.thumb_corner_radius))).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).into(typeView);
             frameView.setVisibility(View.GONE);
         } else if (AppUtils.isVideoFile(item.name)) {
             Bitmap bmp = AppUtils.getVideoThumbnail(path);
             // With no thumbnail the fallback bitmap is used, so the video branch always shows
             // something.
             if (bmp == null) {
-                bmp = BitmapFactory.decodeResource(context.getResources(), 2131689534);
+                bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_file_other);
             }
-            com.bumptech.glide.Glide.with(context).load(bmp).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(2131165434))).placeholder(2131231066)).error(2131231066)).into(typeView);
+            com.bumptech.glide.Glide.with(context).load(bmp).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(R.dimen.thumb_corner_radius))).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).into(typeView);
             // The frame overlay shows only for videos; all other branches hide it.
             frameView.setVisibility(View.VISIBLE);
         } else {
-            typeView.setImageResource(2131689534);
+            typeView.setImageResource(R.mipmap.ic_file_other);
             frameView.setVisibility(View.GONE);
         }
-        TextView nameView = (TextView) findViewById(2131363607);
+        TextView nameView = (TextView) findViewById(R.id.name);
         nameView.setText(item.name);
-        TextView infoView = (TextView) findViewById(2131363469);
+        TextView infoView = (TextView) findViewById(R.id.detail);
         infoView.setText(JunkManager.getInstance().formatSize(item.modifiedTime) + " / " + FileScanner.getInstance().describe(item));
-        EclipsingTextView fileView = (EclipsingTextView) findViewById(2131363563);
+        EclipsingTextView fileView = (EclipsingTextView) findViewById(R.id.file_view);
         fileView.setMaxLines(3);
         String path2 = item.path;
         // The path is shown relative to external storage, e.g.
@@ -75,8 +77,8 @@ public class FileDetailDialog extends BaseDialog {
             path2 = path2.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "");
         }
         fileView.setText(path2);
-        findViewById(2131363451).setOnClickListener(new DismissClickListener(this));
-        findViewById(2131363468).setOnClickListener(new DeleteSingleItemClickListener(this));
+        findViewById(R.id.file_detail_cancel).setOnClickListener(new DismissClickListener(this));
+        findViewById(R.id.file_detail_delete).setOnClickListener(new DeleteSingleItemClickListener(this));
     }
 
     public interface OnDeleteListener {

@@ -2,6 +2,8 @@ package app.allatix.bigfile.ui;
 
 import android.view.View;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.bigfile.BigFileActivity;
 
 import app.cleaner.task.AppItem;
@@ -19,9 +21,9 @@ public final class ToggleSelectAllClickListener implements View.OnClickListener 
         // The flag flips first, so the icon and every item's checked state follow the new value.
         bigFileActivity.selectAll = !bigFileActivity.selectAll;
         if (bigFileActivity.selectAll) {
-            bigFileActivity.selectAllIcon.setImageResource(2131231141);
+            bigFileActivity.selectAllIcon.setImageResource(R.drawable.select_all_checked);
         } else {
-            bigFileActivity.selectAllIcon.setImageResource(2131231142);
+            bigFileActivity.selectAllIcon.setImageResource(R.drawable.select_all_unchecked);
         }
         // Applies to all items, not just the ones on screen.
         for (AppItem item : bigFileActivity.items) {

@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import antivirus.cleaner.speedup.junk.R
+
 import antivirus.junkfile.ram.cleaner.SuApp
 
 import app.account.sync.Analytics as EventTracker
@@ -27,26 +29,26 @@ class JunkNotificationActivity : BaseActivity() {
         // The binding is built by hand: each required view is looked up in turn, and a missing one
         // throws NullPointerException naming its resource id, so the layout must hold all four
         // views under these ids.
-        val root = layoutInflater.inflate(2131558452, null, false)
+        val root = layoutInflater.inflate(R.layout.activity_junk_notification, null, false)
         val layout = root.findViewById<View>(androidx.constraintlayout.widget.R.id.layout)
         if (layout == null) {
             val resourceName = root.resources.getResourceName(androidx.constraintlayout.widget.R.id.layout)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         // Id of the first required view that is not found inside the included layout
-        var missingId = 2131362250
+        var missingId = R.id.top_fun_icon
         // missingId is moved forward before each lookup, so the throw after the chain names the
         // first view not found.
-        val button = layout.findViewById<ImageView>(2131362250)
+        val button = layout.findViewById<ImageView>(R.id.top_fun_icon)
         if (button != null) {
-            missingId = 2131362350
-            val container = layout.findViewById<LinearLayout>(2131362350)
+            missingId = R.id.container
+            val container = layout.findViewById<LinearLayout>(R.id.container)
             if (container != null) {
-                missingId = 2131363193
-                val contentText = layout.findViewById<TextView>(2131363193)
+                missingId = R.id.virus
+                val contentText = layout.findViewById<TextView>(R.id.virus)
                 if (contentText != null) {
-                    missingId = 2131363308
-                    val titleText = layout.findViewById<TextView>(2131363308)
+                    missingId = R.id.title_2
+                    val titleText = layout.findViewById<TextView>(R.id.title_2)
                     if (titleText != null) {
                         // A ClassCastException is thrown if the included root is not a
                         // LinearLayout or the inflated root is not a RelativeLayout.

@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.core.splashscreen.SplashScreen
 import androidx.lifecycle.lifecycleScope
+
+import antivirus.cleaner.speedup.junk.R
 import app.account.sync.Analytics
 import app.home.ui.FirstRunActivity
 import app.loading.LoadingInitTask
@@ -20,11 +22,11 @@ class LoadingActivity : FirstRunActivity() {
     var started = false
     val binding: SvgaLoadingBinding by lazy {
         // Inflates the layout and binds its views, failing on the first missing id
-        val view = layoutInflater.inflate(2131558454, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_loading, null, false)
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val progressBar = view.findViewById<ProgressBar>(2131362802) ?: missingView(2131362802)
-        val svgaImageView = view.findViewById<SVGAImageView>(2131363044) ?: missingView(2131363044)
+        val progressBar = view.findViewById<ProgressBar>(R.id.progress_bar) ?: missingView(R.id.progress_bar)
+        val svgaImageView = view.findViewById<SVGAImageView>(R.id.svga_image_2) ?: missingView(R.id.svga_image_2)
         SvgaLoadingBinding(view as FrameLayout, progressBar, svgaImageView)
     }
     var animator: ValueAnimator? = null

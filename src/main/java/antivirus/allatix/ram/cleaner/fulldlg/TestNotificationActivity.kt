@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+
+import antivirus.cleaner.speedup.junk.R
 import antivirus.junkfile.ram.cleaner.SuApp
 import app.billing.AppUtils
 import app.loading.ActivityClickListener
@@ -50,45 +52,45 @@ import com.safedk.android.utils.Logger
 class TestNotificationActivity : AppCompatActivity() {
     val binding: ButtonGridBinding by lazy {
         // Inflates the layout and binds each button, failing on the first missing id
-        val view = layoutInflater.inflate(2131558473, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_test_notification, null, false)
         fun button(id: Int): Button = view.findViewById(id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         ButtonGridBinding(
             view as LinearLayout,
-            button(2131361968),
-            button(2131361969),
-            button(2131361979),
-            button(2131361981),
-            button(2131361985),
-            button(2131362030),
-            button(2131362066),
-            button(2131362171),
-            button(2131362172),
-            button(2131362173),
-            button(2131362174),
-            button(2131362175),
-            button(2131362176),
-            button(2131362252),
-            button(2131362425),
-            button(2131362757),
-            button(2131362979),
-            button(2131362980),
-            button(2131362981),
-            button(2131362982),
-            button(2131362983),
-            button(2131362984),
-            button(2131362985),
-            button(2131362986),
-            button(2131362987),
-            button(2131362990),
-            button(2131362991),
-            button(2131362992),
-            button(2131362993),
-            button(2131362994),
-            button(2131362995),
-            button(2131363638),
-            button(2131363660),
-            button(2131363661)
+            button(R.id.button1),
+            button(R.id.button2),
+            button(R.id.button3),
+            button(R.id.button4),
+            button(R.id.button5),
+            button(R.id.button6),
+            button(R.id.button7),
+            button(R.id.button8),
+            button(R.id.button9),
+            button(R.id.button10),
+            button(R.id.button11),
+            button(R.id.button12),
+            button(R.id.button13),
+            button(R.id.button14),
+            button(R.id.button15),
+            button(R.id.button16),
+            button(R.id.button17),
+            button(R.id.button18),
+            button(R.id.button19),
+            button(R.id.button20),
+            button(R.id.skipped_button),
+            button(R.id.button21),
+            button(R.id.button22),
+            button(R.id.button23),
+            button(R.id.button24),
+            button(R.id.button25),
+            button(R.id.button26),
+            button(R.id.button27),
+            button(R.id.button28),
+            button(R.id.button29),
+            button(R.id.button30),
+            button(R.id.button31),
+            button(R.id.button32),
+            button(R.id.button33)
         )
     }
 

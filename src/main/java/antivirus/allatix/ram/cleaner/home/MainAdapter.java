@@ -108,18 +108,18 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
         // gives 5 % 3 = 2, the right column: left and top margins, no right margin. The middle
         // column gets equal left and right margins.
         if (position % 3 == 2) {
-            layoutParams.setMargins((int) mCtx.getResources().getDimension(2131099840),
-                    (int) mCtx.getResources().getDimension(2131099830),
+            layoutParams.setMargins((int) mCtx.getResources().getDimension(R.color.abc_tint_btn_checkable),
+                    (int) mCtx.getResources().getDimension(R.color.abc_color_highlight_material),
                     0, 0);//4个参数按顺序分别是左上右下
         } else if (position % 3 == 1) {
-            layoutParams.setMargins((int) mCtx.getResources().getDimension(2131099839),
-                    (int) mCtx.getResources().getDimension(2131099830),
-                    (int) mCtx.getResources().getDimension(2131099839),
+            layoutParams.setMargins((int) mCtx.getResources().getDimension(R.color.abc_secondary_text_material_light),
+                    (int) mCtx.getResources().getDimension(R.color.abc_color_highlight_material),
+                    (int) mCtx.getResources().getDimension(R.color.abc_secondary_text_material_light),
                     0);//4个参数按顺序分别是左上右下
         } else {
             layoutParams.setMargins(0,
-                    (int) mCtx.getResources().getDimension(2131099830),
-                    (int) mCtx.getResources().getDimension(2131099840),
+                    (int) mCtx.getResources().getDimension(R.color.abc_color_highlight_material),
+                    (int) mCtx.getResources().getDimension(R.color.abc_tint_btn_checkable),
                     0);//4个参数按顺序分别是左上右下
         }
         // Reassigning the params makes the view lay out again with the new margins.

@@ -137,18 +137,18 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.ViewHo
         // the gap between them is twice that dimension. Every row also gets the top margin.
         if (fun == 1) {
             if (position == 0) {
-                layoutParams.setMargins(0, (int) mCtx.getResources().getDimension(2131099830),
-                        (int) mCtx.getResources().getDimension(2131099828),
+                layoutParams.setMargins(0, (int) mCtx.getResources().getDimension(R.color.abc_color_highlight_material),
+                        (int) mCtx.getResources().getDimension(R.color.abc_btn_colored_borderless_text_material),
                         0);
             } else {
-                layoutParams.setMargins((int) mCtx.getResources().getDimension(2131099828),
-                        (int) mCtx.getResources().getDimension(2131099830),
+                layoutParams.setMargins((int) mCtx.getResources().getDimension(R.color.abc_btn_colored_borderless_text_material),
+                        (int) mCtx.getResources().getDimension(R.color.abc_color_highlight_material),
                         0,
                         0);
             }
         } else {
             // Any mode other than 1 uses only the top margin.
-            layoutParams.setMargins(0, (int) mCtx.getResources().getDimension(2131099830),
+            layoutParams.setMargins(0, (int) mCtx.getResources().getDimension(R.color.abc_color_highlight_material),
                     0,
                     0);
         }

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.account.sync.Analytics;
 import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.CenterLeftClickListener;
@@ -79,24 +81,24 @@ public class FullCenterDlgActivity extends FirstRunActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
 
-        setContentView(2131558428);
+        setContentView(R.layout.act_noti_full_center);
 
-        primaryLayout = findViewById(2131362340);
-        secondaryLayout = findViewById(2131362341);
-        appIcon = findViewById(2131362268);
-        titleText = findViewById(2131363272);
-        contentText = findViewById(2131363271);
-        adJunkSizeText = findViewById(2131363267);
-        cacheFilesSizeText = findViewById(2131363268);
-        otherSizeText = findViewById(2131363274);
-        closeView = findViewById(2131363269);
-        goButton = findViewById(2131363273);
-        adJunkText = findViewById(2131363160);
-        cacheFilesText = findViewById(2131363159);
-        otherText = findViewById(2131363277);
-        adBgIcon = findViewById(2131362225);
-        cacheBgIcon = findViewById(2131362234);
-        otherBgIcon = findViewById(2131362271);
+        primaryLayout = findViewById(R.id.primary_layout);
+        secondaryLayout = findViewById(R.id.secondary_layout);
+        appIcon = findViewById(R.id.app_icon);
+        titleText = findViewById(R.id.title_text_2);
+        contentText = findViewById(R.id.content_text);
+        adJunkSizeText = findViewById(R.id.ad_junk_size_text);
+        cacheFilesSizeText = findViewById(R.id.cache_files_size_text);
+        otherSizeText = findViewById(R.id.other_size_text);
+        closeView = findViewById(R.id.close_view);
+        goButton = findViewById(R.id.go_button);
+        adJunkText = findViewById(R.id.ad_junk_text);
+        cacheFilesText = findViewById(R.id.cache_files_text);
+        otherText = findViewById(R.id.other_text);
+        adBgIcon = findViewById(R.id.frame);
+        cacheBgIcon = findViewById(R.id.cache_bg_icon);
+        otherBgIcon = findViewById(R.id.other_bg_icon);
 
         Bundle bundle = getIntent().getBundleExtra("center_noti_tag");
         if (bundle != null) {
@@ -124,7 +126,7 @@ public class FullCenterDlgActivity extends FirstRunActivity {
 
         goButton.setOnClickListener(new CenterGoClickListener(this));
 
-        ImageView buttonClose = findViewById(2131362249);
+        ImageView buttonClose = findViewById(R.id.button_close);
         buttonClose.setOnClickListener(new CenterCloseClickListener(this));
 
         if (TextUtils.isEmpty(packageName)) {
@@ -167,12 +169,12 @@ public class FullCenterDlgActivity extends FirstRunActivity {
      */
     public final void setIconLevel(ImageView imgView, int level) {
         if (level == 2) {
-            imgView.setImageResource(2131231336);
+            imgView.setImageResource(R.drawable.level_high);
         } else {
             if (level == 1) {
-                imgView.setImageResource(2131231333);
+                imgView.setImageResource(R.drawable.level_low);
             } else {
-                imgView.setImageResource(2131231334);
+                imgView.setImageResource(R.drawable.level_none);
             }
         }
 

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import app.account.sync.Analytics;
 import antivirus.junkfile.ram.cleaner.popup.CleanerManager;
 import antivirus.junkfile.ram.cleaner.popup.TopVirusPrimaryListener;
@@ -38,15 +40,15 @@ public class FullTopDlgActivity extends FirstRunActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
 
-        setContentView(2131558429);
+        setContentView(R.layout.act_top_full);
 
-        TextView title = findViewById(2131363308);
-        TextView virus  = findViewById(2131363193);
-        TextView closeImg =  findViewById(2131363182);
-        TextView topGoButton = findViewById(2131363183);
-        TextView adGoButton = findViewById(2131363276);
-        TextView textButton = findViewById(2131363275);
-        ImageView topFunIcon = findViewById(2131362250);
+        TextView title = findViewById(R.id.title_2);
+        TextView virus  = findViewById(R.id.virus);
+        TextView closeImg =  findViewById(R.id.close_img);
+        TextView topGoButton = findViewById(R.id.top_go_button);
+        TextView adGoButton = findViewById(R.id.ad_go_button);
+        TextView textButton = findViewById(R.id.text_button);
+        ImageView topFunIcon = findViewById(R.id.top_fun_icon);
 
 
 
@@ -60,11 +62,11 @@ public class FullTopDlgActivity extends FirstRunActivity {
         // Cases 9 and 10 build the same views and differ only in the click listener and the logged
         // event.
         if (funType == 9) {
-            findViewById(2131362356).setVisibility(View.GONE);
-            findViewById(2131362243).setVisibility(View.GONE);
-            findViewById(2131362355).setVisibility(View.GONE);
-            findViewById(2131362343).setVisibility(View.VISIBLE);
-            TextView topAddTitle = findViewById(2131363194);
+            findViewById(R.id.top_title_group).setVisibility(View.GONE);
+            findViewById(R.id.top_virus_group).setVisibility(View.GONE);
+            findViewById(R.id.toggle_icon).setVisibility(View.GONE);
+            findViewById(R.id.top_ad_group).setVisibility(View.VISIBLE);
+            TextView topAddTitle = findViewById(R.id.top_add_title);
             topAddTitle.setVisibility(View.VISIBLE);
             // The text is parsed as HTML only when non-empty. Otherwise the view keeps its layout
             // text.
@@ -75,11 +77,11 @@ public class FullTopDlgActivity extends FirstRunActivity {
             adGoButton.setOnClickListener(new TopVirusPrimaryListener(this));
             Analytics.logEvent("POP_VIRUS_2_POP", "act");
         } else if (funType == 10) {
-            findViewById(2131362356).setVisibility(View.GONE);
-            findViewById(2131362243).setVisibility(View.GONE);
-            findViewById(2131362355).setVisibility(View.GONE);
-            findViewById(2131362343).setVisibility(View.VISIBLE);
-            TextView topAddTitle = findViewById(2131363194);
+            findViewById(R.id.top_title_group).setVisibility(View.GONE);
+            findViewById(R.id.top_virus_group).setVisibility(View.GONE);
+            findViewById(R.id.toggle_icon).setVisibility(View.GONE);
+            findViewById(R.id.top_ad_group).setVisibility(View.VISIBLE);
+            TextView topAddTitle = findViewById(R.id.top_add_title);
             topAddTitle.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(tVirus)) {
                 topAddTitle.setText(Html.fromHtml(tVirus));

@@ -33,7 +33,7 @@ public class InstallationJunkNotificationActivity extends FirstRunActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
 
-        setContentView(2131558451);
+        setContentView(R.layout.activity_installation_junk_notification);
 
         // R here is the imported class, not this app's own R.
         View contentCickView = findViewById(R.id.content);

@@ -66,20 +66,20 @@ public class GSAppListFragment extends Fragment {
 		View root = inflater.inflate(R.layout.progress_recycler, container, false);
 		// missingId always holds the ID looked up last, so the exception names the first absent
 		// view. All five views must exist for the binding to be built.
-		int missingId = 2131361916;
-		Button button = (Button) root.findViewById(2131361916);
+		int missingId = R.id.action;
+		Button button = (Button) root.findViewById(R.id.action);
 		if (button != null) {
-			missingId = 2131362347;
-			ImageView icon = (ImageView) root.findViewById(2131362347);
+			missingId = R.id.iv_back;
+			ImageView icon = (ImageView) root.findViewById(R.id.iv_back);
 			if (icon != null) {
-				missingId = 2131362522;
-				ContentLoadingProgressBar progress = (ContentLoadingProgressBar) root.findViewById(2131362522);
+				missingId = R.id.loading;
+				ContentLoadingProgressBar progress = (ContentLoadingProgressBar) root.findViewById(R.id.loading);
 				if (progress != null) {
-					missingId = 2131362900;
-					RecyclerView list = (RecyclerView) root.findViewById(2131362900);
+					missingId = R.id.list;
+					RecyclerView list = (RecyclerView) root.findViewById(R.id.list);
 					if (list != null) {
-						missingId = 2131363583;
-						TextView title = (TextView) root.findViewById(2131363583);
+						missingId = R.id.tv_result_title;
+						TextView title = (TextView) root.findViewById(R.id.tv_result_title);
 						if (title != null) {
 							binding = new ProgressRecyclerBinding((RelativeLayout) root, button, icon, progress, list, title);
 							return root;

@@ -151,31 +151,31 @@ public class GSNotifiListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558566, container, false);
+        View view = inflater.inflate(R.layout.fragment_gs_notifi_list, container, false);
         // 필수 뷰를 찾아 바인딩을 만든다
-        int missingId = 2131362085;
-        RelativeLayout header = view.findViewById(2131362085);
+        int missingId = R.id.panel;
+        RelativeLayout header = view.findViewById(R.id.panel);
         if (header != null) {
-            missingId = 2131362086;
-            Button button = view.findViewById(2131362086);
+            missingId = R.id.button;
+            Button button = view.findViewById(R.id.button);
             if (button != null) {
-                missingId = 2131362225;
-                FrameLayout frame = view.findViewById(2131362225);
+                missingId = R.id.frame;
+                FrameLayout frame = view.findViewById(R.id.frame);
                 if (frame != null) {
-                    missingId = 2131362347;
-                    ImageView icon = view.findViewById(2131362347);
+                    missingId = R.id.iv_back;
+                    ImageView icon = view.findViewById(R.id.iv_back);
                     if (icon != null) {
-                        missingId = 2131362450;
-                        LinearLayout content = view.findViewById(2131362450);
+                        missingId = R.id.layout;
+                        LinearLayout content = view.findViewById(R.id.layout);
                         if (content != null) {
                             missingId = R.id.recycler_view;
                             RecyclerView recycler = view.findViewById(R.id.recycler_view);
                             if (recycler != null) {
-                                missingId = 2131363044;
-                                SVGAImageView svga = view.findViewById(2131363044);
+                                missingId = R.id.svga_image_2;
+                                SVGAImageView svga = view.findViewById(R.id.svga_image_2);
                                 if (svga != null) {
-                                    missingId = 2131363583;
-                                    TextView title = view.findViewById(2131363583);
+                                    missingId = R.id.tv_result_title;
+                                    TextView title = view.findViewById(R.id.tv_result_title);
                                     if (title != null) {
                                         // The inflated layout's root must be a RelativeLayout, or
                                         // this cast throws.

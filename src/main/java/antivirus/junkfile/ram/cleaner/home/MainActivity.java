@@ -138,7 +138,7 @@ public class MainActivity extends FirstRunActivity {
         super.onCreate(savedInstanceState);
 
         LockerListener.register(getApplicationContext());
-        setContentView(2131558634);
+        setContentView(R.layout.activity_main);
         Analytics.logEvent("MAIN_ENTER");
 
         getSupportFragmentManager()

@@ -72,23 +72,23 @@ public class NotifiAppFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
         ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.frag_switchlist, container, false);
-        int id = 2131362347;
-        ImageView icon = (ImageView) view.findViewById(2131362347);
+        int id = R.id.iv_back;
+        ImageView icon = (ImageView) view.findViewById(R.id.iv_back);
         if (icon != null) {
-            id = 2131362451;
-            LinearLayout header = (LinearLayout) view.findViewById(2131362451);
+            id = R.id.ll1;
+            LinearLayout header = (LinearLayout) view.findViewById(R.id.ll1);
             if (header != null) {
-                id = 2131362522;
-                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) view.findViewById(2131362522);
+                id = R.id.loading;
+                ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.loading);
                 if (progressBar != null) {
-                    id = 2131362752;
-                    SwitchMaterial switchToggle = (SwitchMaterial) view.findViewById(2131362752);
+                    id = R.id.switch_toggle;
+                    SwitchMaterial switchToggle = (SwitchMaterial) view.findViewById(R.id.switch_toggle);
                     if (switchToggle != null) {
                         id = R.id.recycler_view;
                         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
                         if (recyclerView != null) {
-                            id = 2131363583;
-                            TextView title = (TextView) view.findViewById(2131363583);
+                            id = R.id.tv_result_title;
+                            TextView title = (TextView) view.findViewById(R.id.tv_result_title);
                             if (title != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 binding= new SwitchListBinding(root, icon, header, progressBar, switchToggle,

@@ -47,17 +47,17 @@ public class NotifiGuideFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
         ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.frag_notifi_guide, container, false);
-        int id = 2131362087;
-        Button button = (Button) view.findViewById(2131362087);
+        int id = R.id.action_button;
+        Button button = (Button) view.findViewById(R.id.action_button);
         if (button != null) {
-            id = 2131362093;
-            ImageView image = (ImageView) view.findViewById(2131362093);
+            id = R.id.icon_2;
+            ImageView image = (ImageView) view.findViewById(R.id.icon_2);
             if (image != null) {
-                id = 2131362511;
-                LinearLayout layout = (LinearLayout) view.findViewById(2131362511);
+                id = R.id.progress_container;
+                LinearLayout layout = (LinearLayout) view.findViewById(R.id.progress_container);
                 if (layout != null) {
-                    id = 2131363411;
-                    TextView title = (TextView) view.findViewById(2131363411);
+                    id = R.id.title_3;
+                    TextView title = (TextView) view.findViewById(R.id.title_3);
                     if (title != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding= new ActionItemBinding(root, button, image, layout, title);

@@ -13,6 +13,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
+import antivirus.cleaner.speedup.junk.R
+
 import antivirus.junkfile.ram.cleaner.SuApp
 import antivirus.junkfile.ram.cleaner.junk.auto.AutoJunkActivity
 
@@ -125,16 +127,16 @@ class AutoJunkMonitorWork(context: Context, workerParameters: WorkerParameters) 
                                 intent.putExtra("FORM_NOTI_TAG", true)
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 val pendingIntent = context.buildLoadingPendingIntent(14, intent)
-                                val views = RemoteViews(context.packageName, 2131558725)
-                                views.setTextViewText(2131363439, Html.fromHtml(context.resources.getString(2131951808)))
-                                views.setTextViewText(2131363437, context.resources.getString(2131952821))
-                                views.setImageViewResource(2131362345, 2131231145)
+                                val views = RemoteViews(context.packageName, R.layout.notification_auto_virus)
+                                views.setTextViewText(R.id.auto_junk_desc, Html.fromHtml(context.resources.getString(R.string.auto_junk_notification_title)))
+                                views.setTextViewText(R.id.auto_junk_title, context.resources.getString(R.string.check_now))
+                                views.setImageViewResource(R.id.auto_junk_icon, R.drawable.auto_junk_notification_icon)
                                 systemService.notify(
                                     12380,
                                     NotificationCompat.Builder(context, "id_auto_junk_report")
                                         .setAutoCancel(true).setAutoCancel(true).setCustomContentView(views)
                                         .setCustomBigContentView(views).setPriority(2).setContentIntent(pendingIntent)
-                                        .setSmallIcon(2131689511).setGroup(12380.toString()).build()
+                                        .setSmallIcon(R.mipmap.ic_notify_junk).setGroup(12380.toString()).build()
                                 )
                                 Analytics.logEvent("AUTOCL_REP_POP")
                             }

@@ -3,6 +3,8 @@ package app.base.core.main.home;
 import android.view.View;
 import android.widget.Toast;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.allatix.ram.cleaner.home.VipActivity;
 
 import app.account.sync.Analytics;
@@ -30,6 +32,6 @@ public final class MonthSubscribeClickListener implements View.OnClickListener {
             return;
         }
         Analytics.logEventValue("SUBS_FAIL", "NO_NET");
-        Toast.makeText(vipActivity, 2131952260, Toast.LENGTH_SHORT).show();
+        Toast.makeText(vipActivity, R.string.purchase_unavailable, Toast.LENGTH_SHORT).show();
     }
 }

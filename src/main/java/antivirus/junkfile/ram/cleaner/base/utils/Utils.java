@@ -27,6 +27,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import antivirus.cleaner.speedup.junk.R;
+
 import antivirus.junkfile.ram.cleaner.SuApp;
 
 import com.google.gson.Gson;
@@ -115,17 +117,17 @@ public class Utils {
         // Checks run in this order and ignore case, so ".apk" is matched before the other groups.
         // Images and videos get null, so callers must handle a null drawable for them.
         if (filePath.toLowerCase().endsWith(".apk")) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689472);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_apk);
         } else if (isArchiveFile(filePath)) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689533);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_archive_legacy);
         } else if (isAudioFile(filePath)) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689491);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_audio_legacy);
         } else if (isDocumentFile(filePath)) {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689473);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.ic_file_document);
         } else if (isImageFile(filePath) || isVideoFile(filePath)) {
             return null;
         } else {
-            return ContextCompat.getDrawable(SuApp.getInstance(), 2131689529);
+            return ContextCompat.getDrawable(SuApp.getInstance(), R.mipmap.rate_star);
         }
     }
 

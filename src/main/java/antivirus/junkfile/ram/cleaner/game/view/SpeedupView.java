@@ -49,14 +49,14 @@ public class SpeedupView extends FrameLayout {
 
         View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_list_panel_2, this, false);
         addView(root);
-        int missingId = 2131362900;
-        RecyclerView list = root.findViewById(2131362900);
+        int missingId = R.id.list;
+        RecyclerView list = root.findViewById(R.id.list);
         if (list != null) {
-            missingId = 2131363414;
-            TextView title = root.findViewById(2131363414);
+            missingId = R.id.title_4;
+            TextView title = root.findViewById(R.id.title_4);
             if (title != null) {
-                missingId = 2131363545;
-                TextView subtitle = root.findViewById(2131363545);
+                missingId = R.id.subtitle;
+                TextView subtitle = root.findViewById(R.id.subtitle);
                 if (subtitle != null) {
                     binding = new ListPanelBinding2((LinearLayout) root, list, title, subtitle);
                     //设置列数

@@ -14,6 +14,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+
+import antivirus.cleaner.speedup.junk.R
 import antivirus.junkfile.ram.cleaner.network.info.view.SwitchWifiView
 import antivirus.junkfile.ram.cleaner.network.info.view.WifiInfoView
 import app.account.sync.Analytics
@@ -41,25 +43,25 @@ class NetworkInfoActivity : FirstRunActivity() {
     }
 
     val binding: WifiInfoBinding by lazy {
-        val view = layoutInflater.inflate(2131558455, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_network_info, null, false)
         // id of the first view found missing, reported in the exception below
-        var missingId = 2131362347
-        val iconImage = view.findViewById<ImageView>(2131362347)
+        var missingId = R.id.iv_back
+        val iconImage = view.findViewById<ImageView>(R.id.iv_back)
         if (iconImage != null) {
-            missingId = 2131362476
-            val wifiContainer = view.findViewById<LinearLayout>(2131362476)
+            missingId = R.id.wifi_container
+            val wifiContainer = view.findViewById<LinearLayout>(R.id.wifi_container)
             if (wifiContainer != null) {
                 missingId = com.applovin.mediation.adapters.adcolony.R.id.recycler_view
                 val listView = view.findViewById<RecyclerView>(com.applovin.mediation.adapters.adcolony.R.id.recycler_view)
                 if (listView != null) {
-                    missingId = 2131363047
-                    val switchView = view.findViewById<SwitchWifiView>(2131363047)
+                    missingId = R.id.sw_con_wifi
+                    val switchView = view.findViewById<SwitchWifiView>(R.id.sw_con_wifi)
                     if (switchView != null) {
-                        missingId = 2131363099
-                        val wifiLayout = view.findViewById<LinearLayout>(2131363099)
+                        missingId = R.id.wifi_item3
+                        val wifiLayout = view.findViewById<LinearLayout>(R.id.wifi_item3)
                         if (wifiLayout != null) {
-                            missingId = 2131363676
-                            val infoView = view.findViewById<WifiInfoView>(2131363676)
+                            missingId = R.id.wifi_item2
+                            val infoView = view.findViewById<WifiInfoView>(R.id.wifi_item2)
                             if (infoView != null) {
                                 return@lazy WifiInfoBinding(
                                     view as LinearLayout,
@@ -124,8 +126,8 @@ class NetworkInfoActivity : FirstRunActivity() {
 
                             binding.wifiContainer.setBackgroundResource(
                                 if (usageAccessGranted)
-                                    2131231264
-                                else 2131231266
+                                    R.drawable.wifi_card_granted_bg
+                                else R.drawable.wifi_card_denied_bg
                             )
 
                             if (usageAccessGranted) {
