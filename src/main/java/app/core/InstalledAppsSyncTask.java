@@ -45,7 +45,7 @@ public final class InstalledAppsSyncTask implements Runnable {
             List<ApplicationInfo> installedApps = SuApp.getInstance().getInstalledApps();
             // An empty installed list still reaches insertAll, with an empty list.
             for (int i = 0; i < installedApps.size(); i++) {
-                ApplicationInfo applicationInfo = (ApplicationInfo) installedApps.get(i);
+                ApplicationInfo applicationInfo = installedApps.get(i);
                 // system apps are skipped
                 if ((applicationInfo.flags & 1) == 0 && !hashSet.contains(applicationInfo.packageName)) {
                     arrayList.add(new BlockedApp(applicationInfo.packageName));

@@ -68,7 +68,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ListItem item = this.items.get(position);
         if (holder instanceof ThumbnailViewHolder) {
             ImageFile imageFile = (ImageFile) item;
-            com.bumptech.glide.Glide.with(this.context).load(imageFile.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
+            com.bumptech.glide.Glide.with(this.context).load(imageFile.path).apply((new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                     .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(((ThumbnailViewHolder) holder).thumb);
         } else {
             // Any item that is not an ImageFile must be an AppItem, or this cast throws
@@ -84,7 +84,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 String path = appItem.path;
                 if (AppUtils.isImageFile(appItem.name)) {
                     // The int cast truncates the dimension to whole pixels.
-                    com.bumptech.glide.Glide.with(this.context).load(appItem.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
+                    com.bumptech.glide.Glide.with(this.context).load(appItem.path).apply((new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
                             .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
                     detailHolder.badge.setVisibility(View.GONE);
                 } else if (AppUtils.isVideoFile(appItem.name)) {
@@ -94,7 +94,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (thumbnail == null) {
                         thumbnail = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_file_other);
                     }
-                    com.bumptech.glide.Glide.with(this.context).load(thumbnail).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
+                    com.bumptech.glide.Glide.with(this.context).load(thumbnail).apply((new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.dim_10)))
                             .placeholder(R.drawable.ic_folder)).error(R.drawable.ic_folder)).into(detailHolder.icon);
                     detailHolder.badge.setVisibility(View.VISIBLE);
                 } else {

@@ -44,7 +44,7 @@ public final class AppDetailsClickListener implements View.OnClickListener {
         // hint.
         if (boostListCallback.fragment.enabled) {
             boostListCallback.fragment.enabled = Boolean.FALSE;
-            Toast.makeText(boostListCallback.fragment.context, (int) R.string.boost_info_desc, Toast.LENGTH_SHORT).show();
+            Toast.makeText(boostListCallback.fragment.context, R.string.boost_info_desc, Toast.LENGTH_SHORT).show();
         }
     }
 

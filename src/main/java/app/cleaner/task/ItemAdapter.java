@@ -38,7 +38,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int i) {
         // onCreateViewHolder and onBindViewHolder depend on these two values, so they must be
         // changed together.
-        if (((ListItem) this.items.get(i)) instanceof TitleItem) {
+        if (this.items.get(i) instanceof TitleItem) {
             return 0;
         }
         return 1;
@@ -84,7 +84,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Image and video thumbnails are built with the same request options, so both
                 // kinds of row share a shape, placeholder and error drawable.
                 com.bumptech.glide.Glide.with(this.context).load(appItem.path)
-                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                        .apply((new com.bumptech.glide.request.RequestOptions()
                                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                         new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.thumb_corner_radius)))
                                 .placeholder(R.drawable.image_placeholder))
@@ -98,7 +98,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     videoThumbnail = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_file_other);
                 }
                 com.bumptech.glide.Glide.with(this.context).load(videoThumbnail)
-                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                        .apply((new com.bumptech.glide.request.RequestOptions()
                                 .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                                         new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.context.getResources().getDimension(R.dimen.thumb_corner_radius)))
                                 .placeholder(R.drawable.image_placeholder))

@@ -47,7 +47,7 @@ public class FileDetailDialog extends BaseDialog {
             typeView.setImageDrawable(icon);
             frameView.setVisibility(View.GONE);
         } else if (AppUtils.isImageFile(item.name)) {
-            com.bumptech.glide.Glide.with(context).load(item.path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(R.dimen.thumb_corner_radius))).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).into(typeView);
+            com.bumptech.glide.Glide.with(context).load(item.path).apply((new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(R.dimen.thumb_corner_radius))).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).into(typeView);
             frameView.setVisibility(View.GONE);
         } else if (AppUtils.isVideoFile(item.name)) {
             Bitmap bmp = AppUtils.getVideoThumbnail(path);
@@ -56,7 +56,7 @@ public class FileDetailDialog extends BaseDialog {
             if (bmp == null) {
                 bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_file_other);
             }
-            com.bumptech.glide.Glide.with(context).load(bmp).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(R.dimen.thumb_corner_radius))).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).into(typeView);
+            com.bumptech.glide.Glide.with(context).load(bmp).apply((new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) context.getResources().getDimension(R.dimen.thumb_corner_radius))).placeholder(R.drawable.image_placeholder)).error(R.drawable.image_placeholder)).into(typeView);
             // The frame overlay shows only for videos; all other branches hide it.
             frameView.setVisibility(View.VISIBLE);
         } else {

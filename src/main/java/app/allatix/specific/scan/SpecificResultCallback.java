@@ -34,7 +34,7 @@ public final class SpecificResultCallback implements ActivityResultCallback<Resu
     @Override
     public final void onActivityResult(ResultHolder result) {
         SpecificActivity this$0 = this.activity;
-        ResultHolder resultHolder = (ResultHolder) result;
+        ResultHolder resultHolder = result;
         int i = SpecificActivity.DEFAULT_SCAN_TYPE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(resultHolder, "result");

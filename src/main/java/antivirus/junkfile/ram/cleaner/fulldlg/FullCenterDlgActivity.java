@@ -106,7 +106,7 @@ public class FullCenterDlgActivity extends FirstRunActivity {
             resTitle = bundle.getString("resTitle");
             resContent = bundle.getString("resContent");
             resGo = bundle.getString("resGo");
-            adJunk = (String) bundle.getString("adJunk");
+            adJunk = bundle.getString("adJunk");
             cacheFiles = bundle.getString("cacheFiles");
             otherFiles = bundle.getString("other");
             packageName = bundle.getString("package");
