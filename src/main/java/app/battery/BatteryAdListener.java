@@ -24,15 +24,13 @@ public class BatteryAdListener implements AdCallback {
     @Override
     public void onAdClicked() {
         AdManager.getInstance().interListener = null;
-        BatteryActivity activity = this.activity;
-        activity.continueAfterAd();
+        this.activity.continueAfterAd();
     }
 
     @Override
     public void onAdFailed() {
         AdManager.getInstance().interListener = null;
-        BatteryActivity activity = this.activity;
-        activity.continueAfterAd();
+        this.activity.continueAfterAd();
     }
 
     @Override
@@ -50,7 +48,6 @@ public class BatteryAdListener implements AdCallback {
     @Override
     public void onClose() {
         AdManager.getInstance().interListener = null;
-        BatteryActivity activity = this.activity;
-        activity.continueAfterAd();
+        this.activity.continueAfterAd();
     }
 }

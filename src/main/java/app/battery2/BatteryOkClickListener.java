@@ -26,10 +26,8 @@ public final class BatteryOkClickListener implements View.OnClickListener {
         // Hides the scroll and header views and shows the content layout, so the animation plays
         // in place of the report.
         battChargeLayoutBinding.scrollView.setVisibility(View.GONE);
-        BattChargeLayoutBinding battChargeLayoutBinding2 = fragment.binding;
-        battChargeLayoutBinding2.headerLayout.setVisibility(View.GONE);
-        BattChargeLayoutBinding battChargeLayoutBinding3 = fragment.binding;
-        battChargeLayoutBinding3.contentLayout.setVisibility(View.VISIBLE);
+        fragment.binding.headerLayout.setVisibility(View.GONE);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
         Context context = fragment.getContext();
         BattChargeLayoutBinding battChargeLayoutBinding4 = fragment.binding;
         Analytics.playSvga(context, battChargeLayoutBinding4.animationView, "battery_ok.svga", 1);

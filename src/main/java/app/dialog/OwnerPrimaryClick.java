@@ -10,8 +10,7 @@ public final class OwnerPrimaryClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExitConfirmDialog owner = this.owner;
-        owner.getOnPositive().invoke();
+        this.owner.getOnPositive().invoke();
     }
 
     public OwnerPrimaryClick(ExitConfirmDialog owner) {

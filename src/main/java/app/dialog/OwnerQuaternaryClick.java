@@ -10,8 +10,7 @@ public final class OwnerQuaternaryClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SimpleConfirmDialog owner = this.owner;
-        owner.getOnNegative().invoke();
+        this.owner.getOnNegative().invoke();
     }
 
     public OwnerQuaternaryClick(SimpleConfirmDialog owner) {

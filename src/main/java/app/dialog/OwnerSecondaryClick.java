@@ -10,8 +10,7 @@ public final class OwnerSecondaryClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExitConfirmDialog owner = this.owner;
-        owner.getOnNegative().invoke();
+        this.owner.getOnNegative().invoke();
     }
 
     public OwnerSecondaryClick(ExitConfirmDialog owner) {

@@ -10,8 +10,7 @@ public final class OwnerTertiaryClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SimpleConfirmDialog owner = this.owner;
-        owner.getOnPositive().invoke();
+        this.owner.getOnPositive().invoke();
     }
 
     public OwnerTertiaryClick(SimpleConfirmDialog owner) {

@@ -50,29 +50,21 @@ public final class ScanFinishedTask implements Runnable {
         // This matches bindViews.
         if (fragment.cacheItems.size() > 0) {
             fragment.cacheSizeView.setText(fragment.formatTotalSize(fragment.cacheItems));
-            TextView textView = fragment.cacheSizeView;
-            textView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
-            TextView textView2 = fragment.cacheCountView;
-            textView2.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
+            fragment.cacheSizeView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
+            fragment.cacheCountView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
         } else {
             fragment.cacheSizeView.setText("0KB");
-            TextView textView3 = fragment.cacheCountView;
-            textView3.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
-            TextView textView4 = fragment.cacheSizeView;
-            textView4.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
+            fragment.cacheCountView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
+            fragment.cacheSizeView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
         }
         if (fragment.apkItems.size() > 0) {
             fragment.apkSizeView.setText(fragment.formatTotalSize(fragment.apkItems));
-            TextView textView = fragment.apkSizeView;
-            textView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
-            TextView textView2 = fragment.apkCountView;
-            textView2.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
+            fragment.apkSizeView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
+            fragment.apkCountView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_normal));
         } else {
             fragment.apkSizeView.setText("0KB");
-            TextView textView3 = fragment.apkCountView;
-            textView3.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
-            TextView textView4 = fragment.apkSizeView;
-            textView4.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
+            fragment.apkCountView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
+            fragment.apkSizeView.setTextColor(ContextCompat.getColor(fragment.context, R.color.tab_text_selected));
         }
         OverlayListener listener = fragment.listener;
         if (listener != null) {

@@ -32,8 +32,7 @@ public final class ProgressTickRunnable implements Runnable {
             JunkActivity.ProgressCallback host = (JunkActivity.ProgressCallback) junkProgressFragment.listener;
             host.activity.junkContainer.setVisibility(View.VISIBLE);
             Animation loadAnimation = AnimationUtils.loadAnimation(host.activity, R.anim.zoom_in);
-            JunkActivity junkActivity = host.activity;
-            junkActivity.junkContainer.startAnimation(loadAnimation);
+            host.activity.junkContainer.startAnimation(loadAnimation);
         }
         junkProgressFragment.progressBar.setProgress(junkProgressFragment.progress);
         junkProgressFragment.percentText.setText(junkProgressFragment.progress + "%");

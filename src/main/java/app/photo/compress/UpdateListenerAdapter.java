@@ -21,7 +21,6 @@ public final class UpdateListenerAdapter implements ValueAnimator.AnimatorUpdate
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Function1 updateListener = this.updateListener;
-        updateListener.invoke(valueAnimator.getAnimatedValue());
+        this.updateListener.invoke(valueAnimator.getAnimatedValue());
     }
 }

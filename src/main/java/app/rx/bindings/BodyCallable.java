@@ -14,8 +14,7 @@ public final class BodyCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Function0 block = this.body;
-        block.invoke();
+        this.body.invoke();
         return Unit.INSTANCE;
     }
 

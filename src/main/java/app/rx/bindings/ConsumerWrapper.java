@@ -12,8 +12,7 @@ public final class ConsumerWrapper implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        Function1 block = this.function;
-        block.invoke(obj);
+        this.function.invoke(obj);
     }
 
     public ConsumerWrapper(Function1 function) {

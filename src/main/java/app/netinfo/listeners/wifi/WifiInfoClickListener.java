@@ -17,8 +17,7 @@ public final class WifiInfoClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View button) {
-		final WifiInfoView view = this.view;
-		view.onInfoClick.invoke(button);
+		this.view.onInfoClick.invoke(button);
 	}
 
 	public WifiInfoClickListener(WifiInfoView view) {

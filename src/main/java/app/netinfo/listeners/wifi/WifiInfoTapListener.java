@@ -18,8 +18,7 @@ public final class WifiInfoTapListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View button) {
-		final WifiInfoView view = this.view;
-		view.onTap.invoke(button);
+		this.view.onTap.invoke(button);
 	}
 
 	public WifiInfoTapListener(WifiInfoView view) {

@@ -18,8 +18,7 @@ public final class WifiSwitchListener implements CompoundButton.OnCheckedChangeL
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		final SwitchWifiView view = this.view;
-		view.onCheckedChange.invoke(
+		this.view.onCheckedChange.invoke(
 			buttonView, isChecked
 		);
 	}
