@@ -361,7 +361,7 @@ class BatteryScannedFragment : Fragment() {
                     0L
                 }
             )
-            scannedOk.setOnClickListener(ScannOkClickListener(this@BatteryScannedFragment))
+            scannedOk.setOnClickListener(ScannedOkClickListener(this@BatteryScannedFragment))
         }
     }
 

@@ -3,9 +3,9 @@ package app.photo.compress;
 import android.view.View;
 
 public final class BackButtonListener implements View.OnClickListener {
-    public final PhotoCompressFragment2 fragment;
+    public final PhotoCompressProgressFragment fragment;
 
-    public BackButtonListener(PhotoCompressFragment2 photoCompressFragment) {
+    public BackButtonListener(PhotoCompressProgressFragment photoCompressFragment) {
         this.fragment = photoCompressFragment;
     }
 

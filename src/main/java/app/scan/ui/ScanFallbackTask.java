@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import app.account.sync.Analytics;
 
 /**
- * Timeout for the listener path. It takes over only if ScanProgressListener2.onScanStarted never set initDone.
+ * Timeout for the listener path. It takes over only if CloudScanListener.onScanStarted never set initDone.
  */
 public final class ScanFallbackTask implements Runnable {
     public final VirusScanFragment fragment;

@@ -53,16 +53,16 @@ public class VirusScanFragment extends Fragment {
     public ArrayList<ThreatItem> virusList;
     /**
      * Set true when either path reaches its end. Reset by startInit and by
-     * ScanProgressListener2.onScanStarted.
+     * CloudScanListener.onScanStarted.
      */
     public boolean scanFinished = false;
     /**
-     * Set only by ScanProgressListener2.onScanStarted. ScanFallbackTask reads it 30 s after the scan starts to
+     * Set only by CloudScanListener.onScanStarted. ScanFallbackTask reads it 30 s after the scan starts to
      * decide whether to take over.
      */
     public boolean initDone = false;
     /**
-     * Cleared by ScanFallbackTask when it takes over. After that, ScanProgressListener2 ignores
+     * Cleared by ScanFallbackTask when it takes over. After that, CloudScanListener ignores
      * every callback, so the two paths never both drive progress.
      */
     public boolean resultsAllowed = true;
@@ -104,7 +104,7 @@ public class VirusScanFragment extends Fragment {
                         AdManager.getInstance().showInterstitial(getActivity(), "VRS",
                                 new ScanAdCallback(VirusScanFragment.this, list));
                     }
-                    // Also set by ScanProgressListener2.onScanProgress on the final step. Once it is true, that
+                    // Also set by CloudScanListener.onScanProgress on the final step. Once it is true, that
                     // listener posts no further progress.
                     ProtectActivity.resultFlag = true;
                 }
@@ -408,7 +408,7 @@ public class VirusScanFragment extends Fragment {
                 if (binding != null && binding.detail != null) {
                     binding.detail.setText(R.string.info_init_service);
                 }
-                // A placeholder run to 99 over 13 s. ScanProgressListener2.onScanProgress or ScanResultConsumer
+                // A placeholder run to 99 over 13 s. CloudScanListener.onScanProgress or ScanResultConsumer
                 // cancels it, and the cancel resets the bar to 0.
                 ObjectAnimator animator =
                         ObjectAnimator.ofInt(binding.progress, "progress", 99)
@@ -419,10 +419,10 @@ public class VirusScanFragment extends Fragment {
 
                 Analytics.logEvent("VIRUS_API");
 
-                adLoader.startScan(new ScanProgressListener2(this, animator));
+                adLoader.startScan(new CloudScanListener(this, animator));
 
                 timeoutTask = new ScanFallbackTask(this, animator);
-                // If ScanProgressListener2.onScanStarted has not set initDone within 30 s, ScanFallbackTask
+                // If CloudScanListener.onScanStarted has not set initDone within 30 s, ScanFallbackTask
                 // switches to the countdown.
                 progressHandler.postDelayed(timeoutTask, 30_000);
             } else {

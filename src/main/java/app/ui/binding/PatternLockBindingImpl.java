@@ -23,7 +23,7 @@ import com.andrognito.patternlockview.PatternLockView;
 
 import viewmodel.base.lock.ColorTextModel;
 
-public class PatternLockBindingImpl extends PatternLockBinding3 {
+public class PatternLockBindingImpl extends ActivityOverlayValidationBinding {
 
     // view ids mapped to their binding indices
     @Nullable

@@ -2,7 +2,7 @@ package app.photo.selector.list;
 
 import android.view.View;
 
-import app.ui.binding.ExpandableListBinding2;
+import app.ui.binding.FragmentPhotoSelectorBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HideViewListener implements View.OnClickListener {
     public final PhotoSelectorFragment fragment;
-    public final ExpandableListBinding2 binding;
+    public final FragmentPhotoSelectorBinding binding;
 
-    public HideViewListener(PhotoSelectorFragment photoSelectorFragment, ExpandableListBinding2 binding) {
+    public HideViewListener(PhotoSelectorFragment photoSelectorFragment, FragmentPhotoSelectorBinding binding) {
         this.fragment = photoSelectorFragment;
         this.binding = binding;
     }
@@ -21,7 +21,7 @@ public final class HideViewListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoSelectorFragment fragment = this.fragment;
-        ExpandableListBinding2 binding = this.binding;
+        FragmentPhotoSelectorBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // Records the hidden state on the fragment as well as on screen. GONE, unlike INVISIBLE,

@@ -11,14 +11,14 @@ import app.account.sync.Analytics
 import app.junk.scan.JunkManager
 import app.photo.compress.PhotoCompressView
 import app.photo.compress.ui.select.PhotoFlags
-import app.ui.binding.ExpandableListBinding2
+import app.ui.binding.FragmentPhotoSelectorBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.mbridge.msdk.foundation.fragment.BaseFragment
 
 class PhotoSelectorFragment : BaseFragment() {
 
-    var binding: ExpandableListBinding2?=null
+    var binding: FragmentPhotoSelectorBinding?=null
 
     val viewModel: PhotoListViewModel by activityViewModels()
     private val glideManager =
@@ -44,7 +44,7 @@ class PhotoSelectorFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ExpandableListBinding2.inflate(inflater, container, false)
+        binding = FragmentPhotoSelectorBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

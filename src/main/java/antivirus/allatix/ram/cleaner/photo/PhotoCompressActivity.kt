@@ -18,7 +18,7 @@ import app.home.ui.FirstRunActivity
 import app.photo.compress.ExitConfirmCallback
 import app.photo.compress.PhotoCompressActivityCallback
 import app.photo.compress.PhotoCompressFragment
-import app.photo.compress.PhotoCompressFragment2
+import app.photo.compress.PhotoCompressProgressFragment
 import app.photo.compress.PhotoCompressResultFragment
 import app.photo.compress.PhotoCompressView
 import app.photo.compress.PhotoCompressionTipsFragment
@@ -119,7 +119,7 @@ class PhotoCompressActivity : FirstRunActivity() {
         }
 
         override fun openCompressFragment() {
-            replaceFragment(PhotoCompressFragment2().also {
+            replaceFragment(PhotoCompressProgressFragment().also {
                 it.navigator = this
             })
         }

@@ -20,12 +20,12 @@ import app.account.sync.Analytics;
 import app.home.ui.ConfirmDialog;
 import app.home.ui.FirstRunActivity;
 import app.scan.ui.ExitClickListener;
-import app.ui.binding.FrameLayoutBinding2;
+import app.ui.binding.ActivityProtectBinding;
 
 import java.util.Objects;
 
 public class ProtectActivity extends FirstRunActivity {
-    public FrameLayoutBinding2 binding;
+    public ActivityProtectBinding binding;
     /**
      * These flags are static, so they are shared across instances; onCreate resets resultFlag and
      * re-reads fromInstall on each launch.
@@ -67,7 +67,7 @@ public class ProtectActivity extends FirstRunActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_protect, null, false);
         Objects.requireNonNull(rootView, "rootView");
         FrameLayout rootLayout = (FrameLayout) rootView;
-        binding = new FrameLayoutBinding2(rootLayout);
+        binding = new ActivityProtectBinding(rootLayout);
         setContentView(rootLayout);
         if (getIntent().getBooleanExtra("FORM_NOTI_TAG", false)) {
             try {

@@ -39,7 +39,7 @@ import app.scan.ui.ScanCloseListener as ScanResultAdCallback
 import app.scan.ui.ScanNetworkContinuation
 import app.scan.ui.ScanNetworkFlowContinuation
 import app.scan.ui.ScanNoNetworkCoroutine
-import app.scan.ui.ScanNoNetworkCoroutine2
+import app.scan.ui.LocalScanStartCoroutine
 import app.scan.ui.ScanPercentListener as ProgressFinishListener
 import app.scan.ui.ScanProgressListener as ItemIconUpdateListener
 import app.scan.ui.ThreatItem as VirusItem
@@ -455,7 +455,7 @@ class VirusScanFragment1 : Fragment() {
                 if (data is VirusScanViewModel.LocalScanUiState.LocalScanFinish) {
                     lifecycleScope.launch { ScanNoNetworkCoroutine(this@VirusScanFragment1, data).run() }
                 } else if (data is VirusScanViewModel.LocalScanUiState.LocalScanStart) {
-                    lifecycleScope.launch { ScanNoNetworkCoroutine2(this@VirusScanFragment1, data).run() }
+                    lifecycleScope.launch { LocalScanStartCoroutine(this@VirusScanFragment1, data).run() }
                 } else if (data is VirusScanViewModel.LocalScanUiState.LocalScanInit) {
                     binding?.subtitle?.text = getString(R.string.virus_scanning)
                     lifecycleScope.launch { ScanAnimCoroutine(this@VirusScanFragment1).run() }

@@ -37,7 +37,7 @@ import app.billing.AppUtils
 import app.cleaner.main.module.game.AutoCleanTimeUi
 import app.game.HomeCallback
 import app.game.HomeClickListener
-import app.game.HomeClickListener2
+import app.game.GuideBottomClickListener
 import app.game.HomeDataConsumer
 import app.game.HomeIconsRunnable
 import app.game.HomeItemClickListener
@@ -324,7 +324,7 @@ class GSHomeFragment : Fragment() {
             ),
         )
 
-        binding.bottomFrame.setOnClickListener(HomeClickListener2(this))
+        binding.bottomFrame.setOnClickListener(GuideBottomClickListener(this))
         binding.middleFrame.setOnClickListener(HomeClickListener(this))
 
         speedupSwitch.setOnClickListener(HomeToggleClickListener(this))

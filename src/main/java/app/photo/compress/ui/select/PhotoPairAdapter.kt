@@ -17,7 +17,7 @@ import app.anim.AnimationUtils2
 import app.junk.scan.JunkManager
 import app.photo.selector.list.PhotoGroupType
 import app.ui.binding.ItemRowBinding
-import app.ui.binding.PhotoPairItemBinding2
+import app.ui.binding.PhotoPairListItemBinding
 import com.bumptech.glide.load.DecodeFormat
 import app.photo.compress.ui.select.PairItem.NormalItem
 
@@ -143,7 +143,7 @@ class PhotoPairAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
     ): View {
         var viewHolder: ChildViewHolder
         if(convertView == null) {
-            val view = PhotoPairItemBinding2.inflate(LayoutInflater.from(parent?.context), parent, false)
+            val view = PhotoPairListItemBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
             viewHolder = ChildViewHolder(view)
             (view.root.tag) = viewHolder
         } else {
@@ -232,7 +232,7 @@ class PhotoPairAdapter(fragment: Fragment) : BaseExpandableListAdapter() {
         }
     }
 
-    inner class ChildViewHolder(view: PhotoPairItemBinding2) {
+    inner class ChildViewHolder(view: PhotoPairListItemBinding) {
         val pairView: PhotoPairItemVew = view.photoItem
     }
 }

@@ -15,7 +15,7 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import com.safedk.android.utils.Logger
 
 import antivirus.cleaner.speedup.junk.R
-import app.ui.binding.PatternLockBinding3 as ActivityOverlayValidationBinding
+import app.ui.binding.ActivityOverlayValidationBinding
 import dagger.android.DispatchingAndroidInjector
 import viewmodel.base.ViewModelActivity
 import antivirus.junkfile.ram.cleaner.applocker.ui.pattern.PatternListener

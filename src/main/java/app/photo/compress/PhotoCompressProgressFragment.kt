@@ -19,14 +19,14 @@ import kotlin.math.roundToInt
 import kotlin.random.Random
 import unnamed.PhotoListViewModel
 
-class PhotoCompressFragment2 : BaseFragment() {
+class PhotoCompressProgressFragment : BaseFragment() {
 
     companion object {
         private const val MIN_ITEM_COUNT = 10
         private const val INITIAL_PROGRESS = 0
 
         // True when the compressed size saved 100 bytes or less
-        private fun PhotoCompressFragment2.isWithinWindow(count: Long, limit: Long): Boolean {
+        private fun PhotoCompressProgressFragment.isWithinWindow(count: Long, limit: Long): Boolean {
             return count <= limit || (count - limit) <= 100L
         }
     }
@@ -134,7 +134,7 @@ class PhotoCompressFragment2 : BaseFragment() {
                         }
                     }
                     with(AnimationUtils2) {
-                        this@PhotoCompressFragment2.startCountAnimation(INITIAL_PROGRESS, 100, 2000) { progress ->
+                        this@PhotoCompressProgressFragment.startCountAnimation(INITIAL_PROGRESS, 100, 2000) { progress ->
                             binding?.let {
                                 it.progressBar.progress = progress as Int
                                 it.titleText.text = "$progress%"

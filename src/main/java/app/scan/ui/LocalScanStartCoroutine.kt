@@ -6,7 +6,7 @@ import app.scan.ui.VirusScanViewModel.LocalScanUiState
 /**
  * scanState must be LocalScanStart, or the cast below throws.
  */
-class ScanNoNetworkCoroutine2(
+class LocalScanStartCoroutine(
     private val virusScanFragment: VirusScanFragment1,
     private val scanState: VirusScanViewModel.LocalScanUiState
 ) {

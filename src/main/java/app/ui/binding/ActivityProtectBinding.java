@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding whose only reference is its root FrameLayout. No child views are kept.
  */
-public final class FrameLayoutBinding2 implements ViewBinding {
+public final class ActivityProtectBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
 
-    public FrameLayoutBinding2(@NonNull FrameLayout rootView) {
+    public ActivityProtectBinding(@NonNull FrameLayout rootView) {
         this.frame = rootView;
     }
 

@@ -22,7 +22,7 @@ import viewmodel.base.lock.ColorTextModel;
  * Data-binding base for a pattern-lock screen. PatternLockBindingImpl takes the label's text and
  * colour from the bound ColorTextModel.
  */
-public abstract class PatternLockBinding3 extends ViewDataBinding {
+public abstract class ActivityOverlayValidationBinding extends ViewDataBinding {
     @Bindable
     public ColorTextModel item;
 
@@ -49,7 +49,7 @@ public abstract class PatternLockBinding3 extends ViewDataBinding {
      * parameter named content. Parameter order matches the binding-array casts in
      * PatternLockBindingImpl.
      */
-    public PatternLockBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivityOverlayValidationBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView icon, ConstraintLayout content, ImageView thumbnail,
             RelativeLayout root, PatternLockView container, AppCompatTextView label,
             LinearLayout content2, TextView title) {

@@ -18,7 +18,7 @@ import stubs.virusscan.ScanListener;
  * Listener for adLoader. onScanError, onScanFinished and onScanProgress do nothing once resultsAllowed is false, meaning the fallback
  * has taken over.
  */
-public class ScanProgressListener2 extends ScanListener {
+public class CloudScanListener extends ScanListener {
 
     public final VirusScanFragment fragment;
     public final ObjectAnimator animator;
@@ -27,7 +27,7 @@ public class ScanProgressListener2 extends ScanListener {
     public long startTime = 0L;
     public long endTime = 0L;
 
-    public ScanProgressListener2(VirusScanFragment fragment, ObjectAnimator animator) {
+    public CloudScanListener(VirusScanFragment fragment, ObjectAnimator animator) {
         this.fragment = fragment;
         this.animator = animator;
     }

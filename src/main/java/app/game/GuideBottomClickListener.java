@@ -7,10 +7,10 @@ import antivirus.junkfile.ram.cleaner.game.GSHomeFragment;
 /**
  * Click handler that dismisses the guide on the fragment it holds.
  */
-public final class HomeClickListener2 implements View.OnClickListener {
+public final class GuideBottomClickListener implements View.OnClickListener {
     public final GSHomeFragment fragment;
 
-    public HomeClickListener2(GSHomeFragment fragment) {
+    public GuideBottomClickListener(GSHomeFragment fragment) {
         this.fragment = fragment;
     }
 

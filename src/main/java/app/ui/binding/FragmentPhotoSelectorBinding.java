@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * Binds a RelativeLayout root with an ExpandableListView, two icons, an action button and a
  * RelativeLayout named headerLayout.
  */
-public final class ExpandableListBinding2 implements ViewBinding {
+public final class FragmentPhotoSelectorBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ExpandableListBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout headerLayout;
 
-  public ExpandableListBinding2(@NonNull RelativeLayout rootView,
+  public FragmentPhotoSelectorBinding(@NonNull RelativeLayout rootView,
       @NonNull ExpandableListView expandableList, @NonNull ImageView arrowIcon,
       @NonNull LinearLayout titleBlock, @NonNull Button actionButton,
       @NonNull ImageView closeIcon, @NonNull RelativeLayout headerLayout) {
@@ -52,7 +52,7 @@ public final class ExpandableListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ExpandableListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentPhotoSelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_photo_selector, parent, false);
     if (attachToParent) {
@@ -65,7 +65,7 @@ public final class ExpandableListBinding2 implements ViewBinding {
    * Finds every view of the selector page by id; a missing one is reported by its resource name.
    */
   @NonNull
-  public static ExpandableListBinding2 bind(@NonNull View rootView) {
+  public static FragmentPhotoSelectorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.expandable_list;
@@ -98,7 +98,7 @@ public final class ExpandableListBinding2 implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      return new ExpandableListBinding2((RelativeLayout) rootView, expandableList, arrowIcon, titleBlock, actionButton,
+      return new FragmentPhotoSelectorBinding((RelativeLayout) rootView, expandableList, arrowIcon, titleBlock, actionButton,
           closeIcon, headerLayout);
     }
     throw new NullPointerException("Missing required view with ID: "

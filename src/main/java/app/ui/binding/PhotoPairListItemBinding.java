@@ -15,16 +15,16 @@ import antivirus.allatix.ram.cleaner.photo.preview.PhotoPairItemVew;
  * Binding whose root is the photo item view itself, so getRoot and photoItem return the same
  * object.
  */
-public final class PhotoPairItemBinding2 implements ViewBinding {
+public final class PhotoPairListItemBinding implements ViewBinding {
     @NonNull
     public final PhotoPairItemVew photoItem;
 
-    public PhotoPairItemBinding2(@NonNull PhotoPairItemVew rootView) {
+    public PhotoPairListItemBinding(@NonNull PhotoPairItemVew rootView) {
         this.photoItem = rootView;
     }
 
   @NonNull
-  public static PhotoPairItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static PhotoPairListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.photo_pair_list_item, parent, false);
     if (attachToParent) {
@@ -37,8 +37,8 @@ public final class PhotoPairItemBinding2 implements ViewBinding {
    * The layout root is the pair view itself.
    */
   @NonNull
-  public static PhotoPairItemBinding2 bind(@NonNull View rootView) {
-    return new PhotoPairItemBinding2((PhotoPairItemVew) rootView);
+  public static PhotoPairListItemBinding bind(@NonNull View rootView) {
+    return new PhotoPairListItemBinding((PhotoPairItemVew) rootView);
   }
 
     @Override

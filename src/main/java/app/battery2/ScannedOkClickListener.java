@@ -9,10 +9,10 @@ import antivirus.junkfile.ram.cleaner.R;
 /**
  * OK on the battery figures moves on to the charge step.
  */
-public final class ScannOkClickListener implements View.OnClickListener {
+public final class ScannedOkClickListener implements View.OnClickListener {
     public final BatteryScannedFragment fragment;
 
-    public ScannOkClickListener(BatteryScannedFragment fragment) {
+    public ScannedOkClickListener(BatteryScannedFragment fragment) {
         this.fragment = fragment;
     }
 
