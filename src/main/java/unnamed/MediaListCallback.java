@@ -19,7 +19,7 @@ public final class MediaListCallback implements OnQueryDataSourceListener<LocalM
 
     @Override
     public final void onComplete(List<LocalMedia> list) {
-        PhotoListViewModel this$0 = this.owner;
+        PhotoListViewModel owner = this.owner;
         ArrayList arrayList = new ArrayList();
         try {
             for (LocalMedia item : list) {
@@ -49,6 +49,6 @@ public final class MediaListCallback implements OnQueryDataSourceListener<LocalM
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        this$0.getMutablePhotos().postValue(arrayList);
+        owner.getMutablePhotos().postValue(arrayList);
     }
 }

@@ -19,9 +19,9 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity this$0 = this.activity;
+        Activity activity = this.activity;
         int i = PermManagerActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 }

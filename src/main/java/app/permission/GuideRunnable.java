@@ -19,9 +19,9 @@ public final class GuideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PermManagerActivity this$0 = this.activity;
+        PermManagerActivity activity = this.activity;
         int i = PermManagerActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        GuideActivity.start(this$0);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        GuideActivity.start(activity);
     }
 }

@@ -21,11 +21,11 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionAdapter this$0 = this.owner;
+        PermissionAdapter owner = this.owner;
         PermissionItem item = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(item, "$preItem");
-        PermissionAdapter.ItemClickListener itemClickListener = this$0.getOnCallBack();
+        PermissionAdapter.ItemClickListener itemClickListener = owner.getOnCallBack();
         itemClickListener.onItemClick(item.getPermissionType());
     }
 }

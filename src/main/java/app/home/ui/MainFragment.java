@@ -634,43 +634,43 @@ public class MainFragment extends Fragment {
 
     /** Sets the game tile's count from the loaded games, on the main thread. */
     public static final class GameCallback implements GSHomeFragment.UsageCallback {
-        public final MainFragment this$0;
+        public final MainFragment fragment;
 
         public GameCallback(MainFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void onUsageLoaded(List<? extends NotificationEntity> apps) {
-            this$0.mainHandler.post(new UpdateGameCountTask(this, apps));
+            fragment.mainHandler.post(new UpdateGameCountTask(this, apps));
         }
     }
 
     /** Sets the notification tile's badge from the notification records, on the main thread. */
     public static final class NotifCountCallback implements NotifiListenerService.NotificationsCallback {
-        public final MainFragment this$0;
+        public final MainFragment fragment;
 
         public NotifCountCallback(MainFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void onNotificationsChanged(List<NotifiRecord> list) {
-            this$0.mainHandler.post(new UpdateNotifCountTask(this, list));
+            fragment.mainHandler.post(new UpdateNotifCountTask(this, list));
         }
     }
 
     /** As NotifCountCallback, for the records loaded once notification access is granted. */
     public static final class NotifListCallback implements NotifiListenerService.NotificationsCallback {
-        public final MainFragment this$0;
+        public final MainFragment fragment;
 
         public NotifListCallback(MainFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void onNotificationsChanged(List<NotifiRecord> recordList) {
-            this$0.mainHandler.post(new UpdateCountTask(this, recordList));
+            fragment.mainHandler.post(new UpdateCountTask(this, recordList));
         }
     }
 }

@@ -28,15 +28,15 @@ public final class UpdateCountTask implements Runnable {
         }
         // A list of 3 shows badge "3". A null or empty list hides the badge and clears its text.
         if (size > 0) {
-            holder.this$0.notifiItem.showBadge = true;
+            holder.fragment.notifiItem.showBadge = true;
             String count = String.valueOf(size);
-            holder.this$0.notifiItem.badgeText = count;
+            holder.fragment.notifiItem.badgeText = count;
         } else {
-            AppListAdapter.AppItem notifItem = holder.this$0.notifiItem;
+            AppListAdapter.AppItem notifItem = holder.fragment.notifiItem;
             notifItem.showBadge = false;
             notifItem.badgeText = null;
         }
         // Without this, the changed badge only shows after the next rebind.
-        holder.this$0.mainAdapter.notifyDataSetChanged();
+        holder.fragment.mainAdapter.notifyDataSetChanged();
     }
 }

@@ -31,14 +31,14 @@ public final class UpdateGameCountTask implements Runnable {
         // Null and empty lists both collapse the game item. For 3 games the format string receives
         // "3".
         if (size > 0) {
-            MainFragment fragment = owner.this$0;
+            MainFragment fragment = owner.fragment;
             fragment.gameItem.expanded = true;
             String text = String.format(fragment.appContext.getResources().getString(R.string.game_count_format), size + "");
             // Only the item changes and no adapter is notified, so the row shows this on its next
             // bind.
-            owner.this$0.gameItem.subtitle = text;
+            owner.fragment.gameItem.subtitle = text;
         } else {
-            ItemAdapter.Item gameItem = owner.this$0.gameItem;
+            ItemAdapter.Item gameItem = owner.fragment.gameItem;
             gameItem.expanded = false;
             gameItem.subtitle = null;
         }

@@ -29,11 +29,11 @@ public final class UpdateNotifCountTask implements Runnable {
         }
         // A list of 3 shows badge "3". A null or empty list hides the badge and clears its text.
         if (size > 0) {
-            owner.this$0.notifiItem.showBadge = true;
+            owner.fragment.notifiItem.showBadge = true;
             String count = String.valueOf(size);
-            owner.this$0.notifiItem.badgeText = count;
+            owner.fragment.notifiItem.badgeText = count;
         } else {
-            AppListAdapter.AppItem notifItem = owner.this$0.notifiItem;
+            AppListAdapter.AppItem notifItem = owner.fragment.notifiItem;
             notifItem.showBadge = false;
             notifItem.badgeText = null;
         }

@@ -18,12 +18,12 @@ public final class CleanStepThreeCallback implements ItemAdapter.ClickListener {
 
     @Override
     public final void onClick() {
-        CleanerFragment this$0 = this.owner;
+        CleanerFragment owner = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.reportUnnecessaryClick();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.reportUnnecessaryClick();
 
-        CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
+        CleanerFragment.OnOptionClickListener iCleanStart = owner.listener;
         if (iCleanStart != null) {
             iCleanStart.onOptionClick(3);
         } else {

@@ -18,10 +18,10 @@ public final class CleanStepTwoCallback implements ItemAdapter.ClickListener {
 
     @Override
     public final void onClick() {
-        CleanerFragment this$0 = this.owner;
+        CleanerFragment owner = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CleanerFragment.OnOptionClickListener iCleanStart = this$0.listener;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        CleanerFragment.OnOptionClickListener iCleanStart = owner.listener;
         if (iCleanStart != null) {
             iCleanStart.onOptionClick(2);
         } else {

@@ -23,10 +23,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Fragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When getLifecycleActivity gives null, the click does nothing.
-        FragmentActivity lifecycleActivity = this$0.getActivity();
+        FragmentActivity lifecycleActivity = fragment.getActivity();
         if (lifecycleActivity != null) {
             ConfirmDialog confirmDialog = new ConfirmDialog(lifecycleActivity, new ActivityFinishCallback(lifecycleActivity), "", false);
             confirmDialog.show();

@@ -20,10 +20,10 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment this$0 = this.owner;
+        Fragment owner = this.owner;
         int i = CleanerFragment.NO_TYPE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Activity lifecycleActivity = this$0.getActivity();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Activity lifecycleActivity = owner.getActivity();
         if (lifecycleActivity != null) {
             lifecycleActivity.finish();
         }

@@ -22,9 +22,9 @@ public final class SpecificFinishCallback implements ConfirmDialog.Callback {
 
     @Override
     public final void onConfirm() {
-        Activity this$0 = this.activity;
+        Activity activity = this.activity;
         int i = SpecificActivity.DEFAULT_SCAN_TYPE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 }

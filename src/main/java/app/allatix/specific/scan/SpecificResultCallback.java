@@ -33,10 +33,10 @@ public final class SpecificResultCallback implements ActivityResultCallback<Resu
 
     @Override
     public final void onActivityResult(ResultHolder result) {
-        SpecificActivity this$0 = this.activity;
+        SpecificActivity activity = this.activity;
         ResultHolder resultHolder = result;
         int i = SpecificActivity.DEFAULT_SCAN_TYPE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(resultHolder, "result");
         int code = resultHolder.code;
         Intent data = resultHolder.data;
@@ -53,47 +53,47 @@ public final class SpecificResultCallback implements ActivityResultCallback<Resu
                             // removed after the loop, since removing during a for-each over the
                             // same list fails.
                             ArrayList<AppItem> arrayList = new ArrayList<>();
-                            for (AppItem t : this$0.unnecessaryFiles) {
+                            for (AppItem t : activity.unnecessaryFiles) {
                                 if (!new java.io.File(t.path).exists()) {
                                     arrayList.add(t);
                                 }
                             }
 
-                            this$0.unnecessaryFiles.removeAll(arrayList);
+                            activity.unnecessaryFiles.removeAll(arrayList);
                             // The list is pruned even when resultFragment is null; only the
                             // refresh is skipped.
-                            CleanerFragment resultFragment = this$0.resultFragment;
+                            CleanerFragment resultFragment = activity.resultFragment;
                             if (resultFragment != null) {
-                                resultFragment.updateList(3, this$0.unnecessaryFiles);
+                                resultFragment.updateList(3, activity.unnecessaryFiles);
                             }
                         }
                     } else {
                         ArrayList<AppItem> videoFileTemp = new ArrayList<>();
-                        for (AppItem t : this$0.videoFiles) {
+                        for (AppItem t : activity.videoFiles) {
                             if (!new java.io.File(t.path).exists()) {
                                 videoFileTemp.add(t);
                             }
                         }
 
-                        this$0.videoFiles.removeAll(videoFileTemp);
-                        CleanerFragment cleanerFragment = this$0.resultFragment;
+                        activity.videoFiles.removeAll(videoFileTemp);
+                        CleanerFragment cleanerFragment = activity.resultFragment;
                         if (cleanerFragment != null) {
-                            cleanerFragment.updateList(2, this$0.videoFiles);
+                            cleanerFragment.updateList(2, activity.videoFiles);
                         }
                     }
                 } else {
                     // Images are refreshed inline here rather than through updateList.
                     ArrayList<ImageFile> arrayList = new ArrayList<>();
-                    for (ImageFile t : this$0.imageFiles) {
+                    for (ImageFile t : activity.imageFiles) {
                         if (!new java.io.File(t.path).exists()) {
                             arrayList.add(t);
                         }
                     }
 
-                    this$0.imageFiles.removeAll(arrayList);
-                    CleanerFragment cleanerFragment2 = this$0.resultFragment;
+                    activity.imageFiles.removeAll(arrayList);
+                    CleanerFragment cleanerFragment2 = activity.resultFragment;
                     if (cleanerFragment2 != null) {
-                        Collection<ImageFile> listFileImage = this$0.imageFiles;
+                        Collection<ImageFile> listFileImage = activity.imageFiles;
                         Intrinsics.checkNotNullParameter(listFileImage, "listFileImage");
                         // Reset before summing, so the total covers only the current list. For
                         // example, sizes 100 and 250 give 350.
@@ -138,16 +138,16 @@ public final class SpecificResultCallback implements ActivityResultCallback<Resu
                 }
             } else {
                 ArrayList<AppItem> arrayList = new ArrayList<>();
-                for (AppItem t : this$0.otherFiles) {
+                for (AppItem t : activity.otherFiles) {
                     if (!new java.io.File(t.path).exists()) {
                         arrayList.add(t);
                     }
                 }
 
-                this$0.otherFiles.removeAll(arrayList);
-                CleanerFragment resultFragment = this$0.resultFragment;
+                activity.otherFiles.removeAll(arrayList);
+                CleanerFragment resultFragment = activity.resultFragment;
                 if (resultFragment != null) {
-                    resultFragment.updateList(0, this$0.otherFiles);
+                    resultFragment.updateList(0, activity.otherFiles);
                 }
             }
         }
