@@ -439,7 +439,7 @@ class BatteryScannedFragment : Fragment() {
 
     private fun showLastFullTime() {
         // Mode 0 is MODE_PRIVATE; a missing or empty value shows the placeholder text.
-        val lastFullTime = requireContext().getSharedPreferences("file_pref", 0).getString("LAST_FULL_TIME", "")
+        val lastFullTime = requireContext().getSharedPreferences("file_pref", Context.MODE_PRIVATE).getString("LAST_FULL_TIME", "")
         if (lastFullTime.isNullOrEmpty()) {
             binding!!.batteryScannedNetwork.contentTv.text = getString(R.string.battey_no_current_text)
         } else {

@@ -1,6 +1,7 @@
 package app.loading
 
 import android.app.AppOpsManager
+import android.content.Context
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.ProgressBar
@@ -18,7 +19,7 @@ internal class GameSpeedUpClickListener(private val activity: InstallCleanActivi
     View.OnClickListener {
     override fun onClick(v: View) {
         // Mode 0 is MODE_PRIVATE. The key spellings must match the stored keys exactly.
-        val sharedPreferences = activity.getSharedPreferences("file_pref", 0)
+        val sharedPreferences = activity.getSharedPreferences("file_pref", Context.MODE_PRIVATE)
         val gameSpeedUpEnabled = sharedPreferences.getBoolean("game_sppedup_enable", false)
         val notificationEnabled =
             sharedPreferences.getBoolean("game_sppedup_notifi_enable", false)

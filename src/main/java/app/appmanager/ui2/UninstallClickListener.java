@@ -28,8 +28,7 @@ public final class UninstallClickListener implements View.OnClickListener {
         for (AppInfo item : fragment.pendingItems) {
             Intent intent = new Intent("android.intent.action.DELETE");
             intent.setData(Uri.parse(new StringBuilder("package:").append(item.packageName).toString()));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safedk_Fragment_startActivity_d519b2d71bdac81b1d20f350086c68e6(fragment, intent);
             // Set when the prompt launches, not on success. UninstallRefreshTask later checks
             // which packages are really gone.

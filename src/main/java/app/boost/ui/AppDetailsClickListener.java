@@ -37,7 +37,7 @@ public final class AppDetailsClickListener implements View.OnClickListener {
         boostListCallback.fragment.selectedItem = appItem;
         Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // This is Intent.FLAG_ACTIVITY_NEW_TASK.
-        data.setFlags(268435456);
+        data.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         data.setData(Uri.parse(ListUtils.newStringBuilder("package:").append(appItem.packageName).toString()));
         startActivityWithAdCheck(boostListCallback.fragment, data);
         // The hint toast shows only while enabled is true. Clearing it here makes it a one-time

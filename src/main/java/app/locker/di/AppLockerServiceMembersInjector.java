@@ -25,6 +25,6 @@ public final class AppLockerServiceMembersInjector implements dagger.android.And
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE; the preferences are opened under the fixed name
         // AppLockerPreferences.
-        context.getSharedPreferences("AppLockerPreferences", 0);
+        context.getSharedPreferences("AppLockerPreferences", Context.MODE_PRIVATE);
     }
 }

@@ -44,7 +44,7 @@ public final class VirusRemovalCallback implements ThreatAdapter.ThreatRemovalLi
             }
             if (!K.contains(threatItem)) {
                 K.add(threatItem);
-                SharedPreferences.Editor edit = context.getSharedPreferences("VIRUS_FILE", 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences("VIRUS_FILE", Context.MODE_PRIVATE).edit();
                 edit.putString("IGNORE_LIST", new Gson().toJson(K, new ProductListTypeToken().getType()));
                 edit.apply();
             }

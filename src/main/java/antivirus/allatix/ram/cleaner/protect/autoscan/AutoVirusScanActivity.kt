@@ -1,5 +1,6 @@
 package antivirus.allatix.ram.cleaner.protect.autoscan
 
+import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 
@@ -28,8 +29,8 @@ class AutoVirusScanActivity : FirstRunActivity() {
     fun finishWithReport() {
         // Each event is logged only when its flag in "file_pref" is on. The activity finishes
         // either way.
-        val notificationScanOn = getSharedPreferences("file_pref", 0).getBoolean("start_auto_virus_scan_notification", false)
-        if (getSharedPreferences("file_pref", 0).getBoolean("start_auto_virus_scan", false)) {
+        val notificationScanOn = getSharedPreferences("file_pref", Context.MODE_PRIVATE).getBoolean("start_auto_virus_scan_notification", false)
+        if (getSharedPreferences("file_pref", Context.MODE_PRIVATE).getBoolean("start_auto_virus_scan", false)) {
             Analytics.logEvent("AUTOSEC_ON")
         }
         if (notificationScanOn) {
