@@ -24,6 +24,7 @@ import antivirus.junkfile.ram.cleaner.SuApp;
 import antivirus.junkfile.ram.cleaner.junk.auto.AutoJunkActivity;
 
 import app.account.sync.Analytics;
+import app.autoclean.db.AutoCleanDao;
 import app.autoclean.db.AutoCleanEntity;
 import app.autoclean.db.AutoJunkDatabaseHolder;
 import app.testing.FileJobs;
@@ -60,8 +61,8 @@ public class AutoJunkTest {
     TimeZone.setDefault(zone);
     // The database outlives the test: drop its records so the other test's totals stay its own.
     offMain(() -> {
-      AutoJunkDatabaseHolder.Companion.getInstance().getDatabase().autoCleanDao().deleteAll(
-          AutoJunkDatabaseHolder.Companion.getInstance().getDatabase().autoCleanDao().getAll());
+      AutoCleanDao dao = AutoJunkDatabaseHolder.Companion.getInstance().getDatabase().autoCleanDao();
+      dao.deleteAll(dao.getAll());
       return null;
     });
   }

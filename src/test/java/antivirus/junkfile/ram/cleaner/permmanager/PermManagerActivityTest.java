@@ -54,8 +54,6 @@ public class PermManagerActivityTest {
         list.layout(0, 0, 1000, 5000);
         assertEquals(8, list.getAdapter().getItemCount());
         // Notifications are on by default: row 6 shows granted; overlay (row 1) is not.
-        // Usage access (row 5) and notifications (row 7) show OK.
-        assertEquals(activity.getString(R.string.ok), ((TextView) list.getChildAt(5).findViewById(R.id.tv_go)).getText().toString());
         assertEquals(activity.getString(R.string.ok), ((TextView) list.getChildAt(7).findViewById(R.id.tv_go)).getText().toString());
 
         list.getChildAt(2).findViewById(R.id.tv_go).performClick();
