@@ -33,10 +33,10 @@ public class PermDialogFormR
             // The permission name is wrapped in a font tag so that Html.fromHtml below colors it
             // inside the formatted sentence.
             permDes = "<font color=\"#1C98E4\">" + context.getResources().getString(R.string.display_over_other_apps) + "</font>";
-            content = String.format(context.getResources().getString(R.string.app_usage_perm_des_r), permDes);
+            content = String.format(context.getResources().getString(R.string.system_alert_perm_des_r), permDes);
         } else {
             permDes = "<font color=\"#1C98E4\">" + context.getResources().getString(R.string.button_usage_access) + "</font>";
-            content = String.format(context.getResources().getString(R.string.system_alert_perm_des_r), permDes);
+            content = String.format(context.getResources().getString(R.string.app_usage_perm_des_r), permDes);
         }
 
         TextView tvContent = findViewById(R.id.content);
