@@ -188,14 +188,10 @@ class PhotoMirrorPreviewFragment : BaseFragment() {
                     loadImage(file.second.path){ bitmap ->
                         firstTouchImage.setImageBitmap(bitmap)
                     }
-                    secondTouchImage.setOnTouchImageViewListener {
-                        // Taps toggle between 1x and 4x zoom.
-                        val scale = if (secondTouchImage.currentZoom <= 1) 4f else 1f
-                        secondTouchImage.setZoom(scale)
-                    }
-                    firstTouchImage.setOnTouchImageViewListener {
-                        firstTouchImage.setZoom(1f)
-                    }
+                    // A pinch or drag on either photo shows the other one at the same zoom and
+                    // region.
+                    secondTouchImage.setOnTouchImageViewListener(ZoomPairListener(this))
+                    firstTouchImage.setOnTouchImageViewListener(ZoomPairAltListener(this))
                     // Same icon rule as updateMirrorState, starting from the stored checked flag.
                     if (photoItem.checked) {
                         thirdImage.setImageResource(R.drawable.ic_check_selected)
@@ -239,13 +235,9 @@ class PhotoMirrorPreviewFragment : BaseFragment() {
                         firstTouchImage.setImageBitmap(bitmap)
                     }
                     // 手势控制
-                    secondTouchImage.setOnTouchImageViewListener {
-                        secondTouchImage.resetZoom()
-                    }
+                    secondTouchImage.setOnTouchImageViewListener(ZoomPairFitListener(this@apply))
                     // 手势控制
-                    firstTouchImage.setOnTouchImageViewListener {
-                        firstTouchImage.setZoom(1f)
-                    }
+                    firstTouchImage.setOnTouchImageViewListener(ZoomPairResetListener(this@apply))
                     // The sample has no choice to make, so both check icons are hidden.
                     firstImage.visibility = View.GONE
                     thirdImage.visibility = View.GONE

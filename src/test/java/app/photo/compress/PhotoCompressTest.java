@@ -19,7 +19,9 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +37,8 @@ import app.photo.compress.ui.select.PhotoPairFragment;
 import app.photo.selector.list.MediaFileInfo;
 import app.photo.selector.list.PhotoSelectorFragment;
 import app.testing.FileJobs;
+
+import com.ortiz.touchview.TouchImageView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -192,6 +196,33 @@ public class PhotoCompressTest {
             long shown = pair.getSecond().getSize();
             assertTrue("shown " + shown + " for " + original, shown > original - 300 && shown <= original - 100);
         }
+    }
+
+    /** The before-and-after view of a pair: dragging the zoomed original shows the compressed copy at the same zoom. */
+    @Test
+    public void draggingTheZoomedOriginalKeepsBothPhotosAtItsZoom() throws Exception {
+        SuApp.getInstance().started = true;
+        FileJobs.grantFilesAccess();
+        Media media = Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        photo(media, 1, "a.jpg");
+        PhotoCompressActivity activity = Robolectric.buildActivity(PhotoCompressActivity.class).setup().get();
+        FileJobs.await(() -> current(activity) instanceof PhotoSelectorFragment);
+        ((PhotoSelectorFragment) current(activity)).getBinding().actionButton.performClick();
+        FileJobs.await(() -> current(activity) instanceof PhotoPairFragment);
+        ExpandableListView rows = current(activity).requireView().findViewById(R.id.expandable_list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        ((PhotoPairItemVew) rows.getChildAt(1)).getBinding().thumbnail.performClick();
+        FileJobs.await(() -> current(activity) instanceof PhotoMirrorPreviewFragment);
+
+        TouchImageView original = current(activity).requireView().findViewById(R.id.second_touch_image);
+        TouchImageView compressed = current(activity).requireView().findViewById(R.id.first_touch_image);
+        original.setZoom(2f);
+        long now = SystemClock.uptimeMillis();
+        original.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        original.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 30, 40, 0));
+        assertEquals(2f, original.getCurrentZoom(), 0f);
+        assertEquals(2f, compressed.getCurrentZoom(), 0f);
     }
 
     private static int width(File file) {
