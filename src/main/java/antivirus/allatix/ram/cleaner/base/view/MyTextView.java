@@ -137,8 +137,8 @@ public class MyTextView extends AppCompatTextView {
 
                     boolean isHaveIndentAtFirst = false;
                     // A line starting with two spaces and longer than three characters gets a
-                    // fixed two-space indent. Its first three characters are replaced by that
-                    // indent, which gets no extra spacing.
+                    // fixed two-space indent. Its two leading spaces are drawn as that indent,
+                    // which gets no extra spacing.
                     if (lineString.length() > 3 && lineString.charAt(0) == ' ' && lineString.charAt(1) == ' ') {
                         isHaveIndentAtFirst = true;
                     }
@@ -148,7 +148,7 @@ public class MyTextView extends AppCompatTextView {
                         part = "  ";
                         canvas.drawText(part, startXText, yOffset, this.getPaint());
                         startXText += StaticLayout.getDesiredWidth(part, this.getPaint());
-                        lineString = lineString.substring(3);
+                        lineString = lineString.substring(2);
                     }
                     String preChar = "";
                     int lastSpaceIndex = lineString.length() - 1;
