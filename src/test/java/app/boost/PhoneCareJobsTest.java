@@ -99,6 +99,7 @@ public class PhoneCareJobsTest {
         DeviceInfoItem2 health = activity.findViewById(R.id.battery_scanned_battery);
         DeviceInfoItem2 technology = activity.findViewById(R.id.battery_scanned_memory);
         assertEquals("31", temperature.getValueText().getText().toString());
+        assertEquals("31", ((TextView) temperature.findViewById(R.id.info_value)).getText().toString());
         assertEquals("4.1", voltage.getValueText().getText().toString());
         assertEquals(app.getString(R.string.battery_health_good), health.getContentTv().getText().toString());
         assertEquals("Li-ion", technology.getContentTv().getText().toString());

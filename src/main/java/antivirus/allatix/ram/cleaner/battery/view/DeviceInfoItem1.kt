@@ -40,7 +40,7 @@ class DeviceInfoItem1(context: Context, set: AttributeSet?) : FrameLayout(contex
         val titleView = v.findViewById<TextView>(R.id.info_title) ?: missingView(R.id.info_title)
         val unitView = v.findViewById<TextView>(R.id.info_unit) ?: missingView(R.id.info_unit)
         val valueView = v.findViewById<TextView>(R.id.info_value) ?: missingView(R.id.info_value)
-        binding = TripleTextBinding(v as LinearLayout, titleView, unitView, valueView)
+        binding = TripleTextBinding(v as LinearLayout, valueView, unitView, titleView)
         val ta: TypedArray = context.obtainStyledAttributes(set, R.styleable.tripleAttrIds)
 
         // getStringOrThrow throws when the attribute is absent; each read is caught on its own, so
