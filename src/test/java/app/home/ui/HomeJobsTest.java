@@ -50,9 +50,12 @@ import antivirus.junkfile.ram.cleaner.notifi.NotifiActivity;
 import antivirus.junkfile.ram.cleaner.permmanager.PermManagerActivity;
 import antivirus.junkfile.ram.cleaner.result.ResultActivity;
 import antivirus.junkfile.ram.cleaner.selmevio.SelmeVioActivity;
+import antivirus.junkfile.ram.cleaner.wifi.WifiActivity;
 
 import app.account.sync.Analytics;
 import app.dialog.ExitConfirmDialog;
+import app.netinfo.NetworkToolsTestSupport;
+import app.result.ResultItem;
 import app.testing.FileJobs;
 import app.ui.dialog.RateDialog;
 
@@ -226,6 +229,19 @@ public class HomeJobsTest {
         Intent result = shadowOf(home).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(6, result.getIntExtra("rst_tag", 0));
+
+        // The other tools were used today, the Wi-Fi check two days ago, and Wi-Fi is connected: the result screen
+        // offers the Wi-Fi check under its title.
+        for (String used : new String[] {"virus_last_used", "boost_last_used", "junk_last_used", "battery_last_used",
+                "noti_last_used", "locker_last_used", "app_manager_last_used"}) {
+            Analytics.putLong(app, used, System.currentTimeMillis());
+        }
+        Analytics.putLong(app, "wifi_last_used", System.currentTimeMillis() - Duration.ofDays(2).toMillis());
+        NetworkToolsTestSupport.connectWifi();
+        ResultActivity screen = Robolectric.buildActivity(ResultActivity.class, result).setup().get();
+        idle();
+        ResultItem wifi = screen.items.stream().filter(item -> item.targetActivity == WifiActivity.class).findFirst().get();
+        assertEquals(app.getString(R.string.wifi_menu), app.getString(wifi.titleId));
     }
 
     private MainActivity home() {

@@ -311,7 +311,7 @@ class ResultActivity : FirstRunActivity() {
         if (Analytics.isWifiConnected(this) && items.size < 5 && resultType != TYPE_WIFI && !DateUtils.isToday(lastWifiTime)) {
             val wifiItem = ResultItem()
 
-            wifiItem.titleId = R.string.arlp_rst_qb
+            wifiItem.titleId = R.string.wifi_menu
             wifiItem.iconId = R.drawable.ic_resl_wifi
             wifiItem.targetActivity = WifiActivity::class.java
             wifiItem.message = "<font color= '#E20303'>" + this.getString(R.string.arlp_resul_nwss_des) + "</font>"
