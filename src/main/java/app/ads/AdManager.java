@@ -264,10 +264,8 @@ public class AdManager {
         AdCallback loadADCallback = new AdCallback() {
             @Override
             public void onLoaded() {
-                if (fromFlow == 2) {
-                    if (nativeListener != null) {
-                        nativeListener.onLoaded();
-                    }
+                if (nativeListener != null) {
+                    nativeListener.onLoaded();
                 }
             }
 
