@@ -187,13 +187,14 @@ public final class CheckRunnable implements Runnable {
     		
     		//if is Wifi network
     	if(wifiInfo1 != null && wifiInfo1.getNetworkId() != -1){	
-    				String wifiMac = wifiInfo1.getBSSID();
     				BufferedReader br = null;
     				try {
     					br = new BufferedReader(new FileReader("/proc/net/arp"));
     					String line;
     					boolean isArpSpoofing = false;
-    					while ((line = br.readLine()) != null && isArpSpoofing == false) {
+    					String gatewayMac = null;
+    					List<String> otherMacs = new ArrayList<>();
+    					while ((line = br.readLine()) != null) {
     						// ARP rows are space-separated, with the IP first and the hardware
     						// address fourth. The header row never matches the gateway.
     						String[] splitted = line.split(" +");
@@ -201,16 +202,20 @@ public final class CheckRunnable implements Runnable {
     							String ip = splitted[0];
     							String mac = splitted[3];    								
     							if ( ip.matches(gwIP)) {    	
-    								// The gateway's ARP hardware address must equal the access
-    								// point BSSID exactly. Any difference scores 1.
-    								if (!mac.equals(wifiMac)) {
-    									isArpSpoofing=true;
-    								}
     								// only the first gateway entry is checked
-    								break;
+    								if (gatewayMac == null) {
+    									gatewayMac = mac;
+    								}
+    							} else {
+    								otherMacs.add(mac);
     							}
     						}
     					}
+    					// A poisoned table gives the gateway's IP the hardware address of another
+    					// host on the network, which that host's own IP also holds. The access
+    					// point's BSSID is no measure: routers commonly use another address on their
+    					// LAN side. An incomplete entry (all zeros) has no address yet.
+    					isArpSpoofing = gatewayMac != null && !gatewayMac.equals("00:00:00:00:00:00") && otherMacs.contains(gatewayMac);
     	
     					if (isArpSpoofing) {
     						r= new CheckResult(CheckType.ARPSpoofing, 1);	
