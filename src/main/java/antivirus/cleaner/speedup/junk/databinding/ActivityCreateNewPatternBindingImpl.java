@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mbridge.msdk.R;
 
-import applock.core.ui.screen.pattern.create.state.PatternViewState;
+import app.lock.ui.feature.pattern.create.state.PatternViewState;
 
 import kotlin.NoWhenBranchMatchedException;
 
